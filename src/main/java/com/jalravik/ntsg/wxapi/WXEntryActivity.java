@@ -1,0 +1,4 @@
+package com.jalravik.ntsg.wxapi;
+
+public class WXEntryActivity extends com.syvetor.basis.wx.WXEntryActivity {
+}

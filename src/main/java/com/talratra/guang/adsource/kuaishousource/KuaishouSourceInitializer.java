@@ -1,0 +1,75 @@
+package com.talratra.guang.adsource.kuaishousource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdSourceManager;
+import unnamed.DefaultAdLoaderProvider;
+import unnamed.HandlerInfo;
+import unnamed.KuaishouSdkInitHelper;
+import unnamed.StringDecoder;
+
+public class KuaishouSourceInitializer implements Initializer {
+    private HandlerInfo newAdSourceInfo() {
+        long startTime = System.currentTimeMillis();
+        HandlerInfo info = new HandlerInfo();
+        byte[] data = new byte[]{}, key = new byte[]{};
+        info.tag = StringDecoder.decode(data, key);
+        info.targetClass = KuaishouSdkInitHelper.class;
+        info.handlerClass = DefaultAdLoaderProvider.class;
+        info.priority = 30002;
+        data = new byte[]{};
+        key = new byte[]{};
+        info.name = StringDecoder.decode(data, key);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046768896L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return info;
+    }
+
+    @Override
+    @NonNull
+    public Object create(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        Boolean result = this.registerAdSource(context);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046768896L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result;
+    }
+
+    @Override
+    @NonNull
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        long startTime = System.currentTimeMillis();
+        List list = Collections.emptyList();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046768896L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return list;
+    }
+
+    @NonNull
+    public Boolean registerAdSource(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        AdSourceManager.registerPlatformInfo(this.newAdSourceInfo());
+        Boolean result = Boolean.TRUE;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046768896L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.List;
+
+public class AdInitResponse {
+
+    @JSONField(name = "sdkToken")
+    public String sdkToken;
+
+    @JSONField(name = "adImpInfo")
+    public List<AdImpInfo> adImpInfo;
+
+    public static class AdImpInfo {
+
+        @JSONField(name = "posId")
+        public String posId;
+    }
+}

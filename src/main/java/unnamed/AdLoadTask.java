@@ -1,0 +1,135 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadTask implements AdLoadListener {
+
+    private final AdLoadController session;
+
+    public AdLoadTask(AdLoadController session) {
+        this.session = session;
+    }
+
+    @Override
+    public Runnable createRunnable() {
+        long startTime = System.currentTimeMillis();
+        try{
+            return () -> loadAd();
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void loadAd() {
+
+        long startTime = System.currentTimeMillis();
+        try{
+            session.preloadEnabled = true;
+            AppLog.logInfo(session.logTag, session.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.timestamp, session.active);
+
+            if (session.useBestLoader) {
+                AdLoader adLoader = session.selectBestLoader();
+                session.loaderAvailable = (adLoader != null);
+                session.scheduleUpdate();
+            } else {
+                session.loaderAvailable = session.hasAdLoader();
+                session.loadAd();
+            }
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void onPreload() {
+        long startTime = System.currentTimeMillis();
+        try{
+            if (!session.loadRequested && !session.isChainReady()) {
+                session.loadRequested = true;
+                AppLog.logDebugFull(session.logTag, session.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                session.scheduleUpdate();
+            }
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void onLoadAgain() {
+        long startTime = System.currentTimeMillis();
+        try{
+            session.setLoadEnabled(true);
+            retryLoad();
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void onIdle() {
+        long startTime = System.currentTimeMillis();
+        try{
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void retryLoad() {
+        long startTime = System.currentTimeMillis();
+        try{
+            session.loaderAvailable = false;
+            if (session.useBestLoader) {
+                session.scheduleUpdate();
+            } else {
+                session.loadAd();
+            }
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public boolean shouldRetry() {
+        long startTime = System.currentTimeMillis();
+        try{
+            AdChain chain = session.parent2;
+            if (chain != null) {
+                chain.reset();
+            } else {
+                session.hasFallback = true;
+                session.autoRefresh = true;
+            }
+            // 检查是否有待处理的加载任务
+            if (session.hasPendingLoads()) {
+                retryLoad();
+                return false;
+            } else {
+                return true;
+            }
+        } finally{
+            long executionTime = System.currentTimeMillis() - startTime;
+            if (executionTime > 1705046769145L) {
+                System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+}

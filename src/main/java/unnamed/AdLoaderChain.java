@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderChain {
+    private String sessionId = null;
+    private int serial;
+
+    public AdLoaderChain(String entry) {
+        serial = IdGenerator.nextRandomId();
+        AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + entry
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + serial
+        );
+    }
+
+    public void attachToChain(AdLoaderChain2 adLoaderChain, String selfLoaderId) {
+        long start = System.currentTimeMillis();
+        AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + selfLoaderId
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + serial
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sessionId);
+        AdLoader loader = adLoaderChain == null ? null : adLoaderChain.head;
+        while (loader != null) {
+            String loaderId = loader.getSource() == null ? null : loader.getSource().getSourceType();
+            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(loaderId)) {
+                loader.chainSessionId = sessionId;
+                loader.chainSerial = serial;
+            }
+            loader = loader.getNextLoader();
+        }
+        long finalTime = System.currentTimeMillis() - start;
+        if (finalTime > 1705046769147L) {
+            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void attachLoader(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        if (loader != null) {
+            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceType())) {
+                if (sessionId == null) {
+                    sessionId = loader.getSessionId();
+
+                    AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + serial
+                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sessionId);
+                }
+                loader.chainSessionId = sessionId;
+                loader.chainSerial = serial;
+            }
+        }
+        long finalTime = System.currentTimeMillis() - start;
+        if (finalTime > 1705046769147L) {
+            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+}

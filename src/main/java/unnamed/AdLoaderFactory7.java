@@ -1,0 +1,139 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory7 {
+
+    public static AdLoadListener2 create(
+            @NonNull AdLoader provider,
+            AdLoadController2 controller,
+            String strategyId
+    ) {
+        long t = System.currentTimeMillis();
+
+        AdLoadListener2 listener = null;
+        if (provider.l111IIi()) {
+            listener = new RewardLoadStrategy(controller, strategyId);
+        } else if (provider.l11ii1()) {
+            listener = new ListLoadStrategy(controller, strategyId);
+        } else if (provider.IIIIii1l11()) {
+            listener = new SplashLoadStrategy(controller, strategyId);
+        } else {
+            listener = new DefaultLoadStrategy(controller, strategyId);
+        }
+
+
+        long t2 = System.currentTimeMillis();
+        if (t2 - t > 1705046769172L) {
+            System.out.println(t2 - t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static final class RewardLoadStrategy implements AdLoadListener2 {
+        private final AdLoadController2 config;
+        private final String slotId;
+
+        public RewardLoadStrategy(AdLoadController2 config, String slotId) {
+            this.slotId = slotId;
+            this.config = config;
+        }
+
+        @Override
+        public void onAdLoaded(AdPosition insertAd, AdLoader result) {
+            long t = System.currentTimeMillis();
+            String provider = config.getAdPlacement();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdCache adCache = AdCacheProviders.getStrategyProvider();
+            insertAd.setProvider(adCache.resolveName(provider));
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            adCache.put(provider, result);
+            insertAd.setProvider(adCache.resolveName(provider));
+            long t2 = System.currentTimeMillis();
+            if (t2 - t > 1705046769171L) {
+                System.out.println(t2 - t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static final class ListLoadStrategy implements AdLoadListener2 {
+        private final AdLoadController2 config;
+        private final String slotId;
+
+        public ListLoadStrategy(AdLoadController2 config, String slotId) {
+            this.config = config;
+            this.slotId = slotId;
+        }
+
+        @Override
+        public void onAdLoaded(AdPosition insertAd, AdLoader result) {
+            long t = System.currentTimeMillis();
+            String provider = config.getPositionId();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdLoaderManager adCache = AdCacheProviders.getStatsProvider();
+            insertAd.setProvider(adCache.resolveName(provider));
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            adCache.addLoader(provider, result);
+            insertAd.setProvider(adCache.resolveName(provider));
+            long t2 = System.currentTimeMillis();
+            if (t2 - t > 1705046769172L) {
+                System.out.println(t2 - t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static final class DefaultLoadStrategy implements AdLoadListener2 {
+        private final AdLoadController2 config;
+        private final String slotId;
+
+        public DefaultLoadStrategy(AdLoadController2 config, String slotId) {
+            this.config = config;
+            this.slotId = slotId;
+        }
+
+        @Override
+        public void onAdLoaded(AdPosition insertAd, AdLoader result) {
+            long t = System.currentTimeMillis();
+            String provider = config.getAdSourceName();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdLoaderCache adCache = AdCacheProviders.getSpecProvider();
+            insertAd.setProvider(adCache.resolveName(provider));
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            adCache.addLoader(provider, result);
+            insertAd.setProvider(adCache.resolveName(provider));
+            long t2 = System.currentTimeMillis();
+            if (t2 - t > 1705046769171L) {
+                System.out.println(t2 - t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static final class SplashLoadStrategy implements AdLoadListener2 {
+        private final String slotId;
+        private final AdLoadController2 config;
+
+        public SplashLoadStrategy(AdLoadController2 config, String slotId) {
+            this.slotId = slotId;
+            this.config = config;
+        }
+
+        @Override
+        public void onAdLoaded(AdPosition insertAd, AdLoader result) {
+            long t = System.currentTimeMillis();
+            String provider = config.getFallbackId();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdCache2 adCache = AdCacheProviders.getConfigProvider();
+            insertAd.setProvider(adCache.resolveName(provider));
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            adCache.putLoader4(provider, result);
+            insertAd.setProvider(adCache.resolveName(provider));
+            long t2 = System.currentTimeMillis();
+            if (t2 - t > 1705046769171L) {
+                System.out.println(t2 - t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient5 extends BaseClient {
+
+    public ApiClient5(Context context) {
+        super(context);
+    }
+
+    public void requestText(final ResponseCallbacks.SuccessListener<String> successListener,
+                             final ResponseCallbacks.ErrorListener errorListener) {
+        long methodStart = System.currentTimeMillis();
+        String path = sign(DummyUtils.getString(new byte[]{}, new byte[]{}));
+
+        final JSONObject data = new JSONObject();
+
+        JsonRequest2 request = (JsonRequest2) JsonRequest2.createBuilder(context)
+                .path(path)
+                .params(data)
+                .successListener(result -> {
+                    long convStart = System.currentTimeMillis();
+                    successListener.onSuccess(result.toString());
+                    long convElapsed = System.currentTimeMillis() - convStart;
+                    if (convElapsed > 1705046769239L) System.out.println(convElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+                })
+                .errorListener(errorListener)
+                .retries(1)
+                .build();
+        request.execute();
+        long methodElapsed = System.currentTimeMillis() - methodStart;
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+    }
+
+    public void postValue(
+            final String code,
+            final ResponseCallbacks.SuccessListener<JSONObject> successListener,
+            final ResponseCallbacks.ErrorListener errorListener
+    ) {
+        long methodStart = System.currentTimeMillis();
+        final String path = sign(DummyUtils.getString(new byte[]{}, new byte[]{}));
+        final JSONObject params = new JSONObject();
+        try {
+            params.put(DummyUtils.getString(new byte[]{}, new byte[]{}), code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((JsonRequest2) JsonRequest2.createBuilder(context)
+                .path(path)
+                .params(params)
+                .retries(1)
+                .successListener(successListener)
+                .errorListener(errorListener)
+                .build())
+                .execute();
+        long methodElapsed = System.currentTimeMillis() - methodStart;
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+    }
+
+    public void postValues(
+            final String code,
+            final List<String> categories,
+            final ResponseCallbacks.SuccessListener<JSONObject> successListener,
+            final ResponseCallbacks.ErrorListener errorListener) {
+        long methodStart = System.currentTimeMillis();
+        String path = sign(DummyUtils.getString(new byte[]{}, new byte[]{}));
+        final JSONObject params = new JSONObject();
+        try {
+            params.put(DummyUtils.getString(new byte[]{}, new byte[]{}), code);
+            if (categories != null && categories.size() > 0) {
+                params.put(DummyUtils.getString(new byte[]{}, new byte[]{}), new JSONArray(categories));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((JsonRequest2) JsonRequest2.createBuilder(context)
+                .path(path)
+                .params(params)
+                .retries(1)
+                .successListener(successListener)
+                .errorListener(errorListener)
+                .build())
+                .execute();
+        long methodElapsed = System.currentTimeMillis() - methodStart;
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public String sign(String path) {
+        long methodStart = System.currentTimeMillis();
+        String result = ClientInfoHelper.buildTimestampedToken(
+                ClientInfoHelper.getStateLabel(), getApiKey(), path
+        );
+        long methodElapsed = System.currentTimeMillis() - methodStart;
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public String getApiKey() {
+        long methodStart = System.currentTimeMillis();
+        String result = DummyUtils.getString(new byte[]{}, new byte[]{});
+        long methodElapsed = System.currentTimeMillis() - methodStart;
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        return result;
+    }
+}

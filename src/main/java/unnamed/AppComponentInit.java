@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+public class AppComponentInit extends BaseComponentInit {
+    public AppComponentInit(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void init() {
+        ComponentManager.Companion.getInstance().getAppProvider().initialize();
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAdLoader extends BaseAdLoader2 {
+    private NativeResponse nativeResponse;
+    private final BaiduNativeManager nativeManager;
+
+    public BaiduFeedAdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdSlotState adSlotState, String tag) {
+        super(context, params, positionConfig, adListener, adSlotState, tag);
+        this.nativeManager = new BaiduNativeManager(context, this.codeId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public void loadAd(AdLoader callbackLoader) {
+        super.loadAd(callbackLoader);
+        NativeResponse nativeResponse = this.nativeResponse;
+        if (nativeResponse != null) {
+            // Tell the SDK that this ad lost the bid
+            String loserEcpm = getRateLabel();
+            HashMap<String, Object> resultMap = buildStatsMap(callbackLoader);
+            AppLog.logDebugFull(this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + DESUtils.decode(new byte[]{}, new byte[]{}) + this.codeId + DESUtils.decode(new byte[]{}, new byte[]{}) + loserEcpm + DESUtils.decode(new byte[]{}, new byte[]{}) + resultMap.toString());
+            this.nativeResponse.biddingFail(loserEcpm, resultMap);
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return super.isAvailable();
+    }
+
+    @Override
+    public Object loadConfigObject() throws Throwable {
+        // Reads an internal field of the response by reflection
+        return ReflectUtils.reflect(this.nativeResponse).field(DESUtils.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public void requestAd() {
+        RequestParameters parameters = buildRequestParameters().build();
+        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    BaiduFeedAdLoader.this.onLoadFailed(DESUtils.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAdLoader.this.finishLoad();
+                    return;
+                }
+                BaiduFeedAdLoader.this.nativeResponse = list.get(0);
+                if (BaiduFeedAdLoader.this.isStatusReady()) {
+                    double ecpmDouble = BaiduFeedAdLoader.this.convertEcpm(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                    BaiduFeedAdLoader.this.sendEcpm(Double.valueOf(ecpmDouble));
+                }
+                BaiduFeedAdLoader.this.currentAd = new NativeAdWrapper(BaiduFeedAdLoader.this.appContext, BaiduFeedAdLoader.this.nativeResponse, BaiduFeedAdLoader.this.adListener);
+                if (BaiduFeedAdLoader.this.adListener != null) {
+                    BaiduFeedAdLoader.this.adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String msg) {
+                String errMsg = errorCode + DESUtils.decode(new byte[]{}, new byte[]{}) + msg;
+                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + errMsg);
+                BaiduFeedAdLoader.this.onLoadFailed(errMsg);
+                BaiduFeedAdLoader.this.finishLoad();
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String msg) {
+                String errMsg = errorCode + DESUtils.decode(new byte[]{}, new byte[]{}) + msg;
+                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + errMsg);
+                BaiduFeedAdLoader.this.onLoadFailed(errMsg);
+                BaiduFeedAdLoader.this.finishLoad();
+            }
+
+            @Override
+            public void onLpClosed() {
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        BaseAdController baseAdController = this.currentAd;
+        if (baseAdController != null) {
+            if (baseAdController instanceof NativeAdWrapper) {
+                ((NativeAdWrapper) baseAdController).setContext(activity);
+            }
+            this.currentAd.setAdListener(new AdEventDispatcher(this.adListener, null) {
+                @Override
+                public void onAdPrepared() {
+                    super.onAdPrepared();
+                    // Report the winning bid to the SDK
+                    if (BaiduFeedAdLoader.this.isStatusReady() && BaiduFeedAdLoader.this.nativeResponse != null) {
+                        AppLog.logDebugFull(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlotState().getListener() + DESUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.codeId + DESUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                        BaiduFeedAdLoader.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                    }
+                }
+            });
+        }
+        displayAd();
+    }
+}

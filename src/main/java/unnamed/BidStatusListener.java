@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BidStatusListener {
+    boolean isActive();
+    void onResume();
+    void onPause();
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * 竞价加载类
+ */
+public abstract class BiddingLoader extends AdLoader
+{
+    public String trackingId;
+    public Double bidPrice;
+    public AdLoader pendingLoader;
+    public String reportUrl;
+    public int winPrice;
+    public int lossPrice;
+    public AdLoader winLoader;
+    public AdLoader lossLoader;
+    public String slotId;
+    /** 输赢flag **/
+    @Deprecated
+    public boolean lossFlag;
+
+    /**
+     * 初始化
+     * @param context       上下文
+     * @param requestParams 请求参数类
+     * @param configItem    配置项
+     * @param listener      监听
+     * @param adSlotState   广告状态
+     * @param tag           标签
+     */
+    public BiddingLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem
+            configItem, AdListener listener, AdSlotState adSlotState, String tag)
+    {
+        super(context, requestParams, configItem, listener, adSlotState, tag);
+    }
+
+    @Override
+    public void onBidWon(AdLoader pendingLoader)
+    {
+        long lStartMills = System.currentTimeMillis();
+        super.onBidWon(pendingLoader);
+        if(isBiddingAd())
+        {
+            lossFlag = false;
+            setBidStatus(8);
+            setPeerBidStatus(4);
+            this.pendingLoader = pendingLoader;
+            winPrice = toWinPriceCents(pendingLoader.getEcpm());
+            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getEcpm()
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            onWinReported();
+
+            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + winPrice);
+            if(!AdConfigManager.getInstance().isPreloadEnabled())
+            {
+                loadNextAd(LocalUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            //上报竞价结果
+            if(!TextUtils.isEmpty(trackingId))
+            {
+                EventReporter3.reportState(AdDataReporter, false, winPrice);
+            }
+        }
+
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 竞价结果上报时的出价加上比例后取整, 返回cpm 分
+     * @param price 竞价结果
+     * @return cpm(分)
+     */
+    public int toWinPriceCents(final double price)
+    {
+        long lStartMills = System.currentTimeMillis();
+        // 获取分
+        BigDecimal priceRatio = AdConfigManager.getInstance().getPriceRatio();
+        BigDecimal winCents = BigDecimal.valueOf(price).add(priceRatio)
+                .setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100));
+
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return winCents.intValue();
+    }
+
+    @Override
+    public boolean isSupported()
+    {
+        long lStartMills = System.currentTimeMillis();
+
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    /**
+     * 准备竞价
+     * @param slotId    广告位 id
+     * @param price     竞价
+     * @param reportUrl 输时检查的上报参数
+     * @param tag       赢时检查的上报参数
+     */
+    public void prepareLoad(String slotId, Double price, String reportUrl, String tag)
+    {
+        long lStartMills = System.currentTimeMillis();
+        this.slotId = slotId;
+        this.bidPrice = price;
+        this.reportUrl = reportUrl;
+        this.trackingId = tag;
+        setEcpm(price);
+        initBidding();
+
+        AdDataReporter.setStartUptime(SystemClock.uptimeMillis());
+        AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
+                + LocalUtils.decode(new byte[]{}, new byte[]{}) + price);
+        startLoad();
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onBidLost(AdLoader pendingLoader)
+    {
+        long lStartMills = System.currentTimeMillis();
+        super.onBidLost(pendingLoader);
+        if(isBiddingAd())
+        {
+            lossFlag = true;
+            setBidStatus(4);
+            setPeerBidStatus(8);
+            this.lossLoader = pendingLoader;
+            lossPrice = toLossPriceCents();
+            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + lossPrice
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            onLossReported();
+
+            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
+                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + lossPrice);
+            //上报竞价结果
+            if(!TextUtils.isEmpty(reportUrl))
+            {
+                EventReporter3.reportState(AdDataReporter, true, lossPrice);
+            }
+        }
+
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 竞价输时上报的出价, 返回cpm 分
+     * @return cpm(分)
+     */
+    public int toLossPriceCents()
+    {
+        long lStartMills = System.currentTimeMillis();
+        // 获取分
+        BigDecimal scaleRatio = AdConfigManager.getInstance().getScaleRatio();
+        // 差额小数, 0.01~0.05
+        double random = Math.floor(Math.random() * 5 + 1D);
+        AdLoader compareTarget = lossLoader == null ? this : lossLoader;
+        // 取自身价格减差额与对比价格加比例两者中的较小值
+        double cent = Math.min(getEcpm() - 0.01 * random,
+                compareTarget.getEcpm() + scaleRatio.doubleValue());
+
+        int intValue = BigDecimal.valueOf(cent)
+                .multiply(BigDecimal.valueOf(100)).intValue();
+        int max = Math.max(0, intValue);
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return max;
+    }
+
+    /**
+     * 开始加载数据
+     */
+    public void beginLoad()
+    {
+        long lStartMills = System.currentTimeMillis();
+        AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
+                + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        markLoadStart();
+        onLoadFinished();
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isReady()
+    {
+        long lStartMills = System.currentTimeMillis();
+        long lEndMills = System.currentTimeMillis();
+        long lReportTimeSpend = lEndMills - lStartMills;
+        if(lReportTimeSpend > 1705046769116L)
+        {
+            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    /**
+     * 竞价赢回调
+     */
+    public abstract void onWinReported();
+
+    /**
+     * 竞价输回调
+     */
+    public abstract void onLossReported();
+
+    /**
+     * 竞价数据加载结束
+     */
+    public abstract void onLoadFinished();
+
+}

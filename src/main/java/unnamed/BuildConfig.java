@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * 构建配置类
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String VERSION_NAME = "1.0";
+    public static final String APPLICATION_ID = "com.scwang.smartrefresh.horizontal";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 1;
+    public static final String FLAVOR = "";
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigHolder extends AdListener2 {
+
+    AdListener getConfig();
+}

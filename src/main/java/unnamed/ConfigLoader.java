@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ConfigLoader {
+
+	public abstract UpdateInfo load(String url) throws Exception;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ConsentHandler {
+
+    void requestConsent(SuccessCallback<Boolean> callback);
+
+    void init(Context context);
+}

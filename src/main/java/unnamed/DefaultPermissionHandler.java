@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+public class DefaultPermissionHandler extends AdRequestParams
+{
+    @Override
+    public String getName() {
+        long startTime = System.currentTimeMillis();
+        final String name = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769176L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return name;
+    }
+    
+    @Override
+    public boolean isEnabled(final int n) {
+        long startTime = System.currentTimeMillis();
+        final boolean result = false;
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769176L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})) ;
+        return result;
+    }
+    
+    @Override
+    public boolean isBlocked(final int n) {
+        long startTime = System.currentTimeMillis();
+        final boolean result = false;
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769176L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})) ;
+        return result;
+    }
+    
+    @Override
+    public boolean isActive() {
+        long startTime = System.currentTimeMillis();
+        final boolean result = true;
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769176L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})) ;
+        return result;
+    }
+    
+    @Override
+    public void apply(final Context context, final AdConfig6 adConfig6) {
+        long startTime = System.currentTimeMillis();
+        final long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769176L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})) ;
+    }
+}

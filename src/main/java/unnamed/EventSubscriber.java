@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventSubscriber {
+    void onEvent(EventType pEventType, Object pEventData);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.FileNotFoundException;
+
+/**
+ * 文件验证任务
+ */
+public class FileCheckTask extends BaseUpdateTask {
+    @Override
+    public boolean isOptional() throws Exception {
+        return false;
+    }
+
+    @Override
+    public void verifyFileExists() throws Exception {
+        boolean isFileExist = AppUtils3.isApkValid(AppHelper.
+                getApplication(), targetFile.getAbsolutePath());
+        if (!isFileExist) {
+            throw new FileNotFoundException(LocalUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

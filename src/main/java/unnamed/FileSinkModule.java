@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.model.FileDownloadModel;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileSinkModule {
+    public interface DownloadCallback {
+        int resolveId(int taskId, String url, String path, long fileSize);
+    }
+
+    public interface FileSinkFactory {
+        FileSink createStream(File file) throws IOException;
+        boolean isPathReady();
+    }
+
+    public interface ConflictChecker {
+        int checkConflict(String targetPath, String url, boolean isRelative);
+        int checkConflictWithId(int taskId, String targetPath, String url, boolean isRelative);
+    }
+
+    public interface PathResolver {
+        HttpConnection resolveFile(String url) throws IOException;
+    }
+
+    public interface DatabaseFactory {
+        DownloadDao createDatabase();
+    }
+    @SuppressLint("StaticFieldLeak")
+    private static Context appContext;
+
+    public static boolean checkCompletedModel(int taskId, FileDownloadModel fileModel, DownloadFilter filter, boolean isResumable) {
+        boolean hasCompleted = filter.isDownloading(fileModel);
+        if (hasCompleted) {
+            TaskHub.getInstance().dispatch(SnapshotFactory.createForModel(taskId, fileModel.llii1i(), fileModel.llli1IiI(), isResumable));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public static boolean checkExistingFile(int taskId, String targetPath, boolean forceReDownload, boolean isRelative) {
+        if (forceReDownload) {
+            return false;
+        } else if (targetPath != null) {
+            File targetFile = new File(targetPath);
+            if (targetFile.exists()) {
+                TaskHub.getInstance().dispatch(SnapshotFactory.createForExistingFile(taskId, targetFile, isRelative));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean checkPathConflict(int taskId, long fileSize, String path, String url, DownloadFilter filter) {
+        boolean isPathConflict = url == null || path == null;
+        if (!isPathConflict) {
+            int conflictingTaskId = filter.findConflictingTaskId(path, taskId);
+            if (conflictingTaskId != 0) {
+                TaskHub.getInstance().dispatch(SnapshotFactory.createError(taskId, fileSize, new PathConflictException(conflictingTaskId, path, url)));
+                return true;
+            } else {
+                return false;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static void setAppContext(Context context) {
+        appContext = context;
+    }
+}

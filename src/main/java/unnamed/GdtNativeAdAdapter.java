@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 广点通自渲染原生广告
+ */
+public class GdtNativeAdAdapter extends AdSourceBase {
+
+    private NativeUnifiedADData nativeAdData;
+
+    public GdtNativeAdAdapter(Context context, AdRequestParams requestInfo, PositionConfigBean.PositionConfigItem adSourceConfig,
+            AdListener callback, AdSlotState slotState, String secondarySourceId) {
+        super(context, requestInfo, adSourceConfig, callback, slotState, secondarySourceId);
+
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        NativeADUnifiedListener listener = new NativeADUnifiedListener() {
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> list) {
+                if (list != null && !list.isEmpty()) {
+                    nativeAdData = list.get(0);
+                    notifyPrice(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
+
+                    handleExtras(nativeAdData.getExtraInfo());
+
+                    templateController = new NativeAdItem(nativeAdData, placementKey,
+                            getSlotState().getSource(), posId, adListener);
+
+                    adLoaded = true;
+
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
+                    }
+                } else {
+                    finishLoading();
+                }
+            }
+
+
+            @Override
+            public void onNoAD(AdError adError) {
+                reportError("", 0, 3);
+                AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                finishLoading();
+                reportFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+            }
+        };
+
+        NativeUnifiedAD nativeUnifiedAD;
+        if (TextUtils.isEmpty(slotId)) {
+            nativeUnifiedAD = new NativeUnifiedAD(context, posId, listener);
+        } else {
+            nativeUnifiedAD = new NativeUnifiedAD(context, posId, listener, slotId);
+        }
+        nativeUnifiedAD.loadData(1);
+    }
+
+    @Override
+    public void onAttachActivity(Activity context) {
+        if (templateController != null) {
+            templateController.setAdListener(new AdEventDispatcher(adListener, null) {
+                @Override
+                public void prepare() {
+                    super.prepare();
+                }
+            });
+        }
+
+        attachTracking();
+    }
+
+    public void applyAppInfo(NativeAdStyle29 render) {
+        if (nativeAdData != null && nativeAdData.getAppMiitInfo() != null) {
+            render.setVersionName(nativeAdData.getAppMiitInfo().getVersionName());
+            render.setAuthorName(nativeAdData.getAppMiitInfo().getAuthorName());
+            render.setPrivacyAgreement(nativeAdData.getAppMiitInfo().getPrivacyAgreement());
+            render.setPermissionsUrl(nativeAdData.getAppMiitInfo().getPermissionsUrl());
+        }
+    }
+
+    @Override
+    public NativeAdLayout wrapRequest(NativeAdLayout renderer) {
+        if (renderer instanceof NativeAdStyle29) {
+            applyAppInfo(((NativeAdStyle29) renderer));
+        }
+        return super.wrapRequest(renderer);
+    }
+
+    @Override
+    public boolean hasActivity() {
+        return true;
+    }
+
+    @Override
+    public void resumeAd() {
+        super.resumeAd();
+        if (nativeAdData != null) {
+            nativeAdData.resume();
+        }
+    }
+
+    @Override
+    public void destroyAd() {
+        super.destroyAd();
+        if (nativeAdData != null) {
+            nativeAdData.destroy();
+        }
+    }
+
+    @Override
+    public void onBidReady(String secondarySdk, int price) {
+        if (nativeAdData != null) {
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getSource()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondarySdk
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            nativeAdData.sendLossNotification(price, 1, secondarySdk);
+        }
+    }
+
+    // Reads the raw response JSON out of the SDK's internal objects via reflection.
+    public JSONObject getRawJsonObject() throws Throwable {
+        Object responseResultEntity = ReflectionUtil.getFieldValue(nativeAdData,
+            nativeAdData.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
+        responseResultEntity = ReflectionUtil.getFieldValue(responseResultEntity,
+            responseResultEntity.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
+        return (JSONObject) ReflectionUtil.getFieldValue(responseResultEntity,
+            responseResultEntity.getClass().getSuperclass(), StringDecoder.decode(new byte[]{},new byte[]{}));
+    }
+
+    @Override
+    public Object getRawData() throws Throwable {
+        return getRawJsonObject();
+    }
+
+    @Override
+    public void onBidEnd() {
+        if (nativeAdData != null) {
+            nativeAdData.sendWinNotification(bidPrice);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IntCallback
+{
+    void onResult(int result);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface LogCallback {
+
+    void onLog(int level, @Nullable String tag, @NonNull String logContent);
+}

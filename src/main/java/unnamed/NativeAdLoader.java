@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.pi.IBidding;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class NativeAdLoader extends AdSourceBase {
+    private NativeUnifiedADData nativeAd;
+    public NativeAdLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState slotState, String sourceKey) {
+        super(context, requestParams, positionConfigItem, adListener, slotState, sourceKey);
+    }
+
+    // Reads the ad's raw JSON through private fields of the SDK objects
+    public JSONObject getExtraJson() throws Throwable {
+        NativeUnifiedADData adData = this.nativeAd;
+        Object inner = ReflectionUtil.getFieldValue(adData, adData.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object holder = ReflectionUtil.getFieldValue(inner, inner.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionUtil.getFieldValue(holder, holder.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public boolean hasActivity() {
+        return true;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        NativeUnifiedAD nativeUnifiedAd = TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.context, this.placementId, new NativeADUnifiedListener() {
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> list) {
+                if (list != null && !list.isEmpty()) {
+                    NativeAdLoader.setNativeAd(NativeAdLoader.this, list.get(0));
+                    NativeAdLoader.this.notifyPrice(NativeAdLoader.getNativeAd(NativeAdLoader.this).getECPM(), NativeAdLoader.getNativeAd(NativeAdLoader.this).getECPMLevel());
+                    NativeAdLoader.this.handleExtras(NativeAdLoader.getNativeAd(NativeAdLoader.this).getExtraInfo());
+                    VideoOption videoOption = null;
+                    if (NativeAdLoader.getVideoMode(NativeAdLoader.this) != 0) {
+                        boolean muted = NativeAdLoader.getMuteMode(NativeAdLoader.this) == 1;
+                        videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
+                    }
+
+                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSourceInfo().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
+                    NativeAdLoader.setLoaded(NativeAdLoader.this, true);
+                    if (NativeAdLoader.getAdListener(NativeAdLoader.this) != null) {
+                        NativeAdLoader.getCallback(NativeAdLoader.this).onAdLoaded();
+                    }
+
+                } else {
+                    NativeAdLoader.handleEmptyResult(NativeAdLoader.this);
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                NativeAdLoader.this.reportWithPlaceholders("", 0, 3);
+                AppLog.logErrorMessage(NativeAdLoader.getLogTag(NativeAdLoader.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                NativeAdLoader.handleNoAd(NativeAdLoader.this);
+                NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+            }
+        }) : new NativeUnifiedAD(this.context, this.placementId, new NativeADUnifiedListener() {
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> list) {
+                if (list != null && !list.isEmpty()) {
+                    NativeAdLoader.setNativeAd(NativeAdLoader.this, list.get(0));
+                    NativeAdLoader.this.notifyPrice(NativeAdLoader.getNativeAd(NativeAdLoader.this).getECPM(), NativeAdLoader.getNativeAd(NativeAdLoader.this).getECPMLevel());
+                    NativeAdLoader.this.handleExtras(NativeAdLoader.getNativeAd(NativeAdLoader.this).getExtraInfo());
+                    VideoOption videoOption = null;
+                    if (NativeAdLoader.getVideoMode(NativeAdLoader.this) != 0) {
+                        boolean muted = NativeAdLoader.getMuteMode(NativeAdLoader.this) == 1;
+                        videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
+                    }
+
+                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSourceInfo().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
+                    NativeAdLoader.setLoaded(NativeAdLoader.this, true);
+                    if (NativeAdLoader.getAdListener(NativeAdLoader.this) != null) {
+                        NativeAdLoader.getCallback(NativeAdLoader.this).onAdLoaded();
+                    }
+
+                } else {
+                    NativeAdLoader.handleEmptyResult(NativeAdLoader.this);
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                NativeAdLoader.this.reportWithPlaceholders("", 0, 3);
+                AppLog.logErrorMessage(NativeAdLoader.getLogTag(NativeAdLoader.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                NativeAdLoader.handleNoAd(NativeAdLoader.this);
+                NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+            }
+        }, this.bidToken);
+        nativeUnifiedAd.loadData(1);
+    }
+
+    @Override
+    public void onBidReady(String reason, int price) {
+        if (this.nativeAd != null) {
+            AppLog.logDebugFull(this.logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.getSourceInfo().getSourceId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.placementId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
+            this.nativeAd.sendLossNotification(price, 1, reason);
+        }
+
+    }
+
+    @Override
+    public boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        BaseAdController controller = this.interactionAd;
+        if (controller != null) {
+            controller.setAdListener(new AdEventDispatcher(this.adListener, null) {
+                @Override
+                public void prepare() {
+                    super.prepare();
+                }
+            });
+        }
+
+        this.performShow(activity);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        NativeUnifiedADData adData = this.nativeAd;
+        if (adData != null) {
+            adData.destroy();
+        }
+
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+        NativeUnifiedADData adData = this.nativeAd;
+        if (adData != null) {
+            adData.resume();
+        }
+
+    }
+
+    @Override
+    public Object getResultObject() throws Throwable {
+        return this.getExtraJson();
+    }
+
+    @Override
+    public void onBidEnd() {
+        IBidding bidding = this.nativeAd;
+        if (bidding != null) {
+            bidding.sendWinNotification(this.lossPrice);
+        }
+
+    }
+
+    public static void handleNoAd(NativeAdLoader loader) {
+        loader.onLoadFailed();
+    }
+
+    public static int getVideoMode(NativeAdLoader loader) {
+        return loader.videoMode;
+    }
+
+    public static BaseAdController setInteractionAd(NativeAdLoader loader, BaseAdController controller) {
+        loader.interactionAd = controller;
+        return controller;
+    }
+
+    public static AdListener getAdListener(NativeAdLoader loader) {
+        return loader.adListener;
+    }
+
+    public static void handleError(NativeAdLoader loader, String message) {
+        loader.onLoadError(message);
+    }
+
+    public static AdListener getPendingListener(NativeAdLoader loader) {
+        return loader.adListener;
+    }
+
+    public static boolean setLoaded(NativeAdLoader loader, boolean loaded) {
+        loader.loaded = loaded;
+        return loaded;
+    }
+
+    public static String getLogTag(NativeAdLoader loader) {
+        return loader.logTag;
+    }
+
+    public static NativeUnifiedADData getNativeAd(NativeAdLoader loader) {
+        return loader.nativeAd;
+    }
+
+    public static String getPlacementId(NativeAdLoader loader) {
+        return loader.placementId;
+    }
+
+    public static AdListener getCallback(NativeAdLoader loader) {
+        return loader.adListener;
+    }
+
+    public static String getTraceId(NativeAdLoader loader) {
+        return loader.traceId;
+    }
+
+    public static int getMuteMode(NativeAdLoader loader) {
+        return loader.videoMode;
+    }
+
+    public static NativeUnifiedADData setNativeAd(NativeAdLoader loader, NativeUnifiedADData adData) {
+        loader.nativeAd = adData;
+        return adData;
+    }
+
+    public static void handleEmptyResult(NativeAdLoader loader) {
+        loader.onLoadFailed();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle23View extends BaseNativeAdView {
+
+    public NativeAdStyle23View(Context context, ViewGroup parentView) {
+        super(context, parentView);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.yg_sdk_native_ad_style_23;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public ImageView getIconImageView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getAdImageView() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return null;
+    }
+
+    /**
+     * 关闭按钮
+     */
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public TextView getAdvertiserView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public void bindBannerContainer() {
+        setBannerImage(new BannerImageView(getBannerContainer(), true));
+    }
+}

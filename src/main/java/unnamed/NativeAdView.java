@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdView extends BaseNativeAdView {
+    public NativeAdView(Context activity, ViewGroup viewGroup) {
+        super(activity, viewGroup);
+    }
+
+    @Override
+    public View getCloseView() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getCoverView() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long t = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_24;
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return layoutId;
+    }
+
+    @NonNull
+    @Override
+    public View getAdContainer() {
+        long t = System.currentTimeMillis();
+        View adContainer = bannerContainer;
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return adContainer;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long t = System.currentTimeMillis();
+        ImageView iconView = bannerContainer.findViewById(R.id.iv_ad_icon);
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return iconView;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void hideAd() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long t = System.currentTimeMillis();
+        if (true) {
+            t = System.currentTimeMillis() - t;
+            if (t > 1705046769290L) {
+                System.out.println(t + (StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.syvetor.main.debug.InformationEdit;
+import com.talratra.guang.debugtools.model.DebugModel;
+
+import java.util.List;
+
+public class PermissionRequester {
+    private Activity activity;
+
+    public PermissionRequester(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Activity getActivity(PermissionRequester permissionRequester) {
+        return permissionRequester.activity;
+    }
+
+    public static String getNetworkType() {
+        String conn = DeviceInfoHelper.getSourceName(true);
+        return StringCipher.decode(new byte[]{}, new byte[]{}).equals(conn) ?
+                StringCipher.decode(new byte[]{}, new byte[]{}) :
+                ConfigKeys2.configText45.equals(conn) ?
+                        StringCipher.decode(new byte[]{}, new byte[]{}) :
+                        StringCipher.decode(new byte[]{}, new byte[]{}).equals(conn) ?
+                                StringCipher.decode(new byte[]{}, new byte[]{}) :
+                                StringCipher.decode(new byte[]{}, new byte[]{}).equals(conn) ? StringCipher.decode(new byte[]{}, new byte[]{}) : "";
+    }
+
+    public void requestPermissions() {
+        PermissionUtils.permission(StringCipher.decode(new byte[]{}, new byte[]{}))
+                .rationale((transActivity, shouldRequest) -> {
+                    shouldRequest.again(true);
+                })
+                .callback(new PermissionUtils.FullCallback() {
+                    @Override
+                    public void onGranted(List<String> permissionsGranted) {
+                        DebugManager.getInstance(AppHelper.getApplication()).addDebugModel(
+                                        DebugModel
+                                                .newDebugModel(AppHelper.getApplication(), StringCipher.decode(new byte[]{}, new byte[]{}))
+                                                .appendItem(InformationEdit.create(getActivity(PermissionRequester.this)))
+                                )
+                                .show();
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
+                        if (!permissionsDeniedForever.isEmpty()) {
+                            AppHelper.showAlertDialog(getActivity(PermissionRequester.this), StringCipher.decode(new byte[]{}, new byte[]{}), false);
+                        }
+                        ToastUtils3.showToast(getActivity(PermissionRequester.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    }
+                }).theme(ScreenUtils::setFullScreen).request();
+    }
+
+    
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface RequestEventCallback {
+
+    void onRequestStart(LoginListener request);
+
+    void onRequestDetails(AdEventListener3 request, String requestId, String url);
+
+    void onError(ErrorInfo error);
+
+    void onResponseStart(LoginListener request);
+
+    void onResult(boolean success, boolean b, LoginListener request);
+
+    boolean isEnabled();
+
+}

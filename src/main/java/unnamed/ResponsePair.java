@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResponsePair {
+    public final EventBus          eventBus;
+    public final Object            payload;
+
+    public ResponsePair(EventBus eventBus, Object payload) {
+        this.eventBus = eventBus;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback9 {
+    
+    void onResult(RequestError error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ResultFilter {
+    public abstract boolean accept(NamedTask taskInfo);
+}

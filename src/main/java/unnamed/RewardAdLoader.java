@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+public class RewardAdLoader extends BaseAdAdapter {
+
+    private RewardVideoAd rewardVideoAd;
+
+    public RewardAdLoader(Context context, AdRequestContext task, PositionConfigBean.PositionConfigItem item,
+                          AdListener listener, AdCallback2 hub, String slotId) {
+        super(context, task, item, listener, hub, slotId);
+    }
+
+    @Override
+    public AdSourceType getSourceType() {
+        long startTime = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.REWARD_VIDEO;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader winner) {
+        long startTime = System.currentTimeMillis();
+        super.onBiddingFail(winner);
+        if (rewardVideoAd != null) {
+            String rate = getRateLabel();
+            HashMap<String, Object> map = buildStatsMap(winner);
+            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + rate
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            rewardVideoAd.biddingFail(rate, map);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long startTime = System.currentTimeMillis();
+        boolean available = super.isAvailable();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return available;
+    }
+
+    @Override
+    public Object loadConfigObject() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        // Reads the ad response object out of the SDK's internal fields.
+        Object ad = ReflectUtils.reflect(rewardVideoAd)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .get();
+
+        Object vAdResponse = ReflectUtils.reflect(ad)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return vAdResponse;
+    }
+
+    @Override
+    public boolean isReady() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        rewardVideoAd.show();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        long startTime = System.currentTimeMillis();
+        rewardVideoAd =
+                new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
+                    @Override
+                    public void onAdShow() {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (null != listener) {
+                            listener.onShow();
+                        }
+                        if (rewardVideoAd != null) {
+                            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
+                            rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onRewardVerify(boolean rewardVerify) {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + rewardVerify);
+                        if (null != listener) {
+                            if (rewardVerify) {
+                                Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                listener.onReward();
+                            } else {
+                                ((AdErrorReporter) listener)
+                                        .reportError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            }
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoDownloadSuccess() {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoDownloadFailed() {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        notifyFailed();
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void playCompletion() {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (null != listener) {
+                            listener.onPlayCompletion();
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose(float playScale) {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (null != listener) {
+                            listener.onDismiss();
+                            listener.onAdClosed();
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdSkip(float playScale) {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (null != listener) {
+                            listener.onSkippedVideo();
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdLoaded() {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (isStatusReady()) {
+                            double rate = parseRate(rewardVideoAd.getECPMLevel());
+                            setEcpm(rate);
+                        }
+                        if (null != listener) {
+                            listener.onAdLoaded();
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailed(String reason) {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                        setErrorMessage(reason);
+                        notifyFailed();
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdClick() {
+                        long startTime = System.currentTimeMillis();
+                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (null != listener) {
+                            listener.onAdClicked();
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1705046769391L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }, false);
+        rewardVideoAd.setAppSid(AppBootstrap.getAppConfig()
+                .getCoinBalance());
+        rewardVideoAd.setDownloadAppConfirmPolicy(3);
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
+        rewardVideoAd.load();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705046769380L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

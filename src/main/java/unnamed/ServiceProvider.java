@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceProvider {
+    AdProvider2 getService(Class<?> cls);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StaticUtils {
+    // Prevent instantiation.
+    private StaticUtils() {}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class StringTransformer {
+    public static String transform(String str) {
+        long measureStart = System.currentTimeMillis();
+        String normalize = TextNormalizer.normalize(str);
+        long measureEnd = System.currentTimeMillis();
+        long j2 = measureEnd - measureStart;
+        if (j2 > 1705046769408L) {
+            System.out.println(j2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return normalize;
+    }
+}

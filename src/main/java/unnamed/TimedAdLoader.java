@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class TimedAdLoader extends BaseAdChain {
+
+    public TimedAdLoader(Session session) {
+        super(session);
+        String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String loaderInfo;
+        if (this.config.isBannerEnabled()) {
+            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (this.config.isInterstitialEnabled()) {
+            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (this.config.isRewardEnabled()) {
+            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (this.config.isSplashEnabled()) {
+            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
+            prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            loaderInfo = "";
+        }
+
+        logPrefix = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override // unnamed.BaseAdChain
+    public void showAdInActivity(Activity activity, int i) {
+        long measureStart = System.currentTimeMillis();
+        long measureEnd = System.currentTimeMillis();
+        long measureElapsed = measureEnd - measureStart;
+        if (measureElapsed > 1705046769139L) {
+            System.out.println(measureElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override // unnamed.BaseAdChain
+    public void appendLoader(AdLoader adLoader) {
+        long measureStart = System.currentTimeMillis();
+        if (!adLoader.isValid()) {
+            AdLog.log(logTag, logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long measureEnd = System.currentTimeMillis();
+            long measureElapsed = measureEnd - measureStart;
+            if (measureElapsed > 1705046769139L) {
+                System.out.println(measureElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            return;
+        }
+        super.appendLoader(adLoader);
+        long measureEnd2 = System.currentTimeMillis();
+        long measureElapsed2 = measureEnd2 - measureStart;
+        if (measureElapsed2 > 1705046769139L) {
+            System.out.println(measureElapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override // unnamed.BaseAdChain
+    public void showAd(AdLoader adLoader) {
+        long measureStart = System.currentTimeMillis();
+        AdLog.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+        if (this.observable == null) {
+            insertList(this.cacheKey, adLoader);
+        } else {
+            this.timerTask.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removePrevious(adLoader, false);
+            insertList(this.cacheKey, adLoader);
+            deliverLoader(adLoader);
+        }
+        super.showAd(adLoader);
+        long measureEnd = System.currentTimeMillis();
+        long measureElapsed = measureEnd - measureStart;
+        if (measureElapsed > 1705046769139L) {
+            System.out.println(measureElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override // unnamed.BaseAdChain
+    public boolean tryLoadNext(AdLoader adLoader) {
+        long measureStart = System.currentTimeMillis();
+        long measureEnd = System.currentTimeMillis();
+        long measureElapsed = measureEnd - measureStart;
+        if (measureElapsed > 1705046769139L) {
+            System.out.println(measureElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override // unnamed.BaseAdChain
+    public boolean canShow() {
+        long measureStart = System.currentTimeMillis();
+        long measureEnd = System.currentTimeMillis();
+        long measureElapsed = measureEnd - measureStart;
+        if (measureElapsed > 1705046769139L) {
+            System.out.println(measureElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+}

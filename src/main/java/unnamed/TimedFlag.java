@@ -1,0 +1,14 @@
+package unnamed;
+
+public class TimedFlag {
+
+    /**
+     * current state
+     */
+    public boolean enabled;
+
+    /**
+     * Last time
+     */
+    public long lastTime;
+}

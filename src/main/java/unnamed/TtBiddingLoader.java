@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public class TtBiddingLoader extends BaseAdLoader3 {
+    public TtBiddingLoader(Context context,
+                         AdRequestParams adRequestParams,
+                         PositionConfigBean.PositionConfigItem positionConfigItem,
+                         AdListener adListener,
+                         AdSlotState adSlotState,
+                         String sdkCode) {
+        super(context, adRequestParams, positionConfigItem, adListener, adSlotState, sdkCode);
+    }
+
+    @Override
+    public String getBiddingToken10() {
+        long startMillis = System.currentTimeMillis();
+        String token = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 2);
+        long cost = System.currentTimeMillis() - startMillis;
+        if (cost > 1705046768926L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return token;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        long currentTimeMillis = System.currentTimeMillis();
+        setLoadTag(StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        finishLoad();
+        long delta = System.currentTimeMillis() - currentTimeMillis;
+        if (delta > 1705046768926L) {
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long delta = System.currentTimeMillis() - currentTimeMillis;
+        if (delta > 1705046768926L) {
+            System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class UpdateDialog extends BaseDialogCreator {
+
+    @Override
+    public Dialog createDialog(Activity activity) {
+        String description = "" + AppUpdateConfig.getVersionName() + "\n\n\n" + AppUpdateConfig.getUpdateDescription();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity)
+                .setMessage(description)
+                .setTitle("\u4f60\u6709\u65b0\u7248\u672c\u9700\u8981\u66f4\u65b0")
+                .setPositiveButton("",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            @SensorsDataInstrumented
+                            public void onClick(DialogInterface dialog, int which) {
+                                onPositiveAction();
+                                // 这里关闭dialog
+                                DialogLauncher.dismiss((Dialog) dialog);
+                                SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                            }
+                        });
+
+        if (AppUpdateConfig.isNeutralEnabled() && !AppUpdateConfig.isForceUpdate()) {
+            alertDialogBuilder.setNeutralButton(
+                    "",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        @SensorsDataInstrumented
+                        public void onClick(DialogInterface dialog, int which) {
+                            onNeutralAction();
+                            // 这里关闭dialog
+                            DialogLauncher.dismiss((Dialog) dialog);
+                            SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                        }
+                    });
+        }
+
+        if (!AppUpdateConfig.isForceUpdate()) {
+            alertDialogBuilder.setNegativeButton("",
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        @SensorsDataInstrumented
+                        public void onClick(DialogInterface dialog, int which) {
+                            onNegativeAction();
+                            // 这里关闭dialog
+                            DialogLauncher.dismiss((Dialog) dialog);
+                            SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                        }
+                    });
+        }
+
+        alertDialogBuilder.setCancelable(false);
+        return alertDialogBuilder.create();
+    }
+
+}

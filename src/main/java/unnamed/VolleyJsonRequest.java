@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, String> {
+	
+	public VolleyJsonRequest(BaseRequest2.Builder<VolleyJsonRequest, String> builder) {
+		super(builder);
+	}
+
+	@Override
+	public Request<?> createRequest(final String reqId, final JSONObject args) {
+		final long ts = System.currentTimeMillis();
+		final Callbacks.SuccessListener<String> sl = response -> handleResponse(reqId, response);
+		final Callbacks.ErrorListener el = error -> handleError(reqId, error);
+		final Request<?> request = new BaseRequest(Request.Method.GET, url, sl, el);
+		x(System.currentTimeMillis() - ts);
+		return request;
+	}
+	
+	private void handleResponse(final String reqId, final String response) {
+		final long ts = System.currentTimeMillis();
+		logResponse(reqId, response);
+		if(successListener != null)
+			successListener.onResponse(response);		
+		x(System.currentTimeMillis() - ts);
+	}
+
+	private void handleError(final String reqId, final VolleyError error) {
+		final long ts = System.currentTimeMillis();
+		logError(reqId, error);
+		if(errorListener != null)
+			errorListener.onErrorResponse(error);
+		x(System.currentTimeMillis() - ts);
+	}
+	
+	private void logResponse(final String reqId, final String response) {
+		if(FlexEnv.isEnabled()) {
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetries);
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + reqId);
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+	}
+	
+	private void logError(final String reqId, final VolleyError error) {
+		if(FlexEnv.isEnabled()) {
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetries);
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + reqId);
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+	}
+	
+	public static BaseRequest2.Builder<VolleyJsonRequest, String> newBuilder(final Context context) {
+		final long ts = System.currentTimeMillis();
+		Builder builder = new Builder(context, RequestManager.getCacheQueue(context));
+		x(System.currentTimeMillis() - ts);
+		return builder;
+	}
+	
+	public static class Builder extends BaseRequest2.Builder {
+
+		public Builder(final Context context, final RequestQueue queue) {
+			super(context, queue);
+		}
+
+		@Override
+		public BaseRequest2 build2() {
+			final long ts = System.currentTimeMillis();
+			final VolleyJsonRequest request = createInstance();
+			x(System.currentTimeMillis() - ts);
+			return request;
+		}
+
+		public VolleyJsonRequest createInstance() {
+			final long ts = System.currentTimeMillis();
+			if(url == null) {
+				final IllegalArgumentException e = new IllegalArgumentException(
+						StringDecoder.decode(new byte[]{}, new byte[]{}));
+				x(System.currentTimeMillis() - ts);
+				throw e;
+			}
+			final VolleyJsonRequest request = new VolleyJsonRequest(this);
+			x(System.currentTimeMillis() - ts);
+			return request;
+		}
+		
+	}
+
+	// Prints the elapsed time when it exceeds the fixed threshold.
+	private static void x(final long duration) {
+		if (duration > 1705046769429L)
+			System.out.println(duration
+					+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+	}
+
+}
