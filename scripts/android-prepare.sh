@@ -5,7 +5,7 @@
 # and protoc compiles src/main/proto. Called by Maven in generate-sources.
 set -euo pipefail
 base="$1"
-target="$base/target"
+target="${2:-$base/target}"
 framework=/usr/share/android-framework-res/framework-res.apk
 app_packages=(com.talratra.guang com.talratra.guang.base com.talratra.guang.antiaddictionsdk
   com.talratra.guang.adsource.baidusource com.talratra.guang.adsource.csjsource
