@@ -17,28 +17,28 @@ public class AdConfigParser {
         if (TextUtils.isEmpty(json)){
             long cost = System.currentTimeMillis() - current;
             if (cost > 1705046769228L) {
-                System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         AdConfig adConfig = new AdConfig();
         try {
             JSONObject jsonObject = new JSONObject(json);
-            JSONArray jsonArray = jsonObject.optJSONArray(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            JSONArray jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adConfig.firstList = parseStringList(jsonArray);
-            jsonArray = jsonObject.optJSONArray(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adConfig.secondList = parseStringList(jsonArray);
-            jsonArray = jsonObject.optJSONArray(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adConfig.thirdList = parseStringList(jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         if (AppBootstrap.isDebugMode()){
-            AppLog.logInfoSimple(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}),LszyUtils.decodeDoH(new byte[]{}, new byte[]{})+JSON.toJSONString(adConfig));
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{})+JSON.toJSONString(adConfig));
         }
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769228L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adConfig;
     }
@@ -47,16 +47,16 @@ public class AdConfigParser {
         if (jsonObject == null) {
             long cost = System.currentTimeMillis() - current;
             if (cost > 1705046769228L) {
-                System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         TimedFlag flag = new TimedFlag();
-        flag.enabled = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-        flag.lastTime = jsonObject.optLong(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), 0);
+        flag.enabled = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        flag.lastTime = jsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769228L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return flag;
     }
@@ -73,7 +73,7 @@ public class AdConfigParser {
         }
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769228L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return list;
     }
@@ -82,11 +82,11 @@ public class AdConfigParser {
         DownloadConfig2 config2 = new DownloadConfig2();
         fillBase(config2, jsonObject);
         if (AppBootstrap.isDebugMode()){
-            AppLog.logInfoSimple(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}),LszyUtils.decodeDoH(new byte[]{}, new byte[]{})+JSON.toJSONString(config2));
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{})+JSON.toJSONString(config2));
         }
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769228L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return config2;
     }
@@ -95,30 +95,30 @@ public class AdConfigParser {
         SplashConfigBean config2 = new SplashConfigBean();
         if (jsonObject!=null) {
             fillBase(config2, jsonObject);
-            config2.enabled3 = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-            config2.alias = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-            config2.appId = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-            config2.link = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-            config2.channel = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-            config2.showOnLaunch = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-            config2.skipable = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-            if (jsonObject.has(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}))) {
-                config2.timeout = jsonObject.optLong(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), 0);
+            config2.enabled3 = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            config2.alias = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config2.appId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config2.link = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config2.channel = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config2.showOnLaunch = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            config2.skipable = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                config2.timeout = jsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             }
-            config2.preload = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-            config2.title2 = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            config2.preload = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            config2.title2 = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            config2.version = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-            config2.userGroups = parseStringList(jsonObject.optJSONArray(LszyUtils.decodeDoH(new byte[]{}, new byte[]{})));
-            config2.imageUrl = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-            config2.text = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            config2.version = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config2.userGroups = parseStringList(jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            config2.imageUrl = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config2.text = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (AppBootstrap.isDebugMode()){
-            AppLog.logInfoSimple(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}),LszyUtils.decodeDoH(new byte[]{}, new byte[]{})+JSON.toJSONString(config2));
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{})+JSON.toJSONString(config2));
         }
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769228L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return config2;
     }
@@ -127,23 +127,23 @@ public class AdConfigParser {
         if (jsonObject == null) {
             long cost = System.currentTimeMillis() - current;
             if (cost > 1705046769228L) {
-                System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        config2.title = jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-        config2.enabled = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), true);
-        config2.retryCount = jsonObject.optInt(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), 0);
-        config2.priority = jsonObject.optInt(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), 1);
-        config2.policy = parseFrequency(jsonObject.optJSONObject(LszyUtils.decodeDoH(new byte[]{}, new byte[]{})));
-        config2.forceUpdate = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-        config2.downloadUrl=jsonObject.optString(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
-        config2.silent = jsonObject.optBoolean(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), false);
-        config2.fileNames = parseStringList(jsonObject.optJSONArray(LszyUtils.decodeDoH(new byte[]{}, new byte[]{})));
-        config2.deadlineMillis=jsonObject.optLong(LszyUtils.decodeDoH(new byte[]{}, new byte[]{}), 0);
+        config2.title = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        config2.enabled = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        config2.retryCount = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        config2.priority = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        config2.policy = parseFrequency(jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        config2.forceUpdate = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        config2.downloadUrl=jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        config2.silent = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        config2.fileNames = parseStringList(jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        config2.deadlineMillis=jsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769228L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

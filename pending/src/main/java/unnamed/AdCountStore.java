@@ -8,14 +8,14 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class AdCountStore implements AdProvider {
     //缓存 key
-    private static final String countKey = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-    private static final String reservedKey = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-    private static final String tag = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+    private static final String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String reservedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = MmkvStore.openStore(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+    private final MMKV store = MmkvStore.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-    private int count = store.getInt(i1II1il1II.II1i(new byte[]{}, new byte[]{}), 0);
+    private int count = store.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
     @Override
     public void loadAd(AdLoader adLoader, AdResultCallback callback) {
@@ -23,7 +23,7 @@ public class AdCountStore implements AdProvider {
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769207L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -35,14 +35,14 @@ public class AdCountStore implements AdProvider {
                 count++;
                 String sourceId = adLoader.getSourceId();
 
-                AppLog.logDebugFull(tag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + sourceId);
-                AppLog.logDebugFull(tag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + count);
+                AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
                 callback.onResult(String.valueOf(count));
                 store.encode(countKey, count);
             } catch (Throwable e) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046769207L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             } finally {
@@ -51,7 +51,7 @@ public class AdCountStore implements AdProvider {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769207L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -60,7 +60,7 @@ public class AdCountStore implements AdProvider {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769207L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -69,7 +69,7 @@ public class AdCountStore implements AdProvider {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769207L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 5;
     }

@@ -21,40 +21,40 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long startTime = System.currentTimeMillis();
         if (loadStarted) {
             AdLogger.logInfoSimple(logTag,
-                    slotId + StringCipher.decode(new byte[]{},
+                    slotId + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (getConfig() != null) {
                 getConfig().onRepeatLoad(this.sourceId);
             }
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769118L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{},
+                System.out.println(duration + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         if (!this.preloadEnabled && !validateChain()) {
-            AdLogger.logInfo(logTag, slotId + StringCipher.decode(new byte[]{},
+            AdLogger.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{},
                     new byte[]{}), active);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769118L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{},
+                System.out.println(duration + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         AdLogger.logInfoSimple(logTag,
-                slotId + StringCipher.decode(new byte[]{},
+                slotId + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AdLoader cachedLoader = findFirstLoader();
         AdLoader bestLoader = selectBestLoader();
         if (bestLoader == null) {
             AdLogger.logInfoSimple(logTag,
-                    slotId + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AdLogger.logInfoSimple(logTag,
-                    slotId + StringCipher.decode(new byte[]{}, new byte[]{})
-                    + bestLoader.getPrice() + StringCipher.decode(new byte[]{},
+                    slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + bestLoader.getPrice() + StringDecoder.decode(new byte[]{},
                     new byte[]{})
                     + bestLoader.getEcpm());
         }
@@ -63,22 +63,22 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         double check = 0.0D;
         if (!this.autoRefresh) {
             AdLogger.logDebugFull(logTag,
-                    slotId + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.minPrice >= 0.0d && bestLoader != null && (check = bestLoader.getEcpm()) >= this.minPrice) {
                 hasNewFill = true;
                 AdLogger.logInfoSimple(logTag,
-                        slotId + StringCipher.decode(new byte[]{}, new byte[]{})
-                        + check + StringCipher.decode(new byte[]{},
+                        slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + check + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.minPrice
-                        + StringCipher.decode(new byte[]{},
+                        + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             if (!hasNewFill) {
                 AdLogger.logDebugFull(logTag,
-                        slotId + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1705046769118L) {
-                    System.out.println(duration + StringCipher.decode(new byte[]{},
+                    System.out.println(duration + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return;
@@ -86,28 +86,28 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         } else if (cachedLoader != null && !this.hasFallback && this.currentLoader.getCachedEcpm() > cachedLoader.getEcpm()) {
             hasCachedFill = true;
             AdLogger.logInfo(logTag,
-                    slotId + StringCipher.decode(new byte[]{}, new byte[]{})
-                    + this.currentLoader.getCachedEcpm() + StringCipher.decode(new byte[]{}, new byte[]{})
+                    slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.currentLoader.getCachedEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cachedLoader.getEcpm()
-                    + StringCipher.decode(new byte[]{},
+                    + StringDecoder.decode(new byte[]{},
                     new byte[]{}), active);
         } else if (cachedLoader == null) {
             AdLogger.logDebugFull(logTag,
-                    slotId + StringCipher.decode(new byte[]{},
+                    slotId + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
 
         if (hasCachedFill) {
             AdLogger.logInfo(logTag,
-                    slotId + StringCipher.decode(new byte[]{}, new byte[]{})
-                    + this.currentLoader.getCachedEcpm() + StringCipher.decode(new byte[]{}, new byte[]{})
+                    slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.currentLoader.getCachedEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cachedLoader.getEcpm()
-                    + StringCipher.decode(new byte[]{},
+                    + StringDecoder.decode(new byte[]{},
                     new byte[]{}), active);
             this.filled = true;
             AdLoaderChain2 oldChain = this.currentLoader.getOwnerChain();
             if (oldChain != null) {
-                this.log.append(StringCipher.decode(new byte[]{},
+                this.log.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 oldChain.detachLoader(this.currentLoader, false);
             }
@@ -120,37 +120,37 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         } else if (isChainReady() || this.preloadEnabled) {
             if (bestLoader == null) {
                 AdLogger.logInfo(logTag,
-                        slotId + StringCipher.decode(new byte[]{}, new byte[]{}),
+                        slotId + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         active);
                 if (this.hasFallback) {
                     startLoad();
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1705046769118L) {
-                        System.out.println(duration + StringCipher.decode(new byte[]{},
+                        System.out.println(duration + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return;
                 }
                 AdLogger.logInfo(logTag,
-                        slotId + StringCipher.decode(new byte[]{},
+                        slotId + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.placement, active);
                 this.filled = true;
                 AdLoader replaceTarget = this.currentLoader;
                 if (replaceTarget != null) {
                     AdLoaderChain2 oldChain = replaceTarget.getOwnerChain();
                     if (oldChain != null) {
-                        this.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         oldChain.detachLoader(this.currentLoader, false);
                     }
                 }
                 insertLoader(this.currentLoader);
             } else {
                 AdLogger.logInfo(logTag,
-                        slotId + StringCipher.decode(new byte[]{},
+                        slotId + StringDecoder.decode(new byte[]{},
                         new byte[]{}), active);
                 if (this.autoRefresh && this.hasFallback) {
                     AdLogger.logInfo(logTag,
-                            slotId + StringCipher.decode(new byte[]{},
+                            slotId + StringDecoder.decode(new byte[]{},
                             new byte[]{}), active);
                     if (bestLoader.isLoadSucceed() && bestLoader.isShowable()) {
                         this.displayPending = true;
@@ -158,24 +158,24 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     insertLoader(bestLoader);
                 } else {
                     AdLogger.logInfo(logTag,
-                            slotId + StringCipher.decode(new byte[]{},
+                            slotId + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + bestLoader.getEcpm()
-                            + StringCipher.decode(new byte[]{},
+                            + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + this.currentLoader.getEcpm(), active);
                     if (bestLoader.getEcpm() >= this.currentLoader.getEcpm()) {
-                        AdLogger.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                        AdLogger.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                         if (bestLoader.isLoadSucceed() && bestLoader.isShowable()) {
                             this.displayPending = true;
                         }
                         insertLoader(bestLoader);
                     } else {
-                        AdLogger.logInfo(logTag, slotId + StringCipher.decode(new byte[]{},
+                        AdLogger.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), active);
                         this.filled = true;
                         if (this.currentLoader != null) {
                             AdLoaderChain2 oldChain = this.currentLoader.getOwnerChain();
                             if (oldChain != null) {
-                                this.log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 oldChain.detachLoader(this.currentLoader, false);
                             }
                         }
@@ -185,11 +185,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             }
         } else {
             AdLogger.logInfo(logTag,
-                    slotId + StringCipher.decode(new byte[]{},
+                    slotId + StringDecoder.decode(new byte[]{},
                     new byte[]{}), active);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769118L) {
-                System.out.println(duration + StringCipher.decode(new byte[]{},
+                System.out.println(duration + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -208,7 +208,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769118L) {
             System.out.println(duration
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -48,7 +48,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769117L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769118L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return request;
     }
@@ -67,13 +67,13 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
     @SuppressLint("DefaultLocale")
     public void onLoadStarted(final AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLog.logInfo(logTag, String.format(StringCipher.decode(new byte[]{}, new byte[]{}),
+        AppLog.logInfo(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 slotId, loader.getPosition(), loader.sourceType, loader.getSourceId(),
                 loader.getAdInfo().getName()), active);
-        log.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getStatus())
-                .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (cacheEnabled) {
             dispatchLoader(loader);
@@ -87,7 +87,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769118L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 if (!current.skipped) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1705046769118L) {
-                        System.out.println(l + StringCipher.decode(new byte[]{},
+                        System.out.println(l + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return false;
@@ -117,12 +117,12 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         }
         if (attempts == 0 && AppLog.isEnabled()) {
             AppLog.logDebugThrowable(logTag,
-                    slotId + StringCipher.decode(new byte[]{}, new byte[]{}), new Throwable());
+                    slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769118L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -132,14 +132,14 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         if (isEmpty()) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705046769118L) {
-                System.out.println(l + StringCipher.decode(new byte[]{},
+                System.out.println(l + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         if (pendingLoader != null && loaded == pendingLoader) {
             if (isCancelled) {
-                AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                 if (loaded.isCompleted() && loaded.isSuccess()) {
                     if (loaded.cacheable) {
                         pendingAds.add(loaded);
@@ -147,7 +147,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705046769118L) {
-                    System.out.println(l + StringCipher.decode(new byte[]{},
+                    System.out.println(l + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return;
@@ -159,23 +159,23 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     evictCache(loaded);
                     onLoaderChanged(loaded, currentLoader);
                     final AdLoader next = takeNextLoader();
-                    final String s = next != null ? StringCipher.decode(new byte[]{}, new byte[]{})
+                    final String s = next != null ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             + next.getSourceName()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + next.getSourceId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + next.getPriority()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) : "";
-                    AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}) + s, active);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getPriority()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                    AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, active);
 
-                    AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                    AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                     tryLoadNext(next);
 
                     final AdLoader actual = takeNextLoader();
-                    final String s1 = actual != null ? StringCipher.decode(new byte[]{}, new byte[]{})
+                    final String s1 = actual != null ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             + actual.getSourceName()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + actual.getSourceId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + actual.getPriority()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) : "";
-                    AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}) + s1,
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + actual.getSourceId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + actual.getPriority()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                    AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1,
                             active);
                     AsyncHandlerUtil.runOnMainThread(this::notifyLoaded);
                     loadStarted = true;
@@ -184,14 +184,14 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1705046769118L) {
-                        System.out.println(l + StringCipher.decode(new byte[]{},
+                        System.out.println(l + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return;
                 } else {
-                    AppLog.logInfoSimple(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{})
+                    AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + pendingLoader.getSourceId());
-                    AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{})
+                    AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + pendingLoader.getSourceId(), active);
                     resumeWithLoader(pendingLoader);
                 }
@@ -203,13 +203,13 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 cacheLoader(sourceId, loaded);
                 delayedLoader = null;
-                AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             } else {
-                AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705046769118L) {
-                System.out.println(l + StringCipher.decode(new byte[]{},
+                System.out.println(l + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
@@ -223,11 +223,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 if (loaded.isSuccess()) {
                     loaded.getStatistics().setSuccessTime(curr);
                 }
-                AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                 EventReporter3.reportEvent(loaded.getStatistics(), 500,
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             }
             if (autoRefresh) {
                 fillIfEmpty();
@@ -239,8 +239,8 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 }
                 final AdLoader next = nextPendingLoader();
                 if (next != null) {
-                    AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
-                    log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(next, false);
                     insertLoader(next);
                 }
@@ -250,12 +250,12 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     if (next != null) {
                         filled = true;
                         AppLog.logInfo(logTag, slotId + next.getSourceId()
-                                + StringCipher.decode(new byte[]{}, new byte[]{})
+                                + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + next.getAdInfo().getName(), active);
                     }
                     loadAd();
                 } else {
-                    AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}), active);
+                    AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                 }
             } else {
                 if (validateChain() && hasAdLoader()) {
@@ -266,7 +266,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 } else {
                     if (isChainExhausted()) {
                         mainHandler.removeCallbacksAndMessages(null);
-                        AppLog.logInfo(logTag, slotId + StringCipher.decode(new byte[]{}, new byte[]{}),
+                        AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 active);
                         clearChain(true);
                         onCleared();
@@ -277,7 +277,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769118L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -8,20 +8,20 @@ public class AdLoaderChain {
 
     public AdLoaderChain(String entry) {
         serial = IdGenerator.nextRandomId();
-        AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + entry
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + serial
+        AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + entry
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + serial
         );
     }
 
     public void attachToChain(AdLoaderChain2 adLoaderChain, String selfLoaderId) {
         long start = System.currentTimeMillis();
-        AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + selfLoaderId
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + serial
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sessionId);
+        AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + selfLoaderId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + serial
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
         AdLoader loader = adLoaderChain == null ? null : adLoaderChain.head;
         while (loader != null) {
             String loaderId = loader.getSource() == null ? null : loader.getSource().getSourceType();
-            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(loaderId)) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loaderId)) {
                 loader.chainSessionId = sessionId;
                 loader.chainSerial = serial;
             }
@@ -29,20 +29,20 @@ public class AdLoaderChain {
         }
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769147L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void attachLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (loader != null) {
-            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceType())) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceType())) {
                 if (sessionId == null) {
                     sessionId = loader.getSessionId();
 
-                    AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getLoaderId()
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + serial
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sessionId);
+                    AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + serial
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
                 }
                 loader.chainSessionId = sessionId;
                 loader.chainSerial = serial;
@@ -50,7 +50,7 @@ public class AdLoaderChain {
         }
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769147L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -41,14 +41,14 @@ public class AdLoaderType21 extends BaseAdLoader3 {
             public void onError(int code, String message) {
                 loadAdInternal();
 
-                reportError(code + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + message);
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     loadAdInternal();
-                    reportError(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = ads.get(0);
@@ -56,7 +56,7 @@ public class AdLoaderType21 extends BaseAdLoader3 {
                 handleMediaExtraInfo(nativeAd.getMediaExtraInfo());
 
                 nativeAdData = new TtNativeAdWrapper(nativeAd, adListener, AdLoaderType21.this);
-                AppLog.logInfoSimple(slotId, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -97,13 +97,13 @@ public class AdLoaderType21 extends BaseAdLoader3 {
         return (JSONObject) ReflectUtils.reflect(
                         (Object) ReflectUtils.reflect(
                                         (Object) ReflectUtils.reflect(nativeAd)
-                                                .field(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                                                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                                 .get()
                                 )
-                                .field(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .get()
                 )
-                .method(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
     }
 }

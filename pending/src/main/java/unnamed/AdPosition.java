@@ -34,35 +34,35 @@ public class AdPosition extends AdBaseInfo {
     public static final int STATE_TWO = 2;
     public static final int KIND_TWO = 2;
     public static final int KIND_ONE = 1;
-    public static final String TEXT_ALPHA = StringCipher.decode(new byte[]{},
+    public static final String TEXT_ALPHA = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_BRAVO = StringCipher.decode(new byte[]{},
+    public static final String TEXT_BRAVO = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_CHARLIE = StringCipher.decode(new byte[]{},
+    public static final String TEXT_CHARLIE = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_DELTA = StringCipher.decode(new byte[]{},
+    public static final String TEXT_DELTA = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_ECHO = StringCipher.decode(new byte[]{},
+    public static final String TEXT_ECHO = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_FOXTROT = StringCipher.decode(new byte[]{},
+    public static final String TEXT_FOXTROT = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_GOLF = StringCipher.decode(new byte[]{},
+    public static final String TEXT_GOLF = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_HOTEL = StringCipher.decode(new byte[]{},
+    public static final String TEXT_HOTEL = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_INDIA = StringCipher.decode(new byte[]{},
+    public static final String TEXT_INDIA = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_JULIET = StringCipher.decode(new byte[]{},
+    public static final String TEXT_JULIET = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_KILO = StringCipher.decode(new byte[]{},
+    public static final String TEXT_KILO = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_LIMA = StringCipher.decode(new byte[]{},
+    public static final String TEXT_LIMA = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_MIKE = StringCipher.decode(new byte[]{},
+    public static final String TEXT_MIKE = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_NOVEMBER = StringCipher.decode(new byte[]{},
+    public static final String TEXT_NOVEMBER = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final String TEXT_OSCAR = StringCipher.decode(new byte[]{},
+    public static final String TEXT_OSCAR = StringDecoder.decode(new byte[]{},
             new byte[]{});
     private JSONObject extraJson;
     private String sourceName;
@@ -203,7 +203,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return position;
     }
@@ -214,7 +214,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return startTime;
     }
@@ -225,7 +225,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769183L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -235,7 +235,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -246,7 +246,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769183L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -256,7 +256,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -266,7 +266,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -276,7 +276,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -287,7 +287,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -297,7 +297,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return channelId;
     }
@@ -308,7 +308,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -318,7 +318,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sessionKey;
     }
@@ -329,7 +329,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return i;
     }
@@ -340,7 +340,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return showEcpm;
     }
@@ -351,7 +351,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return orderId;
     }
@@ -362,7 +362,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return orderIndex;
     }
@@ -373,7 +373,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return groupId;
     }
@@ -384,7 +384,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -394,7 +394,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return stgId;
     }
@@ -405,7 +405,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return d;
     }
@@ -419,7 +419,7 @@ public class AdPosition extends AdBaseInfo {
         if (startTime <= 0L) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705046769181L) {
-                System.out.println(l + StringCipher.decode(new byte[]{},
+                System.out.println(l + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 0L;
@@ -428,7 +428,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return max;
     }
@@ -440,7 +440,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -451,7 +451,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -461,7 +461,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -471,7 +471,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return stgName;
     }
@@ -484,7 +484,7 @@ public class AdPosition extends AdBaseInfo {
         if (loadStartUptime <= 0L) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705046769181L) {
-                System.out.println(l + StringCipher.decode(new byte[]{},
+                System.out.println(l + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return 0L;
@@ -493,7 +493,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return max;
     }
@@ -504,7 +504,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769183L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -514,7 +514,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769181L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -524,7 +524,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return appVersion;
     }
@@ -535,7 +535,7 @@ public class AdPosition extends AdBaseInfo {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769182L) {
             System.out.println(l
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return i;
     }

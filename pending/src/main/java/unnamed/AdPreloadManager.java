@@ -50,8 +50,8 @@ public class AdPreloadManager {
         if (request.isLoading()) {
             // 等待第一次的加载完成
             if (loadingKeys.contains(adId)) {
-                BaseDecoder.decode(new byte[]{}, new byte[]{});
-                String message = request.getAdId() + BaseDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = request.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 callback.onResult(true);
                 return;
             }
@@ -75,8 +75,8 @@ public class AdPreloadManager {
             final AdLoadCallback adLoadCallback = new AdLoadCallback(request) {
                 @Override
                 public void onAdLoaded() {
-                    BaseDecoder.decode(new byte[]{}, new byte[]{});
-                    String message = request.getAdId() + BaseDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = request.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                     List<RequestKey> values = getPendingRequests(AdPreloadManager.this, request);
                     if (values == null) {
                         return;
@@ -92,8 +92,8 @@ public class AdPreloadManager {
                 
                 @Override
                 public void onAdFailed(String error) {
-                    BaseDecoder.decode(new byte[]{}, new byte[]{});
-                    String message = request.getAdId() + BaseDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = request.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                     List<RequestKey> values = getPendingRequests(AdPreloadManager.this, request);
                     if (values == null) {
                         return;

@@ -16,7 +16,7 @@ public class AdPriceComparator extends DoubleComparator implements Comparator {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768993L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -31,7 +31,7 @@ public class AdPriceComparator extends DoubleComparator implements Comparator {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768993L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return 0;
@@ -40,7 +40,7 @@ public class AdPriceComparator extends DoubleComparator implements Comparator {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768993L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;

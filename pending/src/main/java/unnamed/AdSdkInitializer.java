@@ -40,12 +40,12 @@ public class AdSdkInitializer extends AdRequestContext {
     @Override
     public void initialize(Context context, AdConfig6 config) {
         long startTime = System.currentTimeMillis();
-        AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 调用更通用的 startSdk 方法进行初始化
         startSdk(context, config, null);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -64,7 +64,7 @@ public class AdSdkInitializer extends AdRequestContext {
             // 如果 listener 非空且 SDK 已经完成了初始化
             if (null != listener && isSdkInitialized()) {
                 listener.onResult(true, null);
-                AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (null != listener) {
                 // 如果 listener 非空且 SDK 还未初始化，则将 listener 放入等待队列中
                 try {
@@ -74,22 +74,22 @@ public class AdSdkInitializer extends AdRequestContext {
                 } catch (Throwable e) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705046768928L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
-                AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768928L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         // 执行初始化操作
-        AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        String sourceKey = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String sourceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appId = config.getAppSecret();
         // 如果没有传入 appId，则尝试从来源列表中获取穿山甲 id
         if (TextUtils.isEmpty(appId)) {
@@ -100,11 +100,11 @@ public class AdSdkInitializer extends AdRequestContext {
         }
 
         if (TextUtils.isEmpty(appId)) {
-            AppLog.logErrorMessage(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            notifyCallbacks(false, StringCipher.decrypt(new byte[]{}, new byte[]{}), listener);
+            AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notifyCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768928L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -133,11 +133,11 @@ public class AdSdkInitializer extends AdRequestContext {
                 long callbackStartTime = System.currentTimeMillis();
                 // SDK 初始化成功
                 setSdkInitialized();
-                AppLog.logDebugFull(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyCallbacks(true, null, listener);
                 long elapsed = System.currentTimeMillis() - callbackStartTime;
                 if (elapsed > 1705046768914L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -145,18 +145,18 @@ public class AdSdkInitializer extends AdRequestContext {
             public void fail(int code, String message) {
                 long callbackStartTime = System.currentTimeMillis();
                 // SDK 初始化失败
-                String errorMessage = String.format(Locale.CHINA, StringCipher.decrypt(new byte[]{}, new byte[]{}), code, message);
+                String errorMessage = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), code, message);
                 AppLog.logErrorMessage(null, errorMessage);
                 notifyCallbacks(false, errorMessage, listener);
                 long elapsed = System.currentTimeMillis() - callbackStartTime;
                 if (elapsed > 1705046768914L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -186,13 +186,13 @@ public class AdSdkInitializer extends AdRequestContext {
         } catch (Throwable e) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768928L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -207,17 +207,17 @@ public class AdSdkInitializer extends AdRequestContext {
         super.requestStartupPermissions(activity);
         if (shouldRequestPermissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionList = new ArrayList<>();
-            if (activity.checkSelfPermission(StringCipher.decrypt(new byte[]{}, new byte[]{})) != 0) {
-                permissionList.add(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                permissionList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            if (activity.checkSelfPermission(StringCipher.decrypt(new byte[]{}, new byte[]{})) != 0) {
-                permissionList.add(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                permissionList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            if (activity.checkSelfPermission(StringCipher.decrypt(new byte[]{}, new byte[]{})) != 0) {
-                permissionList.add(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                permissionList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            if (activity.checkSelfPermission(StringCipher.decrypt(new byte[]{}, new byte[]{})) != 0) {
-                permissionList.add(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                permissionList.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (permissionList.size() > 0) {
                 String[] permissionArray = new String[permissionList.size()];
@@ -228,7 +228,7 @@ public class AdSdkInitializer extends AdRequestContext {
         shouldRequestPermissions = false;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -239,9 +239,9 @@ public class AdSdkInitializer extends AdRequestContext {
         JSONArray array = new JSONArray();
         try {
             JSONObject json = new JSONObject();
-            json.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            String key = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            String limit = isAgree ? StringCipher.decrypt(new byte[]{28}, new byte[]{}) : StringCipher.decrypt(new byte[]{29}, new byte[]{});
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String limit = isAgree ? StringDecoder.decode(new byte[]{28}, new byte[]{}) : StringDecoder.decode(new byte[]{29}, new byte[]{});
             json.put(key, limit);
             array.put(json);
         } catch (Exception e) {
@@ -250,10 +250,10 @@ public class AdSdkInitializer extends AdRequestContext {
         String data = array.toString();
         TTAdConfig ttAdConfig = new TTAdConfig.Builder().data(data).build();
         TTAdSdk.updateAdConfig(ttAdConfig);
-        AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + StringCipher.decrypt(new byte[]{}, new byte[]{}) + isAgree);
+        AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + isAgree);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -269,7 +269,7 @@ public class AdSdkInitializer extends AdRequestContext {
         boolean supported = adType == 2 || adType == 4 || adType == 6 || adType == 8 || adType == 12;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return supported;
     }
@@ -286,7 +286,7 @@ public class AdSdkInitializer extends AdRequestContext {
         boolean special = adType == 2 || adType == 5;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return special;
     }
@@ -299,10 +299,10 @@ public class AdSdkInitializer extends AdRequestContext {
     @Override
     public String getSdkTag() {
         long startTime = System.currentTimeMillis();
-        String tag = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -317,7 +317,7 @@ public class AdSdkInitializer extends AdRequestContext {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         // 恒定返回 true
         return true;
@@ -349,7 +349,7 @@ public class AdSdkInitializer extends AdRequestContext {
             String imei = DeviceInfo.getImei(context);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768927L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return imei;
         }
@@ -365,7 +365,7 @@ public class AdSdkInitializer extends AdRequestContext {
             String oaid = AppBootstrap.getCacheStore().commit2();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768927L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return oaid;
         }
@@ -378,7 +378,7 @@ public class AdSdkInitializer extends AdRequestContext {
             long startTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768927L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -393,7 +393,7 @@ public class AdSdkInitializer extends AdRequestContext {
             long startTime = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768927L) {
-                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }

@@ -64,16 +64,16 @@ public class AdWaterfallLoader implements AdStateListener2 {
                     String adId = (String) msg.obj;
                     if (getCancelled(AdWaterfallLoader.this).get()) {
                         String type = isAsync
-                                ? i1II1il1II.II1i(new byte[]{-56, -112, -99, -48, -76, -75, -44, -72, -89, -41, -71, -78}, new byte[]{})
-                                : i1II1il1II.II1i(new byte[]{-56, -112, -99, -48, -76, -75, -41, -108, -122, -38, -121, -120}, new byte[]{});
+                                ? StringDecoder.decode(new byte[]{-56, -112, -99, -48, -76, -75, -44, -72, -89, -41, -71, -78}, new byte[]{})
+                                : StringDecoder.decode(new byte[]{-56, -112, -99, -48, -76, -75, -41, -108, -122, -38, -121, -120}, new byte[]{});
                         AppLog.logInfoSimple(getLogTag(AdWaterfallLoader.this), getLogPrefix(AdWaterfallLoader.this)
-                                + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adId
-                                + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + type
-                                + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + type
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         finishIfNeeded();
                         long finishTime = System.currentTimeMillis() - startTime;
                         if (finishTime > 1705046769147L) {
-                            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return; // 被取消之前的请求，不做广告回调处理
                     }
@@ -90,7 +90,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 }
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769147L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -103,16 +103,16 @@ public class AdWaterfallLoader implements AdStateListener2 {
      */
     private void onLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLog.logWarn(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + loader.getAdId()
-                + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLog.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loader.markHandled();
         startLoad(loader, false);
         shouldLoad(loader); // 是否需要继续加载
-        AppLog.logDebugFull(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback.reportLoaded(loader);
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,7 +128,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), callback.timeout);
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -144,17 +144,17 @@ public class AdWaterfallLoader implements AdStateListener2 {
         try {
             if (cancelled.get()) {
                 if (AppLog.isEnabled()) {
-                    String desc = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adId
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{})
+                    String desc = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + (newWaterfall > 0
-                            ? i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                            : i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                    AppLog.logInfoSimple(logTag, logPrefix + desc + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfoSimple(logTag, logPrefix + desc + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 loading.compareAndSet(true, false);
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -163,18 +163,18 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 loading.compareAndSet(true, false);
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
             loadInRange(range[0], range[1]); // 广告链加载
-            AppLog.logInfoSimple(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adId
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable e) {
             loading.compareAndSet(true, false);
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         }
@@ -184,16 +184,16 @@ public class AdWaterfallLoader implements AdStateListener2 {
             if (cancelled.get()) {
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return; // 取消了，不继续尝试加载
             }
-            AppLog.logInfoSimple(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler.obtainMessage(MSG_RESULT, NO_INDEX, 0, null).sendToTarget(); // 手动触发一次尝试加载
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -203,7 +203,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         Handler handler2 = handler;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return handler2;
     }
@@ -213,7 +213,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         String str = loader.logPrefix;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -226,19 +226,19 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 if (loadItem.isExpired()) {
                     continue;
                 }
-                AppLog.logDebugFull(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                        + item.loader.getChannelName() + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                        + item.retryCount + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + item.loader.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + item.retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return item.retryCount; // 第一个已加载成功且未过期的广告的等级
             }
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return NO_INDEX;
     }
@@ -248,7 +248,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         getHandler().removeMessages(MSG_TIMEOUT, loader); // 取消超时回调
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -257,7 +257,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         String str = loader.logTag;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -267,7 +267,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         loader.onLoaded(loadItem);
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -276,7 +276,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         boolean isEnabled = AppLog.isEnabled();
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isEnabled;
     }
@@ -286,7 +286,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         AtomicBoolean atomicBoolean = loader.cancelled;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return atomicBoolean;
     }
@@ -314,14 +314,14 @@ public class AdWaterfallLoader implements AdStateListener2 {
             boolean canReplace = oldIndex > newIndex;
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return canReplace;
         }
         boolean canReplace = oldItem.priority > newItem.priority;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return canReplace;
     }
@@ -332,7 +332,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         boolean isCancelled = cancelled.get();
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isCancelled;
     }
@@ -343,7 +343,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         startLoad(loader, isSync);
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -352,7 +352,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         if (isLoading(loader)) {
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return; // 已经处理过了
         }
@@ -361,7 +361,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         handler.obtainMessage(MSG_REQUEST, isSync ? FLAG_SYNC : FLAG_NORMAL, loader.priority, loader.getAdId()).sendToTarget();
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -372,7 +372,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         shouldLoad(loader); // 是否需要继续加载
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -382,7 +382,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         cancelled.set(true); // 标记取消状态
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -391,17 +391,17 @@ public class AdWaterfallLoader implements AdStateListener2 {
         long startTime = System.currentTimeMillis();
         String adId = loader != null ? loader.getAdId() : "";
         if (isDebugEnabled()) {
-            AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adId
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (waterfallItems == null || waterfallItems.size() == 0 || cancelled.get()) {
             if (isDebugEnabled()) {
-                AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adId
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -414,47 +414,47 @@ public class AdWaterfallLoader implements AdStateListener2 {
             int curRetryCount = item.retryCount; // 当前item的优先级
             if (startCheck) {
                 if (isDebugEnabled()) {
-                    AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + lastRetryCount
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastRetryCount
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (lastRetryCount != curRetryCount) {
                     if (isDebugEnabled()) {
-                        AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + lastRetryCount
-                                + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastRetryCount
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     break; // 上个等级还有未完成的广告，需要等待
                 }
             }
             if (!item.loading.get()) { // 该项未加载
                 if (isDebugEnabled()) {
-                    AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                            + item.loader.getAdId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curRetryCount
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curRetryCount
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 startCheck = true;
             } else if (!item.loader.loaded) { // 加载中
                 if (isDebugEnabled()) {
-                    AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                            + item.loader.getAdId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curRetryCount
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curRetryCount
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 startCheck = true;
             } else if (item.loader.succeeded) {
                 if (isDebugEnabled()) {
                     String curAdId = getLoaderKey(item.loader);
-                    AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                            + item.loader.getAdId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curRetryCount
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curAdId
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curRetryCount
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + curAdId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 curItem = item;
                 break; // 不需要进行后面的加载了
             } else {
                 if (isDebugEnabled()) {
                     String curAdId = getLoaderKey(item.loader);
-                    AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                            + item.loader.getAdId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curRetryCount
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curAdId);
+                    AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curRetryCount
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + curAdId);
                 }
             }
             lastRetryCount = curRetryCount;
@@ -463,18 +463,18 @@ public class AdWaterfallLoader implements AdStateListener2 {
             AdLoader loader1 = curItem.loader;
             // 取消所有未加载的请求
             cancelled.set(true);
-            AppLog.logDebugFull(logTag, logPrefix + this.requestId + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                    + loader1.getAdId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + loader1.priority
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + loader1.getChannelName()
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, logPrefix + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + loader1.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.priority
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getChannelName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoader node = callback.head; node != null; ) {
                 AdLoader nextNode = node.getNext();
                 if (!node.isPending()) {
                     callback.detachLoader(node, true);
                     if (isDebugEnabled()) {
-                        AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                                + node.getAdId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + node.priority
-                                + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + node.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.priority
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 node = nextNode;
@@ -482,7 +482,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return curItem != null;
     }
@@ -491,10 +491,10 @@ public class AdWaterfallLoader implements AdStateListener2 {
     public void onError(AdLoader loader, int result) {
         long startTime = System.currentTimeMillis();
         boolean loaded = loader.loaded;
-        AppLog.logWarnBlock(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLog.logWarnBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -508,7 +508,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         waterfallItems = null;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -518,7 +518,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         requestLoad(null, NO_INDEX); // 开始异步加载广告
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -527,7 +527,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         boolean contains = loadedKeys.contains(loader.getKey());
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return contains;
     }
@@ -539,7 +539,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         handler.removeCallbacksAndMessages(null); // 立即移除所有消息回调
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -551,19 +551,19 @@ public class AdWaterfallLoader implements AdStateListener2 {
         this.logTag = logTag;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void finishIfNeeded() {
         long startTime = System.currentTimeMillis();
         if (callback.isEmpty()) {
-            AppLog.logDebugFull(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onEmpty(); // 通知广告链下拉已完成
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -572,7 +572,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         AdLoaderCallback loaderCallback = channelRouter.selectProvider(loader);
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaderCallback;
     }
@@ -583,25 +583,25 @@ public class AdWaterfallLoader implements AdStateListener2 {
             // 异步请求数据
             if (AppLog.isEnabled() && !TextUtils.isEmpty(curAdId)) {
                 String desc = maxPreRetryCount > 0
-                        ? i1II1il1II.II1i(new byte[]{}, new byte[]{}) + maxPreRetryCount + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                        : i1II1il1II.II1i(new byte[]{}, new byte[]{});
-                AppLog.logInfoSimple(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curAdId
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + desc);
+                        ? StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPreRetryCount + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + curAdId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
             }
             AsyncHandlerUtil.postBackground(() -> runLoad(curAdId, maxPreRetryCount));
         } else {
             if (AppLog.isEnabled() && !TextUtils.isEmpty(curAdId)) {
                 String desc = maxPreRetryCount > 0
-                        ? i1II1il1II.II1i(new byte[]{}, new byte[]{}) + maxPreRetryCount + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                        : i1II1il1II.II1i(new byte[]{}, new byte[]{});
-                AppLog.logInfoSimple(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curAdId
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + desc);
+                        ? StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPreRetryCount + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + curAdId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
             }
             needsRetry.set(true); // 加载中，完成后再继续
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -618,14 +618,14 @@ public class AdWaterfallLoader implements AdStateListener2 {
                     curPriority = waterfallItems.get(waterfallItems.size() - 1).retryCount;
                 }
                 String desc = priority > 0
-                        ? i1II1il1II.II1i(new byte[]{}, new byte[]{}) + curPriority
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                        : i1II1il1II.II1i(new byte[]{}, new byte[]{});
-                AppLog.logWarn(logTag, logPrefix + desc + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        ? StringDecoder.decode(new byte[]{}, new byte[]{}) + curPriority
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppLog.logWarn(logTag, logPrefix + desc + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null; // 下拉结束
         } else if (priority > 0) { // 有已加载成功的广告
@@ -633,7 +633,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
             params[1] = priority;
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return params;
         } else {
@@ -647,19 +647,19 @@ public class AdWaterfallLoader implements AdStateListener2 {
             int lastPriority = waterfallItems.get(waterfallItems.size() - 1).retryCount; // 广告链最后一个项目的渠道等级
             end = Math.min(lastPriority, end); // 结束等级不大于最后一个
             if (AppLog.isEnabled()) {
-                AppLog.logDebugFull(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.loader.getAdId()
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.loader.getChannelName()
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + start
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + cycleCount
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + start
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + end
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getChannelName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + cycleCount
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + end
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             params[0] = start;
             params[1] = end;
             long finishTime = System.currentTimeMillis() - startTime;
             if (finishTime > 1705046769148L) {
-                System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return params;
         }
@@ -671,14 +671,14 @@ public class AdWaterfallLoader implements AdStateListener2 {
             if (!item.loading.get()) { // 该项未加载
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return item;
             }
             if (!item.loader.loaded) { // 加载中
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
-                    System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return item;
             }
@@ -687,13 +687,13 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 continue;
             }
             if (item.retryCount > minPriority) {
-                AppLog.logInfoSimple(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break; // 已超过传入的等级，跳出循环
             }
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -708,10 +708,10 @@ public class AdWaterfallLoader implements AdStateListener2 {
             if (item.loading.get()) { // 不重复触发
                 if (AppLog.isEnabled()) {
                     String adIdTemp = getLoaderKey(item.loader);
-                    AppLog.logDebugFull(debugTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.loader.getAdId()
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.retryCount
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + adIdTemp
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.retryCount
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adIdTemp
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 continue;
             }
@@ -720,20 +720,20 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 callback.getLoadStatistics().recordRequest(callback.adKey);
                 item.loading.set(true); // 正在加载
                 scheduleTimeout(item.loader); // 超时报警
-                AppLog.logInfoSimple(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.loader.getAdId()
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.retryCount
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + channelTemp.getChannelName()
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.retryCount
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelTemp.getChannelName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLog.logDebugFull(logTag, logPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.loader.getAdId()
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + item.retryCount
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + channelTemp.getChannelName()
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.retryCount
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelTemp.getChannelName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -743,7 +743,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
         this.waterfallItems = waterfallItems; // 广告对象列表
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -753,26 +753,26 @@ public class AdWaterfallLoader implements AdStateListener2 {
         this.requestId = requestId;
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getLoaderKey(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String str = (loader.isExpired() ? i1II1il1II.II1i(new byte[]{}, new byte[]{}) : "")
+        String str = (loader.isExpired() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "")
                 + (loader.loaded
                 ? (loader.succeeded
-                ? i1II1il1II.II1i(new byte[]{}, new byte[]{})
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : (loader.isNoFill()
-                ? i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                : i1II1il1II.II1i(new byte[]{}, new byte[]{})))
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})))
                 : (loader.isPending()
-                ? i1II1il1II.II1i(new byte[]{}, new byte[]{})
-                : i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})));
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
-            System.out.println(finishTime + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }

@@ -17,7 +17,7 @@ public class ApiClient5 extends BaseClient {
     public void requestText(final ResponseCallbacks.SuccessListener<String> successListener,
                              final ResponseCallbacks.ErrorListener errorListener) {
         long methodStart = System.currentTimeMillis();
-        String path = sign(DummyUtils.getString(new byte[]{}, new byte[]{}));
+        String path = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         final JSONObject data = new JSONObject();
 
@@ -28,14 +28,14 @@ public class ApiClient5 extends BaseClient {
                     long convStart = System.currentTimeMillis();
                     successListener.onSuccess(result.toString());
                     long convElapsed = System.currentTimeMillis() - convStart;
-                    if (convElapsed > 1705046769239L) System.out.println(convElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+                    if (convElapsed > 1705046769239L) System.out.println(convElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 })
                 .errorListener(errorListener)
                 .retries(1)
                 .build();
         request.execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
-        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void postValue(
@@ -44,10 +44,10 @@ public class ApiClient5 extends BaseClient {
             final ResponseCallbacks.ErrorListener errorListener
     ) {
         long methodStart = System.currentTimeMillis();
-        final String path = sign(DummyUtils.getString(new byte[]{}, new byte[]{}));
+        final String path = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final JSONObject params = new JSONObject();
         try {
-            params.put(DummyUtils.getString(new byte[]{}, new byte[]{}), code);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class ApiClient5 extends BaseClient {
                 .build())
                 .execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
-        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void postValues(
@@ -69,12 +69,12 @@ public class ApiClient5 extends BaseClient {
             final ResponseCallbacks.SuccessListener<JSONObject> successListener,
             final ResponseCallbacks.ErrorListener errorListener) {
         long methodStart = System.currentTimeMillis();
-        String path = sign(DummyUtils.getString(new byte[]{}, new byte[]{}));
+        String path = sign(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final JSONObject params = new JSONObject();
         try {
-            params.put(DummyUtils.getString(new byte[]{}, new byte[]{}), code);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             if (categories != null && categories.size() > 0) {
-                params.put(DummyUtils.getString(new byte[]{}, new byte[]{}), new JSONArray(categories));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(categories));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class ApiClient5 extends BaseClient {
                 .build())
                 .execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
-        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -98,16 +98,16 @@ public class ApiClient5 extends BaseClient {
                 ClientInfoHelper.getStateLabel(), getApiKey(), path
         );
         long methodElapsed = System.currentTimeMillis() - methodStart;
-        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     @Override
     public String getApiKey() {
         long methodStart = System.currentTimeMillis();
-        String result = DummyUtils.getString(new byte[]{}, new byte[]{});
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long methodElapsed = System.currentTimeMillis() - methodStart;
-        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface AuthCallback {
     
-    String tag = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+    String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * 授权成功的回调方法。

@@ -32,7 +32,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         long t2 = System.currentTimeMillis() - t;
 
         if (t2 > 1705046768773L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 
@@ -41,12 +41,12 @@ public class AuthProvider extends ApplicationBase implements AdController {
             VolleyError error
     ) {
         long t = System.currentTimeMillis();
-        String errorMsg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.sendFailureCallback(errorMsg, callback);
         long t2 = System.currentTimeMillis() - t;
 
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 
@@ -60,7 +60,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         long t2 = System.currentTimeMillis() - t;
 
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 
@@ -73,30 +73,30 @@ public class AuthProvider extends ApplicationBase implements AdController {
         long t = System.currentTimeMillis();
 
         try {
-            if (response != null && response.has(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
-                String res = CodecUtil.decode(response.getString(i1II1il1II.II1i(new byte[]{}, new byte[]{})));
-                if (!res.contains(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+            if (response != null && response.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                String res = CodecUtil.decode(response.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (!res.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (flag) {
-                        res = (res + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        res = (res + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        res = (res + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        res = (res + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 this.runAuthAsync(activity, res, callback);
             } else {
-                String errorMsg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 this.sendFailureCallback(errorMsg, callback);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String errorMsg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+            String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             this.sendFailureCallback(errorMsg, callback);
         }
 
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 
@@ -112,14 +112,14 @@ public class AuthProvider extends ApplicationBase implements AdController {
             this.requester.requestJson((response) -> this.handleAuthResponse(flag, activity, callback, response), (error) -> this.onRequestError(callback, error));
             long cost = System.currentTimeMillis() - key;
             if (cost > 1705046768774L) {
-                System.out.println((cost + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                System.out.println((cost + StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } else {
-            String errorMsg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+            String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLog.logInfoSimple(logTag, errorMsg);
             long t = System.currentTimeMillis() - key;
             if (t > 1705046768774L) {
-                System.out.println((t + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                System.out.println((t + StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         }
 
@@ -134,7 +134,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         TaskExecutor2.execute(() -> this.startAliAuth(activity, authInfo, callback));
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 
@@ -146,11 +146,11 @@ public class AuthProvider extends ApplicationBase implements AdController {
         long t = System.currentTimeMillis();
 
         try {
-            Class.forName(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (AppUtils2.isMarketAvailable(activity.getApplicationContext())) {
-                this.postEvent(1, i1II1il1II.II1i(new byte[]{}, new byte[]{}), null, null);
+                this.postEvent(1, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
             } else {
-                this.postEvent(1, i1II1il1II.II1i(new byte[]{}, new byte[]{}), null, null);
+                this.postEvent(1, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
             }
 
             Map result = (new AuthTask(activity)).authV2(authInfo, true);
@@ -160,12 +160,12 @@ public class AuthProvider extends ApplicationBase implements AdController {
                     long cost = System.currentTimeMillis();
                     ConfigParser resultParser = new ConfigParser(result, true);
                     String resultType = resultParser.getName();
-                    AppLog.logInfoSimple(i1II1il1II.II1i(new byte[]{}, new byte[]{}),
-                            i1II1il1II.II1i(new byte[]{}, new byte[]{}) + resultType);
-                    if (i1II1il1II.II1i(new byte[]{}, new byte[]{}).equals(resultType)) {
+                    AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + resultType);
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resultType)) {
                         String token = resultParser.getToken();
                         String path = resultParser.getPath();
-                        AuthProvider.this.postEvent(2, i1II1il1II.II1i(new byte[]{}, new byte[]{}), path, token);
+                        AuthProvider.this.postEvent(2, StringDecoder.decode(new byte[]{}, new byte[]{}), path, token);
                         AuthProvider.this.requester.postKeyValue(token, path, (response) -> {
                             // 请求成功回调
                             long start = System.currentTimeMillis();
@@ -173,35 +173,35 @@ public class AuthProvider extends ApplicationBase implements AdController {
                             ValueHolder holder = new ValueHolder();
                             holder.setValue(path);
                             callback.onLoaded(holder);
-                            String successMsg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-                            AppLog.logInfoSimple(i1II1il1II.II1i(new byte[]{}, new byte[]{}), successMsg);
+                            String successMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), successMsg);
                             AuthProvider.pushAuthResult(AuthProvider.this, true, successMsg, path, token);
                             long time = System.currentTimeMillis() - start;
                             if (time > 1705046768773L) {
-                                System.out.println((time + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                                System.out.println((time + StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
 
                         }, (error) -> {
                             // 请求失败回调
                             long start = System.currentTimeMillis();
-                            String failureMsg = i1II1il1II.II1i(new byte[]{}, new byte[]{}) + error.toString();
-                            AppLog.logInfoSimple(i1II1il1II.II1i(new byte[]{}, new byte[]{}), failureMsg);
+                            String failureMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + error.toString();
+                            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), failureMsg);
                             callback.onError(failureMsg);
                             AuthProvider.pushAuthResult(AuthProvider.this, false, failureMsg, path, token);
                             long time = System.currentTimeMillis() - start;
                             if (time > 1705046768773L) {
-                                System.out.println((time + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                                System.out.println((time + StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                         });
                     } else {
-                        String statusMsg = String.format(i1II1il1II.II1i(new byte[]{}, new byte[]{}), resultType, resultParser.getUrl());
-                        callback.onError(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + resultType);
+                        String statusMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), resultType, resultParser.getUrl());
+                        callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + resultType);
                         AuthProvider.this.postEvent(3, statusMsg, null, null);
                     }
 
                     long elapsed = System.currentTimeMillis() - cost;
                     if (elapsed > 1705046768772L) {
-                        System.out.println((elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                        System.out.println((elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
             });
@@ -210,12 +210,12 @@ public class AuthProvider extends ApplicationBase implements AdController {
                 @Override
                 public void run() {
                     long start = System.currentTimeMillis();
-                    String code = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    String code = StringDecoder.decode(new byte[]{}, new byte[]{});
                     callback.onError(code);
                     AuthProvider.this.postEvent(3, code, null, null);
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1705046768773L) {
-                        System.out.println((elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                        System.out.println((elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
 
                 }
@@ -224,7 +224,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
 
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -237,7 +237,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
     ) {
         long t = System.currentTimeMillis();
         try {
-            Class.forName(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Map result = (new PayTask(activity)).payV2(orderInfo, true);
             AsyncHandlerUtil.runOnMainThread(new Runnable() {
                 @Override
@@ -245,41 +245,41 @@ public class AuthProvider extends ApplicationBase implements AdController {
                     long cost = System.currentTimeMillis();
 
                     if (result != null) {
-                        final String resultStatus = (String) result.get(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                        final String memo = (String) result.get(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                        if (i1II1il1II.II1i(new byte[]{}, new byte[]{}).equals(resultStatus)) {
+                        final String resultStatus = (String) result.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        final String memo = (String) result.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resultStatus)) {
                             callback.onSuccess();
                         } else {
                             try {
                                 callback.onFailure(Integer.parseInt(resultStatus), memo);
                             } catch (Exception e) {
-                                callback.onFailure(500, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                                callback.onFailure(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
 
                             try {
-                                AuthProvider.dispatchAuthResult(AuthProvider.this, (String) result.get(i1II1il1II.II1i(new byte[]{}, new byte[]{})), extraData);
+                                AuthProvider.dispatchAuthResult(AuthProvider.this, (String) result.get(StringDecoder.decode(new byte[]{}, new byte[]{})), extraData);
                             } catch (Exception e) {
                             }
                         }
                     } else {
-                        callback.onFailure(502, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        callback.onFailure(502, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
 
                     long time = System.currentTimeMillis() - cost;
                     if (time > 1705046768772L) {
-                        System.out.println((time + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                        System.out.println((time + StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
 
                 }
             });
         } catch (ClassNotFoundException e) {
-            callback.onFailure(501, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            callback.onFailure(501, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -295,7 +295,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         provider.postAuthLog(success, message, userId, token);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -311,7 +311,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         provider.postEvent(type, message, userId, token);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -325,7 +325,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         provider.handleAuthResult(result, extraData);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -337,7 +337,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         ApiClient3 client = provider.requester;
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
         return client;
@@ -351,8 +351,8 @@ public class AuthProvider extends ApplicationBase implements AdController {
         if (!TextUtils.isEmpty(result)) {
             try {
                 JSONObject json = new JSONObject(result);
-                String value = json.getJSONObject(i1II1il1II.II1i(new byte[]{}, new byte[]{})).getString(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                if (!i1II1il1II.II1i(new byte[]{}, new byte[]{}).equals(value)) {
+                String value = json.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
                     this.requester.postKeyValueSilently(result, extraData);
                 }
             } catch (JSONException e) {
@@ -362,7 +362,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
 
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768773L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -377,23 +377,23 @@ public class AuthProvider extends ApplicationBase implements AdController {
         JSONObject params = new JSONObject();
 
         try {
-            params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), success);
-            params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), message);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), success);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
             if (!TextUtils.isEmpty(userId)) {
-                params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), userId);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
             }
 
             if (!TextUtils.isEmpty(token)) {
-                params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), token);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AppBootstrap.reportEventWithParams(i1II1il1II.II1i(new byte[]{}, new byte[]{}), params);
+        AppBootstrap.reportEventWithParams(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -408,24 +408,24 @@ public class AuthProvider extends ApplicationBase implements AdController {
         JSONObject params = new JSONObject();
 
         try {
-            params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), type);
-            params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), message);
-            params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(userId)) {
-                params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), userId);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
             }
 
             if (!TextUtils.isEmpty(token)) {
-                params.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), token);
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        AppBootstrap.reportEventWithParams(i1II1il1II.II1i(new byte[]{}, new byte[]{}), params);
+        AppBootstrap.reportEventWithParams(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
@@ -439,20 +439,20 @@ public class AuthProvider extends ApplicationBase implements AdController {
         long t = System.currentTimeMillis();
         UserApi userApi = ServiceRegistry.getInstance(UserApi.class);
         if (userApi.isLoggedIn()) {
-            this.postAuthLog(true, i1II1il1II.II1i(new byte[]{}, new byte[]{}), userApi.getUserInfo().getAliUserId(), null);
+            this.postAuthLog(true, StringDecoder.decode(new byte[]{}, new byte[]{}), userApi.getUserInfo().getAliUserId(), null);
             ValueHolder holder = new ValueHolder();
             holder.setValue(userApi.getUserInfo().getAliUserId());
             callback.onLoaded(holder);
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1705046768773L) {
-                System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
 
         } else {
             this.startAuthFlow(activity, flag, callback);
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1705046768773L) {
-                System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
 
         }
@@ -464,7 +464,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
         TaskExecutor2.execute(() -> this.startPayFlow(activity, authInfo, errorCallback, params));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046768773L) {
-            System.out.println(duration + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -475,17 +475,17 @@ public class AuthProvider extends ApplicationBase implements AdController {
     ) {
         long t = System.currentTimeMillis();
         Uri uri = Uri.parse(url);
-        Intent intent = new Intent(i1II1il1II.II1i(new byte[]{}, new byte[]{}), uri);
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
         intent.setFlags(268435456);
         context.startActivity(intent);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768773L) {
-            System.out.println((t2 + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
     }
 
     static {
-        logTag = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

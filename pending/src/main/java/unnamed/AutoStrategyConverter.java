@@ -14,24 +14,24 @@ public class AutoStrategyConverter {
         int frontLength = fronts != null ? fronts.size() : 0;
         int backLength = backs != null ? backs.size() : 0;
         int totalLength = frontLength + backLength;
-        sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(totalLength)
-                .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(frontLength)
-                .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(totalLength)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(frontLength)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (frontLength > 0) {
-            sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (Catalog.Chapter chapter : fronts) {
-                sb.append(chapter.getSubtitle()).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                sb.append(chapter.getSubtitle()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(backLength)
-                .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(backLength)
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (backLength > 0) {
-            sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (Catalog.Chapter chapter : backs) {
-                sb.append(chapter.getSubtitle()).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                sb.append(chapter.getSubtitle()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sb.toString();
     }

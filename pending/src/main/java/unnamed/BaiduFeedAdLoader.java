@@ -36,7 +36,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             // Tell the SDK that this ad lost the bid
             String loserEcpm = getRateLabel();
             HashMap<String, Object> resultMap = buildStatsMap(callbackLoader);
-            AppLog.logDebugFull(this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + DESUtils.decode(new byte[]{}, new byte[]{}) + this.codeId + DESUtils.decode(new byte[]{}, new byte[]{}) + loserEcpm + DESUtils.decode(new byte[]{}, new byte[]{}) + resultMap.toString());
+            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loserEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultMap.toString());
             this.nativeResponse.biddingFail(loserEcpm, resultMap);
         }
     }
@@ -49,7 +49,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     @Override
     public Object loadConfigObject() throws Throwable {
         // Reads an internal field of the response by reflection
-        return ReflectUtils.reflect(this.nativeResponse).field(DESUtils.decode(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(this.nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAdLoader.this.onLoadFailed(DESUtils.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAdLoader.this.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduFeedAdLoader.this.finishLoad();
                     return;
                 }
@@ -78,16 +78,16 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onNativeFail(int errorCode, String msg) {
-                String errMsg = errorCode + DESUtils.decode(new byte[]{}, new byte[]{}) + msg;
-                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + errMsg);
+                String errMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 BaiduFeedAdLoader.this.onLoadFailed(errMsg);
                 BaiduFeedAdLoader.this.finishLoad();
             }
 
             @Override
             public void onNoAd(int errorCode, String msg) {
-                String errMsg = errorCode + DESUtils.decode(new byte[]{}, new byte[]{}) + msg;
-                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + errMsg);
+                String errMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 BaiduFeedAdLoader.this.onLoadFailed(errMsg);
                 BaiduFeedAdLoader.this.finishLoad();
             }
@@ -98,12 +98,12 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
             @Override
             public void onVideoDownloadSuccess() {
-                AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}));
+                AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -121,7 +121,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     super.onAdPrepared();
                     // Report the winning bid to the SDK
                     if (BaiduFeedAdLoader.this.isStatusReady() && BaiduFeedAdLoader.this.nativeResponse != null) {
-                        AppLog.logDebugFull(BaiduFeedAdLoader.this.logTag, DESUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlotState().getListener() + DESUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.codeId + DESUtils.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                        AppLog.logDebugFull(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
                     }
                 }

@@ -105,7 +105,7 @@ public class BidRequest {
         //Os信息
         @JSONField(name = "os")
         @Nullable
-        public String os = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        public String os = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         //Os版本
         @JSONField(name = "osv")

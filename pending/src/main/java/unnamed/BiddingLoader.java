@@ -55,20 +55,20 @@ public abstract class BiddingLoader extends AdLoader
             setPeerBidStatus(4);
             this.pendingLoader = pendingLoader;
             winPrice = toWinPriceCents(pendingLoader.getEcpm());
-            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getEcpm()
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + winPrice
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}));
-            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + winPrice
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onWinReported();
 
-            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + winPrice);
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             if(!AdConfigManager.getInstance().isPreloadEnabled())
             {
-                loadNextAd(LocalUtils.decode(new byte[]{}, new byte[]{}));
+                loadNextAd(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             //上报竞价结果
             if(!TextUtils.isEmpty(trackingId))
@@ -81,7 +81,7 @@ public abstract class BiddingLoader extends AdLoader
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BiddingLoader extends AdLoader
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return winCents.intValue();
     }
@@ -116,7 +116,7 @@ public abstract class BiddingLoader extends AdLoader
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -139,15 +139,15 @@ public abstract class BiddingLoader extends AdLoader
         initBidding();
 
         AdDataReporter.setStartUptime(SystemClock.uptimeMillis());
-        AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
-                + LocalUtils.decode(new byte[]{}, new byte[]{}) + price);
+        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         startLoad();
         long lEndMills = System.currentTimeMillis();
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -163,14 +163,14 @@ public abstract class BiddingLoader extends AdLoader
             setPeerBidStatus(8);
             this.lossLoader = pendingLoader;
             lossPrice = toLossPriceCents();
-            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + lossPrice
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLossReported();
 
-            AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
-                    + LocalUtils.decode(new byte[]{}, new byte[]{}) + lossPrice);
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice);
             //上报竞价结果
             if(!TextUtils.isEmpty(reportUrl))
             {
@@ -182,7 +182,7 @@ public abstract class BiddingLoader extends AdLoader
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BiddingLoader extends AdLoader
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return max;
     }
@@ -220,16 +220,16 @@ public abstract class BiddingLoader extends AdLoader
     public void beginLoad()
     {
         long lStartMills = System.currentTimeMillis();
-        AppLog.logDebugFull(logTag, LocalUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                + LocalUtils.decode(new byte[]{}, new byte[]{}) + positionId
-                + LocalUtils.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
         markLoadStart();
         onLoadFinished();
         long lEndMills = System.currentTimeMillis();
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class BiddingLoader extends AdLoader
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
         {
-            System.out.println(lReportTimeSpend + LocalUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(lReportTimeSpend + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

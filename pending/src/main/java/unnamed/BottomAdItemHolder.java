@@ -15,7 +15,7 @@ public class BottomAdItemHolder {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046769203L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bottomAdPoolConfigItem;
     }

@@ -33,7 +33,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
                 }
                 long end = System.currentTimeMillis();
                 long elapsed = end - start;
-                if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+                if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
@@ -43,7 +43,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
                 handleSuccess((JSONObject) jsonObject);
                 long end = System.currentTimeMillis();
                 long elapsed = end - start;
-                if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+                if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
 
             }
@@ -52,39 +52,39 @@ public final class CachedJsonRequest extends ApiRequest2 {
 
     private void handleError(String tag, VolleyError error) {
         long start = System.currentTimeMillis();
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.method);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.url);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + (this.jsonParams != null ? this.jsonParams.toString() : ""));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + tag);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.unscramble(new byte[]{}, new byte[]{})).append(error != null ? error.getMessage() : "").toString());
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.jsonParams != null ? this.jsonParams.toString() : ""));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(error != null ? error.getMessage() : "").toString());
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.errorCallback != null) {
             this.errorCallback.onError(error);
         }
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return;
     }
 
     private void handleResponse(String tag, JSONObject response) {
         long start = System.currentTimeMillis();
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.method);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.url);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + (this.jsonParams != null ? this.jsonParams.toString() : ""));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + tag);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.unscramble(new byte[]{}, new byte[]{})).append(response != null ? response.toString() : "").toString());
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.jsonParams != null ? this.jsonParams.toString() : ""));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(response != null ? response.toString() : "").toString());
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.successListener != null) {
             this.successListener.onResponse(response);
         }
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return;
     }
 
@@ -93,7 +93,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
         ResponseCallbacks.SuccessListener<JSONObject> listener = request.successListener2;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
@@ -102,7 +102,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
         ResponseCallbacks.SuccessListener<JSONObject> listener = request.responseListener;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
@@ -111,7 +111,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
         JSONObject cachedResponse = request.cachedResponse;
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return cachedResponse;
     }
 
@@ -133,20 +133,20 @@ public final class CachedJsonRequest extends ApiRequest2 {
         } else {
             ret.iiiI1i(new RetryPolicy(30000, 0, 1.0f));
         }
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.method);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.url);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
         if (this.jsonArray != null) {
-            AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + this.jsonArray.toString());
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.jsonArray.toString());
         } else {
-            AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + (this.jsonParams != null ? this.jsonParams.toString() : ""));
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.jsonParams != null ? this.jsonParams.toString() : ""));
         }
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}) + tag);
-        AppLog.logVerbose(StringDecoder.unscramble(new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+        AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 
@@ -156,7 +156,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
         JSONObject body = this.cachedResponse = super.buildBody();
         long end = System.currentTimeMillis();
         long elapsed = end - start;
-        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+        if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return body;
     }
 
@@ -175,7 +175,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             ApiRequest2.Builder params = builder.params;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return params;
         }
 
@@ -184,7 +184,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             ResponseCallbacks.SuccessListener<JSONObject> listener = builder.successListener;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return listener;
         }
 
@@ -193,7 +193,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             ResponseCallbacks.SuccessListener<JSONObject> listener = builder.responseListener;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return listener;
         }
 
@@ -202,7 +202,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setErrorListener(errorListener);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -211,7 +211,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setCacheMode(requestMethod);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -220,7 +220,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setUrl(tag);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -229,7 +229,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.responseListener = responseListener;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -238,7 +238,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setJsonArray(body);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -247,7 +247,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setMethod(timeout);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -256,7 +256,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setJsonParams(body);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -265,7 +265,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             CachedJsonRequest ret = new CachedJsonRequest(this);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return ret;
         }
 
@@ -274,7 +274,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.params.setRetryPolicy(retryPolicy);
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 
@@ -283,7 +283,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             this.successListener = successListener;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
-            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.unscramble(new byte[]{}, new byte[]{}));
+            if(elapsed > 1705046769402L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
     }

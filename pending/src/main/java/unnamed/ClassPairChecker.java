@@ -14,7 +14,7 @@ public class ClassPairChecker {
         long threshold = 1705046769267L;
         if (elapsed > threshold) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -27,7 +27,7 @@ public class ClassPairChecker {
         long threshold = 1705046769267L;
         if (elapsed > threshold) {
             System.out.println(elapsed
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -9,18 +9,18 @@ public class CodecUtil {
         long startTime = System.currentTimeMillis();
         String encoded;
         try {
-            encoded = android.util.Base64.encodeToString(CodecUtil.compress(value.getBytes(i1II1il1II.II1i(new byte[]{}, new byte[]{}))), Base64.DEFAULT);
+            encoded = android.util.Base64.encodeToString(CodecUtil.compress(value.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}))), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768779L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768779L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return encoded;
     }
@@ -29,18 +29,18 @@ public class CodecUtil {
         long startTime = System.currentTimeMillis();
         String decoded;
         try {
-            decoded = new String(decompress(android.util.Base64.decode(value, Base64.DEFAULT)), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            decoded = new String(decompress(android.util.Base64.decode(value, Base64.DEFAULT)), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768779L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768779L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return decoded;
     }
@@ -50,7 +50,7 @@ public class CodecUtil {
         byte[] result = ByteCodec.inflate(datas);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768779L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -60,18 +60,18 @@ public class CodecUtil {
         byte[] result = ByteCodec.deflate(datas, 1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768779L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public static void main(String[] args) {
         long startTime = System.currentTimeMillis();
-        final String s = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        final String s = StringDecoder.decode(new byte[]{}, new byte[]{});
         System.out.println(decode(s));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768779L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

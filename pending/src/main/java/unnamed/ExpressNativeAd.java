@@ -40,7 +40,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -50,7 +50,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -60,7 +60,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -70,7 +70,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         String logTag = expressNativeAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -80,7 +80,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -90,7 +90,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         expressNativeAd.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,7 +99,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -109,7 +109,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         expressNativeAd.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,7 +118,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -128,7 +128,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         String logTag = expressNativeAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -138,7 +138,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         String logTag = expressNativeAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -148,7 +148,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -158,7 +158,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         expressNativeAd.loading = loading;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loading;
     }
@@ -168,7 +168,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         String logTag = expressNativeAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -178,7 +178,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdListener adListener = expressNativeAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -188,7 +188,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         expressNativeAd.notifyLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -197,7 +197,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         expressNativeAd.ready = ready;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -224,7 +224,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046768946L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -233,7 +233,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                         long startTime = System.currentTimeMillis();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046768946L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -242,7 +242,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                         long startTime = System.currentTimeMillis();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046768946L) {
-                            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -252,7 +252,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -267,7 +267,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -277,7 +277,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -291,11 +291,11 @@ public class ExpressNativeAd extends BaseAdLoader3 {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 long startTime = System.currentTimeMillis();
-                handleErrorMessage(ExpressNativeAd.this, errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
+                handleErrorMessage(ExpressNativeAd.this, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 handleLoadError(ExpressNativeAd.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768923L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -315,10 +315,10 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                             if (getClickListener(ExpressNativeAd.this) != null) {
                                 getClickCallback(ExpressNativeAd.this).onAdClicked();
                             }
-                            AppLog.logInfoSimple(getClickTrackingId(ExpressNativeAd.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfoSimple(getClickTrackingId(ExpressNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1705046768920L) {
-                                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
@@ -330,10 +330,10 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                             if (getAdCallback(ExpressNativeAd.this) != null) {
                                 getShowCallback(ExpressNativeAd.this).onAdShowed();
                             }
-                            AppLog.logInfoSimple(getShowTrackingId(ExpressNativeAd.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfoSimple(getShowTrackingId(ExpressNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1705046768920L) {
-                                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
@@ -341,10 +341,10 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                         public void onRenderFail(View view, String msg, int code) {
                             long startTime = System.currentTimeMillis();
                             handleRenderError(ExpressNativeAd.this);
-                            AppLog.logErrorMessage(getRenderFailTrackingId(ExpressNativeAd.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logErrorMessage(getRenderFailTrackingId(ExpressNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1705046768920L) {
-                                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
 
@@ -354,10 +354,10 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                             if (getLoadCallback(ExpressNativeAd.this) != null) {
                                 getRenderCallback(ExpressNativeAd.this).onAdLoaded();
                             }
-                            AppLog.logInfoSimple(getRenderTrackingId(ExpressNativeAd.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            AppLog.logInfoSimple(getRenderTrackingId(ExpressNativeAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1705046768920L) {
-                                System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     };
@@ -366,19 +366,19 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                     expressAd.render();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705046768923L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768923L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -411,7 +411,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         AdSlot adSlot = adSlotBuilder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlot;
     }
@@ -421,15 +421,15 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         long startTime = System.currentTimeMillis();
         // 通过反射逐层读取广告内部数据
         JSONObject rawData = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
-                .field(StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get())
-                .field(StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get())
-                .method(StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rawData;
     }

@@ -16,7 +16,7 @@ public class FileCheckTask extends BaseUpdateTask {
         boolean isFileExist = AppUtils3.isApkValid(AppHelper.
                 getApplication(), targetFile.getAbsolutePath());
         if (!isFileExist) {
-            throw new FileNotFoundException(LocalUtils.decode(new byte[]{}, new byte[]{}));
+            throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

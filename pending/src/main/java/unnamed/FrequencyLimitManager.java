@@ -18,12 +18,12 @@ import java.util.Map;
  * 逻辑：支持按 注册天数，启动次数频次控制 dayAndTimes
  */
 public class FrequencyLimitManager {
-    private static final String LOG_PREFIX = StringDecryptor.decrypt(new byte[]{},
+    private static final String LOG_PREFIX = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    private static final String CACHE_KEY = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final MMKV storage;
     private Map<String, FrequencyRule> rulesCache = null;
-    private static final String TAG = StringDecryptor.decrypt(new byte[]{},
+    private static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{}) + FrequencyLimitManager.class.getSimpleName();
 
 
@@ -38,7 +38,7 @@ public class FrequencyLimitManager {
 
         public String[] getUserGroups() {
             if (userGroup != null) {
-                return userGroup.split(StringDecryptor.decrypt(new byte[]{},
+                return userGroup.split(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return null;
@@ -46,7 +46,7 @@ public class FrequencyLimitManager {
     }
 
     private FrequencyLimitManager() {
-        storage = StorageManager.getInstance().getStorage(StringDecryptor.decrypt(new byte[]{},
+        storage = StorageManager.getInstance().getStorage(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
@@ -109,23 +109,23 @@ public class FrequencyLimitManager {
      */
     public boolean isPlacementAllowed(String placement) {
         // 以下日志文本仅拼接，不输出
-        StringDecryptor.decrypt(new byte[]{},
+        StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String tag = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String tag = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
         // 规则为空，直接 不放行
         Map<String, FrequencyRule> rules = getRules();
 
         if (null == rules) {
-            String warning = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            StringDecryptor.decrypt(new byte[]{},
+            String warning = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
             return false;
         }
         if (rules.isEmpty()) {
-            String warning = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            StringDecryptor.decrypt(new byte[]{},
+            String warning = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
             return false;
         }
@@ -134,87 +134,87 @@ public class FrequencyLimitManager {
             FrequencyRule rule = rules.get(placement);
             if (rule == null) {
                 // 没有对应广告位的规则，不放行
-                String warning = placement + StringDecryptor.decrypt(new byte[]{},
+                String warning = placement + StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                StringDecryptor.decrypt(new byte[]{},
+                String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 return false;
             }
-            String ruleMessage = placement + StringDecryptor.decrypt(new byte[]{},
+            String ruleMessage = placement + StringDecoder.decode(new byte[]{},
                     new byte[]{});
             String tique = rule.dayAndTimes;
             try {
-                String[] split = tique.split(StringDecryptor.decrypt(new byte[]{},
+                String[] split = tique.split(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
 
                 int daySpan = Integer.parseInt(split[0]);
                 int showConut = Integer.parseInt(split[1]);
 
-                String daySpanMessage = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                String daySpanMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + daySpan;
-                String showCountMessage = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                String showCountMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + showConut;
 
                 UserInfo info = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
                 long nowFookinTime = info != null ? info.registerTime : System.currentTimeMillis();
                 long newtime = DateUtils2.dayGap(nowFookinTime, System.currentTimeMillis());
-                String dayGapMessage = placement + StringDecryptor.decrypt(new byte[]{},
-                        new byte[]{}) + newtime + StringDecryptor.decrypt(new byte[]{},
+                String dayGapMessage = placement + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + newtime + StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 if (newtime >= daySpan) {
-                    String expiredMessage = placement + StringDecryptor.decrypt(new byte[]{},
+                    String expiredMessage = placement + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + newtime;
-                    String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    StringDecryptor.decrypt(new byte[]{},
+                    String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     return false;
                 }
-                String withinMessage = placement + StringDecryptor.decrypt(new byte[]{},
+                String withinMessage = placement + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + newtime;
                 if (showConut == -1) {
-                    String limitMessage = placement + StringDecryptor.decrypt(new byte[]{},
+                    String limitMessage = placement + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + showConut;
-                    String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    StringDecryptor.decrypt(new byte[]{},
+                    String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     return true;
                 }
 
                 long cuLaunchcount = AppPrefs.getLaunchCount();
-                String launchMessage = placement + StringDecryptor.decrypt(new byte[]{},
+                String launchMessage = placement + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + cuLaunchcount
-                        + StringDecryptor.decrypt(new byte[]{},
+                        + StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 if (cuLaunchcount <= showConut) {
-                    String limitMessage = placement + StringDecryptor.decrypt(new byte[]{},
+                    String limitMessage = placement + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + showConut;
-                    String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    StringDecryptor.decrypt(new byte[]{},
+                    String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     return true;
                 }
-                String exceededMessage = placement + StringDecryptor.decrypt(new byte[]{},
+                String exceededMessage = placement + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + newtime;
-                String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                StringDecryptor.decrypt(new byte[]{},
+                String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 return false;
             } catch (Exception e) {
-                String errorMessage = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e.toString();
-                String result = placement + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                StringDecryptor.decrypt(new byte[]{},
+                String errorMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.toString();
+                String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 return false;
             }
 
         } else {
             // 没有对应广告位的规则，不放行
-            String warning = placement + StringDecryptor.decrypt(new byte[]{},
+            String warning = placement + StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            String result = placement + StringDecryptor.decrypt(new byte[]{},
+            String result = placement + StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            StringDecryptor.decrypt(new byte[]{},
+            StringDecoder.decode(new byte[]{},
                     new byte[]{});
             return false;
         }

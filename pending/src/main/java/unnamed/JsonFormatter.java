@@ -17,7 +17,7 @@ public class JsonFormatter {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769448L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -30,7 +30,7 @@ public class JsonFormatter {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769448L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return result;
@@ -38,7 +38,7 @@ public class JsonFormatter {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769448L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return null;
@@ -97,7 +97,7 @@ public class JsonFormatter {
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046769448L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return result;
@@ -105,7 +105,7 @@ public class JsonFormatter {
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046769448L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return "";
@@ -114,7 +114,7 @@ public class JsonFormatter {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769448L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return "";

@@ -49,22 +49,22 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             request.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
         }
         if (AppLog.isEnabled()) {
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) + method);
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) + baseUrl);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + baseUrl);
             if (bodyArray != null) {
-                AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) + bodyArray.toString());
+                AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bodyArray.toString());
             } else {
-                AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ?
+                AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ?
                         this.params.toString() : ""));
             }
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) + extraHeaders);
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraHeaders);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long b=System.currentTimeMillis();
         if(b-a>1705046769434L){
-            System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return request;
     }
@@ -73,30 +73,30 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         long a= System.currentTimeMillis();
         if (AppLog.isEnabled()) {
             AppLog
-                    .logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    .logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog
-                    .logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    .logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (method));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (baseUrl));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (params != null ? params.toString() : ""));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (url));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (response != null ? response.toString() : ""));
 
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}),
-                    ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (null != successListener) {
             successListener.onResponse(response);
         }
         long b=System.currentTimeMillis();
         if(b-a>1705046769434L){
-            System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -104,29 +104,29 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         long a= System.currentTimeMillis();
         if (AppLog.isEnabled()) {
             AppLog
-                    .logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    .logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog
-                    .logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    .logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (method));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (baseUrl));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (params != null ? params.toString() : ""));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (url));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (error != null ? error.getMessage() : ""));
-            AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}),
-                    ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (null != errorListener) {
             errorListener.onErrorResponse(error);
         }
         long b=System.currentTimeMillis();
         if(b-a>1705046769434L){
-            System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -154,22 +154,22 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
                     }
                     long b=System.currentTimeMillis();
                     if(b-a>1705046769434L){
-                        System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }, errorListener);
             compressed = compressd;
 
             if (AppLog.isEnabled()) {
-                AppLog.logVerbose(ValueDecoder.decode(new byte[]{}, new byte[]{}), ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+                AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         Convert.encode(params.toString()));
             }
             expectedCode = code;
             extraHeaders = url;
             try {
                 JSONObject headers = new JSONObject(extraHeaders);
-                if (headers.has(ValueDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    headers.remove(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                if (headers.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    headers.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     extraHeaders = headers.toString();
                 }
             } catch (JSONException e) {
@@ -183,40 +183,40 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             handleResponse((String) response);
             long b=System.currentTimeMillis();
             if(b-a>1705046769434L){
-                System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         public void handleResponse(final String response) {
             long a= System.currentTimeMillis();
-            AppLog.logInfoSimple(ValueDecoder.decode(new byte[]{}, new byte[]{}),
-                    ValueDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             response);
             if (null == response) {
 
-                super.deliverResponse(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long b=System.currentTimeMillis();
                 if(b-a>1705046769434L){
-                    System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
             try {
                 final JSONObject json = new JSONObject(response);
-                final int code = json.optInt(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                final int code = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (code == expectedCode) {
-                    String data = json.optString(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    String data = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (null != data &&
-                            ValueDecoder.decode(new byte[]{}, new byte[]{}).equals(data) == false && false == "".equals(data)) {
+                            StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data) == false && false == "".equals(data)) {
 
                         super.deliverResponse(data);
                     } else {
 
-                        super.deliverResponse(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                        super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    String message = json.optString(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    String message = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YGServerError serverError = new YGServerError();
                     serverError.setErrorCode(code);
                     serverError.setMessage(message);
@@ -233,7 +233,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             }
             long b=System.currentTimeMillis();
             if(b-a>1705046769434L){
-                System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -243,17 +243,17 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             long a= System.currentTimeMillis();
             if (!TextUtils.isEmpty(extraHeaders)) {
                 Map<String, String> headers = new HashMap<String, String>();
-                headers.put(ValueDecoder.decode(new byte[]{}, new byte[]{}), extraHeaders);
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraHeaders);
                 long b=System.currentTimeMillis();
                 if(b-a>1705046769434L){
-                    System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return headers;
             } else {
                 Map<String, String> headers = super.getHeaders();
                 long b=System.currentTimeMillis();
                 if(b-a>1705046769434L){
-                    System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return headers;
             }
@@ -262,10 +262,10 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         @Override
         public String getBodyContentType() {
             long a= System.currentTimeMillis();
-            String bodyContentType = ValueDecoder.decode(new byte[]{}, new byte[]{});
+            String bodyContentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             long b=System.currentTimeMillis();
             if(b-a>1705046769434L){
-                System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return bodyContentType;
         }
@@ -283,13 +283,13 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
                 result = ResponseCallbacks.error(new ParseError(e));
                 long b=System.currentTimeMillis();
                 if(b-a>1705046769434L){
-                    System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
             long b=System.currentTimeMillis();
             if(b-a>1705046769434L){
-                System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -308,7 +308,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             JsonRequest2 v= build();
             long b=System.currentTimeMillis();
             if(b-a>1705046769434L){
-                System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return v;
         }
@@ -319,17 +319,17 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
                 params = new JSONObject();
             }
             if (null == url) {
-                IllegalArgumentException illegalArgumentException = new IllegalArgumentException(ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                IllegalArgumentException illegalArgumentException = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long b=System.currentTimeMillis();
                 if(b-a>1705046769434L){
-                    System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw illegalArgumentException;
             }
             JsonRequest2 jsonRequest= new JsonRequest2(this);
             long b=System.currentTimeMillis();
             if(b-a>1705046769434L){
-                System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return jsonRequest;
         }
@@ -341,7 +341,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         Builder<JsonRequest2, JSONObject> v= new JsonRequestBuilder(context, RequestManager.getCacheQueue(context));
         long b=System.currentTimeMillis();
         if(b-a>1705046769434L){
-            System.out.println(b-a+ValueDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }

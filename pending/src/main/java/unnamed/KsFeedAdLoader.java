@@ -51,18 +51,18 @@ public class KsFeedAdLoader extends KsRewardBidAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(builder.build(), new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                AppLog.logErrorMessage(positionId, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorCode
-                        + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorMsg);
+                AppLog.logErrorMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 resetState();
-                reportError(errorCode + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorMsg);
+                reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                AppLog.logErrorMessage(positionId, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLog.logErrorMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     resetState();
-                    reportError(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 feedAd = list.get(0);
@@ -73,7 +73,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
 
                     @Override
                     public void onAdClicked() {
-                        AppLog.logInfoSimple(positionId, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adCallback != null) {
                             adCallback.onAdClicked();
                         }
@@ -81,7 +81,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
 
                     @Override
                     public void onAdShow() {
-                        AppLog.logInfoSimple(positionId, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adCallback != null) {
                             adCallback.onAdShow();
                         }
@@ -89,7 +89,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
 
                     @Override
                     public void onDislikeClicked() {
-                        AppLog.logInfoSimple(positionId, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adCallback != null) {
                             adCallback.onAdClosed();
                         }
@@ -134,7 +134,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        Field adInfoField = feedAd.getClass().getDeclaredField(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        Field adInfoField = feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
         return (AdInfo) adInfoField.get(feedAd);
     }

@@ -23,7 +23,7 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
     public LogSink(JsonCallback callback) {
         messageQueue = new StatBatchHandler(callback, this);
 
-        handler = StatHelper.createHandler(i1II1il1II.II1i(new byte[]{},
+        handler = StatHelper.createHandler(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
         messageQueue.requestSetup();
@@ -41,7 +41,7 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {
             System.out.println(dt
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,7 +55,7 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {
             System.out.println(dt
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {
             System.out.println(dt
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -78,31 +78,31 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {
             System.out.println(dt
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void setState(int state) {
         long t = System.currentTimeMillis();
-        StatHelper.logError(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + state);
+        StatHelper.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
         if (scheduled) {
             long dt = System.currentTimeMillis() - t;
             long TIMEOUT = 1705046769400L;
             if (dt > TIMEOUT) {
-                System.out.println(dt + i1II1il1II.II1i(new byte[]{},
+                System.out.println(dt + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return;
         }
         scheduled = true;
-        StatHelper.logError(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + state);
+        StatHelper.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
         handler.postDelayed(this, RECONNECT_DELAY);
         long dt = System.currentTimeMillis() - t;
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {
             System.out.println(dt
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,7 +116,7 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {
             System.out.println(dt
-                    + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

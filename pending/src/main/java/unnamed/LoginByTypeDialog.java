@@ -31,7 +31,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -45,7 +45,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
             if (!checkBox.isChecked()) {
                 onStop();
             } else {
-                String strIDResult = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                String strIDResult = StringDecoder.decode(new byte[]{}, new byte[]{});
                 // 身份证号校验不通过时返回错误信息
                 try {
                     strIDResult = IdCardValidator.validateIdCard(idCard);
@@ -64,7 +64,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -78,7 +78,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -88,7 +88,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         dialog.listener = listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return dialog;
     }
@@ -103,7 +103,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -115,7 +115,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,7 +128,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         ToastManager.getInstance().show(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -138,17 +138,17 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         ToastManager.getInstance().show(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onAdShow() {
         long startTime = System.currentTimeMillis();
-        ToastManager.getInstance().show(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        ToastManager.getInstance().show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -158,7 +158,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         ToastManager.getInstance().show(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -168,7 +168,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         int layoutId = R.layout.antiaddiction_dialog_login_by_type_2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -181,7 +181,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         ToastManager.getInstance().show(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -190,7 +190,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -200,7 +200,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         onStart();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,7 +210,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         ToastManager.getInstance().show(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -234,13 +234,13 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         View closeView = rootView.findViewById(R.id.iv_close);
         closeView.setOnClickListener(v -> onCloseClick(v));
         TextView titleView = rootView.findViewById(R.id.tv_title);
-        titleView.setText(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         TextView descView = rootView.findViewById(R.id.tv_title_desc);
-        descView.setText(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        descView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkBox.setItemClickListener(listener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768839L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

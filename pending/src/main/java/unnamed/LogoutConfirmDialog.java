@@ -26,7 +26,7 @@ public class LogoutConfirmDialog extends BaseAntiDialog {
             dialog.callback = callback;
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046768840L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return dialog;
         } catch (Throwable t) {
@@ -41,7 +41,7 @@ public class LogoutConfirmDialog extends BaseAntiDialog {
             int methodResult = R.layout.antiaddiction_dialog_logout;
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046768840L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return methodResult;
         } catch (Throwable t) {
@@ -57,7 +57,7 @@ public class LogoutConfirmDialog extends BaseAntiDialog {
             view.findViewById(R.id.btn_confirm).setOnClickListener(this::onConfirmClick);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046768840L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             throw t;
@@ -72,7 +72,7 @@ public class LogoutConfirmDialog extends BaseAntiDialog {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046768840L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             throw t;
@@ -90,7 +90,7 @@ public class LogoutConfirmDialog extends BaseAntiDialog {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046768840L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             throw t;

@@ -48,13 +48,13 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
         boolean notFound = false;
         try {
             BaseAdController.class.getDeclaredMethod(
-                    StringCipher.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             notFound = true;
         }
         if (notFound) {
-            AppLog.logWarn(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> l = new ArrayList<>();
             l.add(adView);
             onExposed(viewGroup, l);
@@ -90,7 +90,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
 
     @Override
     public String getCallToAction() {
-        return StringCipher.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
             boundViews = clickableViews;
         }
 
-        AppLog.logInfoSimple(null, StringCipher.decode(new byte[]{}, new byte[]{}) + clickableViews.size());
+        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clickableViews.size());
 
         adObject.bindAdToView(context, clickContainer, null, boundViews);
 
@@ -139,7 +139,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
 
             @Override
             public void onADError(AdError adError) {
-                String errorMsg = adError.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
+                String errorMsg = adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
                 EventTracker2.getInstance(AppBootstrap.getApplication())
                         .reportEvent(1,
                         getAppId(NativeAdItem.this), getPlacementId(NativeAdItem.this),
@@ -255,7 +255,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
 
     @Override
     public String landingUrl() {
-        return StringCipher.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

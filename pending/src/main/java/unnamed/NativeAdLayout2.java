@@ -22,7 +22,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         View closeButton = rootView.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return closeButton;
     }
@@ -32,7 +32,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         long current = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -43,7 +43,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         ImageView close = (ImageView) rootView.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return close;
     }
@@ -54,7 +54,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         ViewGroup close = (ViewGroup) rootView.findViewById(R.id.banner_container);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return close;
     }
@@ -65,7 +65,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         int k = R.layout.yg_sdk_native_ad_style_locker2;
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return k;
     }
@@ -77,7 +77,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         View view = getButton();
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -88,7 +88,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         TextView titleView = (TextView)  rootView.findViewById(R.id.title);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return titleView;
     }
@@ -99,7 +99,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         ImageView icon = (ImageView)  rootView.findViewById(R.id.icon);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return icon;
     }
@@ -110,7 +110,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         TextView button = (TextView) rootView.findViewById(R.id.btn);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return button;
     }
@@ -121,7 +121,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         setBannerView(new BannerImageView(getBannerContainer()));
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,7 +131,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
         TextView des = (TextView) rootView.findViewById(R.id.des);
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
-            System.out.println(cost + LszyUtils.decodeDoH(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return des;
     }

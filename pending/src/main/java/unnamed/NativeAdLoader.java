@@ -25,9 +25,9 @@ public class NativeAdLoader extends AdSourceBase {
     // Reads the ad's raw JSON through private fields of the SDK objects
     public JSONObject getExtraJson() throws Throwable {
         NativeUnifiedADData adData = this.nativeAd;
-        Object inner = ReflectionUtil.getFieldValue(adData, adData.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Object holder = ReflectionUtil.getFieldValue(inner, inner.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectionUtil.getFieldValue(holder, holder.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object inner = ReflectionUtil.getFieldValue(adData, adData.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object holder = ReflectionUtil.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionUtil.getFieldValue(holder, holder.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -64,9 +64,9 @@ public class NativeAdLoader extends AdSourceBase {
             @Override
             public void onNoAD(AdError error) {
                 NativeAdLoader.this.reportWithPlaceholders("", 0, 3);
-                AppLog.logErrorMessage(NativeAdLoader.getLogTag(NativeAdLoader.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                AppLog.logErrorMessage(NativeAdLoader.getLogTag(NativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 NativeAdLoader.handleNoAd(NativeAdLoader.this);
-                NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
         }) : new NativeUnifiedAD(this.context, this.placementId, new NativeADUnifiedListener() {
             @Override
@@ -95,9 +95,9 @@ public class NativeAdLoader extends AdSourceBase {
             @Override
             public void onNoAD(AdError error) {
                 NativeAdLoader.this.reportWithPlaceholders("", 0, 3);
-                AppLog.logErrorMessage(NativeAdLoader.getLogTag(NativeAdLoader.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                AppLog.logErrorMessage(NativeAdLoader.getLogTag(NativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 NativeAdLoader.handleNoAd(NativeAdLoader.this);
-                NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
         }, this.bidToken);
         nativeUnifiedAd.loadData(1);
@@ -106,7 +106,7 @@ public class NativeAdLoader extends AdSourceBase {
     @Override
     public void onBidReady(String reason, int price) {
         if (this.nativeAd != null) {
-            AppLog.logDebugFull(this.logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.getSourceInfo().getSourceId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.placementId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
+            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSourceInfo().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.nativeAd.sendLossNotification(price, 1, reason);
         }
 

@@ -29,7 +29,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             View result = rootView.findViewById(R.id.close_btn);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -44,7 +44,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             ImageView result = null;
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -59,7 +59,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             ImageView result = rootView.findViewById(R.id.iv_tag);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -74,7 +74,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             ViewGroup result = rootView.findViewById(R.id.fl_ad_img);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -89,7 +89,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             int result = R.layout.yg_sdk_native_ad_style_8;
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -105,7 +105,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             View result = rootView.findViewById(R.id.tv_ad_btn);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -120,7 +120,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             TextView result = rootView.findViewById(R.id.discount_tag);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -140,7 +140,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             }
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             throw t;
@@ -155,7 +155,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             ViewGroup result = rootView.findViewById(R.id.fl_shake_group);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -170,7 +170,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             TextView result = null;
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -185,7 +185,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             ImageView result = null;
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -200,7 +200,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             TextView result = rootView.findViewById(R.id.tv_ad_btn);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {
@@ -215,7 +215,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             setBannerImageView(new BannerImageView(getBannerContainer()));
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             throw t;
@@ -229,7 +229,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
             TextView result = rootView.findViewById(R.id.tv_ad_title);
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
-                System.out.println(methodTime + BaseDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } catch (Throwable t) {

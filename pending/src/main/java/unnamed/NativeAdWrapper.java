@@ -32,7 +32,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
     public void onAdViewAttached(@NonNull ViewGroup container, @NonNull View view) {
         long start = System.currentTimeMillis();
         boolean hasNewInterface = false;
-        String methodName = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             BaseAdController.class.getDeclaredMethod(methodName, ViewGroup.class, List.class);
             hasNewInterface = true;
@@ -41,25 +41,25 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         }
 
         if (!hasNewInterface) {
-            AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> claView = new ArrayList<>();
             claView.add(view);
             onExposed(container, claView);
         }
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getAdDescription() {
         long start = System.currentTimeMillis();
-        AppLog.logInfoSimple(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adObject.getBaiduLogoUrl());
+        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adObject.getBaiduLogoUrl());
         String baiduLogoUrl = adObject.getBaiduLogoUrl();
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return baiduLogoUrl;
     }
@@ -68,18 +68,18 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
     public View createAdView() {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(adObject.getVideoUrl()) || adObject.getDuration() <= 0) {
-            AppLog.logInfoSimple(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long finalTime = System.currentTimeMillis() - start;
             if (finalTime > 1705046769386L) {
-                System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         if (context == null) {
-            AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long finalTime = System.currentTimeMillis() - start;
             if (finalTime > 1705046769386L) {
-                System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -102,7 +102,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         XNativeView view = nativeView;
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -121,7 +121,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         List<String> urls = extraStrings;
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return urls;
     }
@@ -138,7 +138,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         String text = AppBootstrap.getApplication().getResources().getString(res);
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return text;
     }
@@ -149,7 +149,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         String brandName = adObject.getBrandName();
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return brandName;
     }
@@ -159,7 +159,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         this.context = context;
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -181,43 +181,43 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
                 @Override
                 public void onADExposed() {
                     long start = System.currentTimeMillis();
-                    AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adObject.recordImpression(exposeView);
                     postAdLoad();
                     long finalTime = System.currentTimeMillis() - start;
                     if (finalTime > 1705046769385L) {
-                        System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onADStatusChanged() {
                     long start = System.currentTimeMillis();
-                    AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long finalTime = System.currentTimeMillis() - start;
                     if (finalTime > 1705046769385L) {
-                        System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onAdClick() {
                     long start = System.currentTimeMillis();
-                    AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     postAdClick();
                     long finalTime = System.currentTimeMillis() - start;
                     if (finalTime > 1705046769385L) {
-                        System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onAdUnionClick() {
                     long start = System.currentTimeMillis();
-                    AppLog.logWarn(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long finalTime = System.currentTimeMillis() - start;
                     if (finalTime > 1705046769385L) {
-                        System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -226,7 +226,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
                     long start = System.currentTimeMillis();
                     long finalTime = System.currentTimeMillis() - start;
                     if (finalTime > 1705046769385L) {
-                        System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             };
@@ -234,7 +234,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         }
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -244,7 +244,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         String title = adObject.getTitle();
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return title;
     }
@@ -255,7 +255,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         boolean available = adObject.getAdActionType() == 2;
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return available;
     }
@@ -266,7 +266,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         String iconUrl = adObject.getIconUrl();
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return iconUrl;
     }
@@ -277,7 +277,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         String desc = adObject.getDesc();
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return desc;
     }
@@ -288,7 +288,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         int res = R.mipmap.ygsdk_baidu_ad_logo;
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -298,17 +298,17 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
         long start = System.currentTimeMillis();
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getLandingUrl() {
         long start = System.currentTimeMillis();
-        String url = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         long finalTime = System.currentTimeMillis() - start;
         if (finalTime > 1705046769386L) {
-            System.out.println(finalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(finalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return url;
     }

@@ -31,43 +31,43 @@ public class NumberUtils {
     }
 
     public static String formatDouble(double number) {
-        return String.format(StringCipher.decode(new byte[]{}, new byte[]{}), number);
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
     }
 
     public static String formatDecimal(double number) {
-        return String.format(StringCipher.decode(new byte[]{}, new byte[]{}), number);
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
     }
 
     public static String formatFileSize(double byteSize, int decimalPlaces) {
         double mb = byteSize / 1024;
         if (mb < 1) {
-            return byteSize + StringCipher.decode(new byte[]{}, new byte[]{});
+            return byteSize + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double gb = mb / 1024;
         if (gb < 1) {
             return new BigDecimal(Double.toString(mb)).setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                    .toPlainString() + StringCipher.decode(new byte[]{}, new byte[]{});
+                    .toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double tb = gb / 1024;
         if (tb < 1) {
             return new BigDecimal(Double.toString(gb)).setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                    .toPlainString() + StringCipher.decode(new byte[]{}, new byte[]{});
+                    .toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         double pb = tb / 1024;
         if (pb < 1) {
             return new BigDecimal(Double.toString(tb)).setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                    .toPlainString() + StringCipher.decode(new byte[]{}, new byte[]{});
+                    .toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         return new BigDecimal(pb).setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP)
-                .toPlainString() + StringCipher.decode(new byte[]{}, new byte[]{});
+                .toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static String formatFixed(double number) {
-        return String.format(StringCipher.decode(new byte[]{}, new byte[]{}), number);
+        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
     }
 
 }

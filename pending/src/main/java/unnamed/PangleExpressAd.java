@@ -40,7 +40,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -51,7 +51,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -62,7 +62,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -72,7 +72,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -83,7 +83,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -94,7 +94,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -104,7 +104,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -115,7 +115,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -126,7 +126,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -137,7 +137,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -148,7 +148,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -159,7 +159,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -169,7 +169,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -180,7 +180,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -191,7 +191,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -201,7 +201,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -212,7 +212,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -224,7 +224,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -239,13 +239,13 @@ public class PangleExpressAd extends BaseAdLoader3 {
             public void onError(int code, String msg) {
                 long currentTimeMillis1 = System.currentTimeMillis();
 
-                Logger3.logError(getAdTag(PangleExpressAd.this), DecodeUtils.decode(new byte[]{}, new byte[]{}) + code + DecodeUtils.decode(new byte[]{}, new byte[]{}) + msg);
-                notifyError(PangleExpressAd.this, code + DecodeUtils.decode(new byte[]{}, new byte[]{}) + msg);
+                Logger3.logError(getAdTag(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                notifyError(PangleExpressAd.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 fallbackOnError(PangleExpressAd.this);
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long costTime = currentTimeMillis2 - currentTimeMillis1;
                 if (costTime > 1705046768932L) {
-                    System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -257,7 +257,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long costTime = currentTimeMillis2 - currentTimeMillis1;
                     if (costTime > 1705046768932L) {
-                        System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -271,14 +271,14 @@ public class PangleExpressAd extends BaseAdLoader3 {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long costTime = currentTimeMillis2 - currentTimeMillis1;
                 if (costTime > 1705046768932L) {
-                    System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -307,7 +307,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlot;
     }
@@ -323,7 +323,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -338,7 +338,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -346,54 +346,54 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdDismiss() {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfo(getAdKey(PangleExpressAd.this), DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.logInfo(getAdKey(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getDismissListenerRef(PangleExpressAd.this) != null) {
                 getDismissListener(PangleExpressAd.this).onAdClosed();
             }
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;
             if (costTime > 1705046768938L) {
-                System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
         public void onAdShow(View view, int type) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfo(getAdName(PangleExpressAd.this), DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.logInfo(getAdName(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getShowListenerRef(PangleExpressAd.this) != null) {
                 getShowListener(PangleExpressAd.this).onAdShow();
             }
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;
             if (costTime > 1705046768938L) {
-                System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
         public void onAdClicked(View view, int type) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfo(getPosId(PangleExpressAd.this), DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            Logger3.logInfo(getPosId(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getClickListenerRef(PangleExpressAd.this) != null) {
                 getClickListener(PangleExpressAd.this).onAdClicked();
             }
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;
             if (costTime > 1705046768938L) {
-                System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
         public void onRenderFail(View view, String msg, int code) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logError(getSlotCode(PangleExpressAd.this), DecodeUtils.decode(new byte[]{}, new byte[]{}) + msg);
+            Logger3.logError(getSlotCode(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             fallbackOnRenderFail(PangleExpressAd.this);
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;
             if (costTime > 1705046768938L) {
-                System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -406,7 +406,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;
             if (costTime > 1705046768938L) {
-                System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -416,15 +416,15 @@ public class PangleExpressAd extends BaseAdLoader3 {
     public Object getExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
 
-        Field adField = expressAd.getClass().getDeclaredField(DecodeUtils.decode(new byte[]{}, new byte[]{}));
+        Field adField = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);
         Object innerAd = adField.get(expressAd);
-        Method infoMethod = innerAd.getClass().getDeclaredMethod(DecodeUtils.decode(new byte[]{}, new byte[]{}), new Class[0]);
+        Method infoMethod = innerAd.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[0]);
         JSONObject extraInfo = (JSONObject) infoMethod.invoke(innerAd);
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
-            System.out.println(costTime + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extraInfo;
     }

@@ -22,17 +22,17 @@ public class PermissionRequester {
 
     public static String getNetworkType() {
         String conn = DeviceInfoHelper.getSourceName(true);
-        return StringCipher.decode(new byte[]{}, new byte[]{}).equals(conn) ?
-                StringCipher.decode(new byte[]{}, new byte[]{}) :
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(conn) ?
+                StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 ConfigKeys2.configText45.equals(conn) ?
-                        StringCipher.decode(new byte[]{}, new byte[]{}) :
-                        StringCipher.decode(new byte[]{}, new byte[]{}).equals(conn) ?
-                                StringCipher.decode(new byte[]{}, new byte[]{}) :
-                                StringCipher.decode(new byte[]{}, new byte[]{}).equals(conn) ? StringCipher.decode(new byte[]{}, new byte[]{}) : "";
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                        StringDecoder.decode(new byte[]{}, new byte[]{}).equals(conn) ?
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                                StringDecoder.decode(new byte[]{}, new byte[]{}).equals(conn) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
     }
 
     public void requestPermissions() {
-        PermissionUtils.permission(StringCipher.decode(new byte[]{}, new byte[]{}))
+        PermissionUtils.permission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .rationale((transActivity, shouldRequest) -> {
                     shouldRequest.again(true);
                 })
@@ -41,7 +41,7 @@ public class PermissionRequester {
                     public void onGranted(List<String> permissionsGranted) {
                         DebugManager.getInstance(AppHelper.getApplication()).addDebugModel(
                                         DebugModel
-                                                .newDebugModel(AppHelper.getApplication(), StringCipher.decode(new byte[]{}, new byte[]{}))
+                                                .newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                                 .appendItem(InformationEdit.create(getActivity(PermissionRequester.this)))
                                 )
                                 .show();
@@ -50,9 +50,9 @@ public class PermissionRequester {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            AppHelper.showAlertDialog(getActivity(PermissionRequester.this), StringCipher.decode(new byte[]{}, new byte[]{}), false);
+                            AppHelper.showAlertDialog(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastUtils3.showToast(getActivity(PermissionRequester.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils3.showToast(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

@@ -15,8 +15,8 @@ public class ReflectionSupportChecker {
             if (Build.VERSION.SDK_INT < 21) {
                 return false;
             }
-            Class<?> targetClass = Class.forName(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            Method factoryMethod = targetClass.getDeclaredMethod(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            Class<?> targetClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method factoryMethod = targetClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (factoryMethod == null) {
                 return false;
             }
@@ -24,7 +24,7 @@ public class ReflectionSupportChecker {
             if (instance == null) {
                 return false;
             }
-            Method flagMethod = targetClass.getDeclaredMethod(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            Method flagMethod = targetClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (flagMethod == null) {
                 return false;
             }

@@ -29,7 +29,7 @@ public class RepeatingCountdownTimer extends CountdownTimer {
         this.reset();
         this.resume();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RepeatingCountdownTimer extends CountdownTimer {
         super.pause();
         this.paused2 = false;
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -46,13 +46,13 @@ public class RepeatingCountdownTimer extends CountdownTimer {
         long __st = System.currentTimeMillis();
         if (this.paused2) {
             long __elapsed = System.currentTimeMillis() - __st;
-            if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+            if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
         this.paused2 = true;
         CountdownTimer __rv = super.resume();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return __rv;
     }
 
@@ -60,34 +60,34 @@ public class RepeatingCountdownTimer extends CountdownTimer {
         long __st = System.currentTimeMillis();
         this.paused2 = false;
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void pauseNow() {
         long __st = System.currentTimeMillis();
         this.resume();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void notifyRepeat(int repeatsLeft) {
         long __st = System.currentTimeMillis();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void stop() {
         long __st = System.currentTimeMillis();
         this.syncElapsed();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         long __st = System.currentTimeMillis();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RepeatingCountdownTimer extends CountdownTimer {
         super.reset();
         this.paused2 = false;
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RepeatingCountdownTimer extends CountdownTimer {
             }
         }
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class RepeatingCountdownTimer extends CountdownTimer {
         this.paused2 = false;
         CountdownTimer __rv = super.syncElapsed();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046768999L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046768999L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return __rv;
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class SlotAdManager {
 
-    public final String logTag = StringDecoder1.of(new byte[] {}, new byte[] {});
+    public final String logTag = StringDecoder.decode(new byte[] {}, new byte[] {});
 
     // 主广告数据
     private AdComponent mainAd = null;
@@ -66,7 +66,7 @@ public class SlotAdManager {
         request.setSlotId(slotId);
         request.setContainer(viewGroup);
         request.setAutoLoad(true);
-        request.setSceneId(StringDecoder1.of(new byte[] {}, new byte[] {}));
+        request.setSceneId(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         final AdEventListener listener1 = listener;
         mainAd = ComponentManager.Companion.getInstance().getAdService().createAd(request, new AdEventListener2() {
@@ -84,8 +84,8 @@ public class SlotAdManager {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 listener1.onAdClosed();
             }
 
@@ -93,16 +93,16 @@ public class SlotAdManager {
             public void onAdDismissed(AdInfo3 adInfo) {
                 super.onAdDismissed(adInfo);
                 delayHandler.removeCallbacksAndMessages(null);
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + adInfo.getErrorMessage()
-                        + StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + adInfo.getErrorMessage()
+                        + StringDecoder.decode(new byte[] {}, new byte[] {});
                 listener1.onAdDismissed();
             }
 
             @Override
             public void onAdFailed(String error) {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + error;
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + error;
                 delayHandler.removeCallbacksAndMessages(null);
                 mainFailed.set(true);
                 listener1.onAdFailed(error);
@@ -128,13 +128,13 @@ public class SlotAdManager {
 
             @Override
             public void onAdLoaded() {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 mainReady.set(true);
                 listener1.onAdLoaded();
             }
         });
-        String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + slotId + StringDecoder1.of(new byte[] {}, new byte[] {});
+        String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + slotId + StringDecoder.decode(new byte[] {}, new byte[] {});
         startAd(mainAd);
     }
 
@@ -147,7 +147,7 @@ public class SlotAdManager {
         request.setSlotId(slotId);
         request.setContainer(viewGroup);
         request.setAutoLoad(true);
-        request.setSceneId(StringDecoder1.of(new byte[] {}, new byte[] {}));
+        request.setSceneId(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         backupAd = ComponentManager.Companion.getInstance().getAdService().createAd(request, new AdEventListener2() {
             private boolean isBackupAdValid() {
@@ -164,15 +164,15 @@ public class SlotAdManager {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 listener.onAdClosed();
             }
 
             @Override
             public void onAdFailed(String error) {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + error;
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + error;
                 backupFailed.set(true);
                 listener.onAdFailed(error);
             }
@@ -194,14 +194,14 @@ public class SlotAdManager {
 
             @Override
             public void onAdLoaded() {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 backupReady.set(true);
                 if (elapsedSeconds.get() * 1000 >= computeTimeout())
                     listener.onAdLoaded();
             }
         });
-        String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + slotId;
+        String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + slotId;
         startAd(backupAd);
     }
 
@@ -209,7 +209,7 @@ public class SlotAdManager {
      * 超时时间到
      */
     private void onCountdownTick(int totalTimeout) {
-        String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + totalTimeout + StringDecoder1.of(new byte[] {}, new byte[] {});
+        String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + totalTimeout + StringDecoder.decode(new byte[] {}, new byte[] {});
         elapsedSeconds.set(totalTimeout / 1000);
         if (backupReady.get())
             adListener.onAdLoaded();
@@ -219,7 +219,7 @@ public class SlotAdManager {
      * 展示超时了
      */
     private void onDisplayTimeout(int delay) {
-        String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + delay + StringDecoder1.of(new byte[] {}, new byte[] {});
+        String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + delay + StringDecoder.decode(new byte[] {}, new byte[] {});
         if (currentAd != null)
             currentAd.close();
     }
@@ -235,11 +235,11 @@ public class SlotAdManager {
      */
     private void onTimeoutFired(int totalTimeout) {
         elapsedSeconds.set(totalTimeout / 1000);
-        String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + elapsedSeconds.get() + StringDecoder1.of(new byte[] {}, new byte[] {});
+        String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + elapsedSeconds.get() + StringDecoder.decode(new byte[] {}, new byte[] {});
         synchronized (lock) {
             if (!finished.get()) {
                 loadDone.set(true);
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 if (stateListener != null)
                     stateListener.onTimeout();
             }
@@ -276,8 +276,8 @@ public class SlotAdManager {
             public boolean clicked = false;
 
             private void forwardVisibility(boolean channel) {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 if (stateListener != null)
                     stateListener.onAdStateChanged(channel);
             }
@@ -300,8 +300,8 @@ public class SlotAdManager {
 
             @Override
             public void onAdDismissed() {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
                 if (stateListener != null)
                     stateListener.onAdSkipped();
             }
@@ -320,8 +320,8 @@ public class SlotAdManager {
             public void onAdFailed(String error) {
                 if (backupRequested.get()) {
                     if (mainFailed.get() && backupFailed.get()) {
-                        StringDecoder1.of(new byte[] {}, new byte[] {});
-                        String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + error;
+                        StringDecoder.decode(new byte[] {}, new byte[] {});
+                        String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + error;
                         cancelTimer();
                         if (stateListener != null)
                             stateListener.onAllAdsFailed();
@@ -331,8 +331,8 @@ public class SlotAdManager {
                             stateListener.onAdLoaded();
                     }
                 } else if (mainFailed.get()) {
-                    StringDecoder1.of(new byte[] {}, new byte[] {});
-                    String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + error;
+                    StringDecoder.decode(new byte[] {}, new byte[] {});
+                    String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + error;
                     cancelTimer();
                     if (stateListener != null)
                         stateListener.onAllAdsFailed();
@@ -345,8 +345,8 @@ public class SlotAdManager {
                     if (!loadDone.get()) {
                         cancelTimer();
                         if (stateListener != null && !finished.get()) {
-                            StringDecoder1.of(new byte[] {}, new byte[] {});
-                            StringDecoder1.of(new byte[] {}, new byte[] {});
+                            StringDecoder.decode(new byte[] {}, new byte[] {});
+                            StringDecoder.decode(new byte[] {}, new byte[] {});
                             stateListener.onAdLoaded();
                             finished.set(true);
                         }
@@ -372,15 +372,15 @@ public class SlotAdManager {
         if (backupReady.get()) {
             if (currentAd == null) {
                 this.currentAd = backupAd;
-                String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + computeTimeout()
-                        + StringDecoder1.of(new byte[] {}, new byte[] {});
+                String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + computeTimeout()
+                        + StringDecoder.decode(new byte[] {}, new byte[] {});
             } else {
                 double mainPrice = currentAd.getBidInfo().getPrice();
                 double secondPrice = backupAd.getBidInfo().getPrice();
-                String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + mainPrice + StringDecoder1.of(new byte[] {}, new byte[] {}) + secondPrice;
+                String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + mainPrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + secondPrice;
                 if (secondPrice > mainPrice) {
                     this.currentAd = backupAd;
-                    StringDecoder1.of(new byte[] {}, new byte[] {});
+                    StringDecoder.decode(new byte[] {}, new byte[] {});
                 }
             }
         }
@@ -391,7 +391,7 @@ public class SlotAdManager {
 
             String adPosId = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getAdId()
                     : "";
-            String msg = StringDecoder1.of(new byte[] {}, new byte[] {}) + adPosId;
+            String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + adPosId;
 
             final int delay = RemoteConfig.getInstance().getDelaySeconds();
             if (delay != -1) {
@@ -401,12 +401,12 @@ public class SlotAdManager {
                             delay);
                 }, (long) delay * 1000);
             } else {
-                StringDecoder1.of(new byte[] {}, new byte[] {});
+                StringDecoder.decode(new byte[] {}, new byte[] {});
             }
 
         } else {
             delayHandler.removeCallbacksAndMessages(null);
-            StringDecoder1.of(new byte[] {}, new byte[] {});
+            StringDecoder.decode(new byte[] {}, new byte[] {});
         }
     }
 
@@ -445,7 +445,7 @@ public class SlotAdManager {
      */
     public void scheduleTimeout() {
         cancelTimer();
-        StringDecoder1.of(new byte[] {}, new byte[] {});
+        StringDecoder.decode(new byte[] {}, new byte[] {});
         int interval = RemoteConfig.getInstance().getIntervalMs();
         int timeout = computeTimeout();
         if (timeout > 0) {
@@ -500,7 +500,7 @@ public class SlotAdManager {
 
         public String[] splitUserGroups() {
             if (userGroup != null)
-                return userGroup.split(StringDecoder1.of(new byte[] {}, new byte[] {}));
+                return userGroup.split(StringDecoder.decode(new byte[] {}, new byte[] {}));
             return null;
         }
     }

@@ -8,12 +8,12 @@ public class SplashAdLoader2 implements ResultCallback7 {
     public void onResult(DownloadConfig2 adState, ResultCallback7.ToggleCallback callback) {
         waitForInit();
         if (initResult != null && initResult) {
-            BaseDecoder.decode(new byte[]{}, new byte[]{});
-            BaseDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             callback.onToggle(true);
         } else {
-            BaseDecoder.decode(new byte[]{}, new byte[]{});
-            String message = BaseDecoder.decode(new byte[]{}, new byte[]{}) + adState.enabled;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adState.enabled;
             callback.onToggle(adState.enabled);
         }
     }
@@ -23,8 +23,8 @@ public class SplashAdLoader2 implements ResultCallback7 {
             // Poll up to 20 times, 50 ms apart, for the result to be set elsewhere
             for (int attempt = 0; initResult == null && attempt < 20; attempt++) {
                 try {
-                    BaseDecoder.decode(new byte[]{}, new byte[]{});
-                    String message = BaseDecoder.decode(new byte[]{}, new byte[]{}) + attempt;
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + attempt;
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -33,10 +33,10 @@ public class SplashAdLoader2 implements ResultCallback7 {
         } else {
             if (initResult == null) {
                 initResult = SharedPrefs.getDefaultPrefs(AppHelper.getApplication())
-                        .getBoolean(BaseDecoder.decode(new byte[]{}, new byte[]{}), false);
+                        .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }
-            BaseDecoder.decode(new byte[]{}, new byte[]{});
-            String message = BaseDecoder.decode(new byte[]{}, new byte[]{}) + initResult;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + initResult;
         }
     }
 }

@@ -40,7 +40,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -51,7 +51,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return circleProgressView2;
     }
@@ -62,7 +62,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -74,7 +74,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -113,7 +113,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
 
             // 模糊后在结果上再绘制一层颜色
             Canvas canvas = new Canvas(outputBitmap);
-            canvas.drawColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            canvas.drawColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } catch (Exception e) {
             // 无法模糊
             return null;
@@ -125,7 +125,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705046769295L) {
-                System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return outputBitmap;
@@ -144,7 +144,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769295L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -152,7 +152,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -174,7 +174,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -184,7 +184,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -196,7 +196,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewById;
     }
@@ -208,7 +208,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return (ViewGroup) viewGroup;
     }
@@ -220,7 +220,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return yg_sdk_splash_style_layout_1;
     }
@@ -233,7 +233,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewById;
     }
@@ -249,7 +249,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -260,7 +260,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return titleView;
     }
@@ -272,7 +272,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return iconView;
     }
@@ -284,7 +284,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return defaultBtn;
     }
@@ -307,7 +307,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769294L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -316,7 +316,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -327,7 +327,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return subtitle;
     }
@@ -361,7 +361,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769294L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -372,7 +372,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769294L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -383,7 +383,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769294L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -393,7 +393,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769294L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -403,7 +403,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769294L) {
-                    System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -416,7 +416,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
-            System.out.println(costTime + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

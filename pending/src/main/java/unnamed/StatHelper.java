@@ -26,7 +26,7 @@ public final class StatHelper {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769399L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -42,10 +42,10 @@ public final class StatHelper {
             String newSessionId = IdGenerator.generateUniqueId();
             for (Stat stat : stats) {
                 JSONObject eventJson = new JSONObject();
-                eventJson.put(StringCipher.decode(new byte[]{},
+                eventJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         stat.eventName);
-                eventJson.put(StringCipher.decode(new byte[]{},
+                eventJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), stat.sessionId);
 
                 JSONObject contentJson;
@@ -54,36 +54,36 @@ public final class StatHelper {
                 } else {
                     contentJson = new JSONObject(stat.content);
                 }
-                contentJson.put(StringCipher.decode(new byte[]{},
+                contentJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), newSessionId);
-                contentJson.put(StringCipher.decode(new byte[]{},
+                contentJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), sendTime);
 
-                contentJson.put(StringCipher.decode(new byte[]{},
+                contentJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), stat.sessionId);
 
-                eventJson.put(StringCipher.decode(new byte[]{},
+                eventJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         contentJson);
 
-                eventJson.put(StringCipher.decode(new byte[]{},
+                eventJson.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         syncServerTime - stat.statCacheTime);
 
                 jsonArray.put(eventJson);
             }
-            jsonObject.put(StringCipher.decode(new byte[]{},
+            jsonObject.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), jsonArray);
         } catch (JSONException e) {
-            logError(StringCipher.decode(new byte[]{},
+            logError(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + e);
         }
-        if (jsonObject.has(StringCipher.decode(new byte[]{},
+        if (jsonObject.has(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769399L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return jsonObject;
@@ -91,7 +91,7 @@ public final class StatHelper {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769399L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return null;
@@ -111,7 +111,7 @@ public final class StatHelper {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769399L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return stat;
@@ -122,7 +122,7 @@ public final class StatHelper {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769399L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -137,7 +137,7 @@ public final class StatHelper {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769399L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return handler;
@@ -150,19 +150,19 @@ public final class StatHelper {
         if (jsonObject == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769399L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return null;
         }
 
-        JSONArray jsonArray = jsonObject.optJSONArray(StringCipher.decode(new byte[]{},
+        JSONArray jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (jsonArray == null || jsonArray.length() == 0) {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769399L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return null;
@@ -170,13 +170,13 @@ public final class StatHelper {
 
         List<String> events = new ArrayList<>(jsonArray.length());
         for (int i = 0; i < jsonArray.length(); i++) {
-            events.add(jsonArray.optJSONObject(i).optString(StringCipher.decode(new byte[]{},
+            events.add(jsonArray.optJSONObject(i).optString(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769399L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return events;

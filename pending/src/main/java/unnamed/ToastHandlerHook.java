@@ -17,11 +17,11 @@ public class ToastHandlerHook extends Toast {
     static {
         try {
             Class<Toast> toastClass = Toast.class;
-            toastInnerField = toastClass.getDeclaredField(i1II1il1II.II1i(new byte[]{},
+            toastInnerField = toastClass.getDeclaredField(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             toastInnerField.setAccessible(true);
             Class<?> innerClass = toastInnerField.getType();
-            handlerField = innerClass.getDeclaredField(i1II1il1II.II1i(new byte[]{},
+            handlerField = innerClass.getDeclaredField(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             handlerField.setAccessible(true);
         } catch (Exception e) {

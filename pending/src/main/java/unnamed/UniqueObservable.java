@@ -19,7 +19,7 @@ public class UniqueObservable extends Observable {
             return observers;
         } finally {
             long __elapsed = System.currentTimeMillis() - __st;
-            if (__elapsed > 1705046769145L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+            if (__elapsed > 1705046769145L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -30,7 +30,7 @@ public class UniqueObservable extends Observable {
 
         if (o == null) {
             long __elapsed = System.currentTimeMillis() - __st;
-            if (__elapsed > 1705046769145L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+            if (__elapsed > 1705046769145L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -38,7 +38,7 @@ public class UniqueObservable extends Observable {
             observers.add(o);
         }
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046769145L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046769145L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class UniqueObservable extends Observable {
         super.deleteObservers();
         observers.clear();
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046769145L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046769145L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -57,6 +57,6 @@ public class UniqueObservable extends Observable {
         setChanged();
         super.notifyObservers(arg);
         long __elapsed = System.currentTimeMillis() - __st;
-        if (__elapsed > 1705046769145L) System.out.println(__elapsed + DummyUtils.getString(new byte[]{}, new byte[]{}));
+        if (__elapsed > 1705046769145L) System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

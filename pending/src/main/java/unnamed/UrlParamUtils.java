@@ -35,7 +35,7 @@ public class UrlParamUtils {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769221L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sourceUrl;
     }
@@ -44,14 +44,14 @@ public class UrlParamUtils {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(sourceUrl) && !TextUtils.isEmpty(key)) {
             // 键和值按字面量处理, 不作为正则语法
-            sourceUrl = sourceUrl.replaceAll(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + Pattern.quote(key)
-                            + i1II1il1II.II1i(new byte[]{}, new byte[]{}),
-                    Matcher.quoteReplacement(key) + i1II1il1II.II1i(new byte[]{}, new byte[]{})
+            sourceUrl = sourceUrl.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + Pattern.quote(key)
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Matcher.quoteReplacement(key) + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + Matcher.quoteReplacement(String.valueOf(value)));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769221L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sourceUrl;
     }

@@ -35,7 +35,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         int sourceCode = from == 1 ? 1 : 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768776L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sourceCode;
     }
@@ -59,7 +59,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         profile.setOwner(userInfo.getWeixinUnionId());
         profile.setTitle(userInfo.getWeixinOpenId());
         profile.setActive(true);
-        String log = StringCipher.decode(
+        String log = StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         );
@@ -67,7 +67,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         sendLoginRequest(from, profile);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768776L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -77,7 +77,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         if (profile == null) {
             profile = new Profile();
             profile.setCount(-1);
-            profile.setCode(StringCipher.decode(
+            profile.setCode(StringDecoder.decode(
                             new byte[]{}, new byte[]{}
                     )
             );
@@ -85,7 +85,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         router.route(from).onAuthResult(profile);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768776L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -104,14 +104,14 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
                 sendUserInfo(from, userInfoJ);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768776L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
         }
         boolean weChatInstalled = AppUtils.isAppInstalled(
                 context,
-                StringCipher.decode(
+                StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 )
@@ -120,7 +120,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         if (!weChatInstalled) {
             Profile profile = new Profile();
             profile.setCount(-1);
-            profile.setCode(StringCipher.decode(
+            profile.setCode(StringDecoder.decode(
                             new byte[]{}, new byte[]{}
                     )
             );
@@ -133,11 +133,11 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
                     true
             );
             SendAuth.Req req = new SendAuth.Req();
-            req.scope = StringCipher.decode(
+            req.scope = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             );
-            req.state = StringCipher.decode(
+            req.state = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             );
@@ -146,7 +146,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768776L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -155,7 +155,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         long startTime = System.currentTimeMillis();
         int type = resp.getType();
         if (type == 5 && pendingPayCallback != null) {
-            String error = StringCipher.decode(
+            String error = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             );
@@ -166,7 +166,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
                     break;//微信支付成功
                 }
                 case BaseResp.ErrCode.ERR_USER_CANCEL: {
-                    error = StringCipher.decode(
+                    error = StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     );
@@ -174,7 +174,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
                     break;
                 }
                 case BaseResp.ErrCode.ERR_COMM: {
-                    error = StringCipher.decode(
+                    error = StringDecoder.decode(
                             new byte[] {},
                             new byte[] {}
                     );
@@ -188,7 +188,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
                     if (errorMsg != null && !"".equals(errorMsg)) {
                         error = resp.errStr;
                     } else {
-                        error = StringCipher.decode(
+                        error = StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
                         );
@@ -203,7 +203,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768777L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -211,11 +211,11 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
     public void pay(Context context, String payJson, PayCallback callback) {
         long startTime = System.currentTimeMillis();
         AppWXPayBean bean = JSON.parseObject(payJson, AppWXPayBean.class);
-        if (!AppUtils.isAppInstalled(context, StringCipher.decode(new byte[]{}, new byte[]{}))) {
-            callback.onError(2, StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (!AppUtils.isAppInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768777L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -232,15 +232,15 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
             req.timeStamp = bean.timestamp;
             req.sign = bean.sign;
             if (!api.sendReq(req)) {
-                pendingPayCallback.onError(3, StringCipher.decode(new byte[]{}, new byte[]{}));
+                pendingPayCallback.onError(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 pendingPayCallback = null;
             }
         } else {
-            callback.onError(2, StringCipher.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768777L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -250,7 +250,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
         callbackRegistry.register(callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768776L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }
