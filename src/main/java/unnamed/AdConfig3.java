@@ -40,7 +40,7 @@ public class AdConfig3 {
     public List<ImpressionLimit> impressionLimits;
 
     public PriceRange priceRange;
-    public int extraFlag;
+    public int adSlotCount;
     @JSONField(name = "wiPrice")
     public String wiPrice;
     @JSONField(name = "faPrice")

@@ -10,6 +10,6 @@ public abstract class AppInitializer2 {
         this.application = application;
     }
 
-    public abstract void initialize();
+    public abstract void init();
 
 }

@@ -192,7 +192,7 @@ public abstract class AbstractAdChain extends BaseAdChain {
             return;
         }
         if (canLoadNow()) {
-            AppLog.logMessage(logTag, positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(logTag, positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetLoaders();
             onCleared();
 

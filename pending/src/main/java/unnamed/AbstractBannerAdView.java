@@ -24,7 +24,7 @@ public abstract class AbstractBannerAdView extends BaseNativeAdView2 implements 
     }
 
     public void initBannerView() {
-        TextView textView = getPositionTextView();
+        TextView textView = getCountdownText();
         if (textView != null) {
             setStateListener(new CountdownTextHolder(textView));
         }
@@ -33,8 +33,14 @@ public abstract class AbstractBannerAdView extends BaseNativeAdView2 implements 
     @Override
     public void onPageSelected(int position) {
         if (stateListener != null) {
-            stateListener.call(position);
+            stateListener.onResult(position);
         }
+    }
+
+    //倒计时文本
+    @Override
+    public TextView getCountdownText() {
+        return null;
     }
 
     @ImageStyle
@@ -53,7 +59,7 @@ public abstract class AbstractBannerAdView extends BaseNativeAdView2 implements 
         if (imageStyle != 0) {
             imageView.setImageStyle(imageStyle);
         }
-        setBannerView(imageView);
+        setListener(imageView);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class AccountSyncManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLog.logInfo(StringDecoder.decode(new byte[]{},
+        AppLog.logInfoSimple(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                 + eventJson.toString());
@@ -245,7 +245,7 @@ public class AccountSyncManager {
         long currentTimeMillis = System.currentTimeMillis();
         String resultToken = result.token;
         boolean verified = result.verified;
-        applySessionState(resultToken, verified, result.loginType, result.autoLoginEnabled, !verified, toggleState);
+        applySessionState(resultToken, verified, result.priority, result.autoLoginEnabled, !verified, toggleState);
         TimeoutManager.setDeadline(result.deadlineMillis);
         finishRequest(result);
         fetchingLatest = false;
@@ -400,11 +400,11 @@ public class AccountSyncManager {
         long currentTimeMillis = System.currentTimeMillis();
         getInstance().markSessionActive();
         LaunchGuard.getInstance().handleResponse(config);
-        applySessionState(config.token, config.verified, config.loginType, config.autoLoginEnabled, true, toggleState);
+        applySessionState(config.token, config.verified, config.priority, config.autoLoginEnabled, true, toggleState);
         markSessionStarted();
         UserApi userApi = ServiceRegistry.getInstance(UserApi.class);
         if (userApi != null) {
-            TimedFlagBean timedFlag = config.timedFlag;
+            TimedFlag timedFlag = config.policy;
             if (timedFlag != null) {
                 userApi.setRetryDelay(timedFlag.lastTime);
             }
@@ -435,7 +435,7 @@ public class AccountSyncManager {
             return;
         }
         configLoading = true;
-        new StatsReporter(AppBootstrap.getApplication().getApplicationContext()).reportDeviceInfo(new AccountSyncManager$RemoteSessionListener(this),
+        new StatsReporter(AppBootstrap.getApplication().getApplicationContext()).reportDeviceInfo(new JsonResultHandler(this),
                 new ResponseCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
@@ -487,7 +487,7 @@ public class AccountSyncManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLog.logInfo(StringDecoder.decode(new byte[]{},
+        AppLog.logInfoSimple(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                 + eventJson.toString());
@@ -508,7 +508,7 @@ public class AccountSyncManager {
         this.loginType = loginType;
         if (autoLoginEnabled && (!this.autoLoginEnabled || accountSwitchPending)) {
             if (!AppBootstrap.isActionDeferred()) {
-                AutoLoginHandler.getInstance().trigger();
+                AuthController.getInstance().isAllowed(new EmptyLoginListener());
                 accountSwitchPending = false;
             } else {
                 accountSwitchPending = true;
@@ -544,7 +544,7 @@ public class AccountSyncManager {
 
     private void saveConfigAsync(SplashConfigBean config) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadHelper.postBackground(new Runnable() {
+        AsyncHandlerUtil.postBackground(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis1 = System.currentTimeMillis();
@@ -587,7 +587,7 @@ public class AccountSyncManager {
             return;
         }
         if (AppBootstrap.getAppConfig() != null) {
-            FeatureInitializer.with(AppBootstrap.getAppConfig()).init();
+            AdSourceManager.initialize(AppBootstrap.getAppConfig()).initAllAdapters();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769235L) {
@@ -647,13 +647,13 @@ public class AccountSyncManager {
                 AppLog.logVerbose(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
-                DownloadConfig2 result = AdConfigParser.parseResult(response);
+                DownloadConfig2 result = AdConfigParser.parseBase(response);
                 result.statusCode = 200;
                 String resultToken = result.token;
                 boolean verified = result.verified;
                 AccountSyncManager.sendLoginEvent(AccountSyncManager.this,
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}), resultToken, verified, result.loginType,
+                        new byte[]{}), resultToken, verified, result.priority,
                         result.autoLoginEnabled);
                 if (ChannelChecker.Rules.isNotBlockedChannel()) {
                     AccountSyncManager.handleLoginResult(AccountSyncManager.this, result);
@@ -722,10 +722,10 @@ public class AccountSyncManager {
         markSessionStarted();
         String configToken = config.token;
         boolean verified = config.verified;
-        applySessionState(configToken, verified, config.loginType, config.autoLoginEnabled, !verified, toggleState);
+        applySessionState(configToken, verified, config.priority, config.autoLoginEnabled, !verified, toggleState);
         UserApi userApi = ServiceRegistry.getInstance(UserApi.class);
         if (userApi != null) {
-            TimedFlagBean timedFlag = config.timedFlag;
+            TimedFlag timedFlag = config.policy;
             if (timedFlag != null) {
                 userApi.setRetryDelay(timedFlag.lastTime);
             }
@@ -816,7 +816,7 @@ public class AccountSyncManager {
     private void handleLoginResult(DownloadConfig2 result) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AppBootstrap.getAppConfig().getAccountProvider() != null) {
-            AppBootstrap.getAppConfig().getAccountProvider().applyAccount(result, new AccountSyncManager$LoginToggleCallback(this, result));
+            AppBootstrap.getAppConfig().getAccountProvider().applyAccount(result, new IssueCallback(this, result));
         } else {
             applyRequestResult(result, null);
         }
@@ -918,10 +918,10 @@ public class AccountSyncManager {
         if (remoteLoader == null) {
             remoteLoader = new AdReporter(application);
         }
-        remoteLoader.submit(key, new ResponseCallbacks.SuccessListener() {
+        remoteLoader.reportEvent(key, new ResponseCallbacks.SuccessListener() {
             public void handleJson(JSONObject response) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                AdLogReporter.reportRequestResult(key, true);
+                AdLogReporter.reportFlag(key, true);
                 RequestCallback requestCallback = callback;
                 if (requestCallback != null) {
                     requestCallback.onComplete(true, "");
@@ -947,7 +947,7 @@ public class AccountSyncManager {
             @Override
             public void onError(VolleyError error) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                AdLogReporter.reportRequestResult(key, false);
+                AdLogReporter.reportFlag(key, false);
                 RequestCallback requestCallback = callback;
                 if (requestCallback != null) {
                     requestCallback.onComplete(false, error.getMessage());
@@ -1036,7 +1036,7 @@ public class AccountSyncManager {
 
     public void postSyncTrigger(int trigger) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadHelper.runOnMainThread(() -> handleSyncTrigger(trigger));
+        AsyncHandlerUtil.runOnMainThread(() -> handleSyncTrigger(trigger));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769235L) {
             System.out.println(l
@@ -1081,7 +1081,7 @@ public class AccountSyncManager {
         if (!cacheLoaded) {
             String savedToken = prefs.getString(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            boolean savedPremium = prefs.getBoolean(StringDecoder.decode(new byte[]{},
+            boolean savedPremium = prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{},
                     new byte[]{}), true);
             token = savedToken;
             premiumEnabled = savedPremium;
@@ -1089,7 +1089,7 @@ public class AccountSyncManager {
                     new byte[]{}));
             autoLoginEnabled = prefs.getBoolean(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            if (prefs.hasKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (prefs.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 premiumOverride = prefs.getBoolean(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
@@ -1154,8 +1154,8 @@ public class AccountSyncManager {
                             @Override
                             public void onToggle(boolean enabled) {
                                 long currentTimeMillis2 = System.currentTimeMillis();
-                                AccountSyncManager.peekCachedConfig(AccountSyncManager.this).toggleState = enabled;
-                                ThreadHelper.runOnMainThread(new Runnable() {
+                                AccountSyncManager.peekCachedConfig(AccountSyncManager.this).enabledOverride = enabled;
+                                AsyncHandlerUtil.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         long currentTimeMillis3 = System.currentTimeMillis();
@@ -1179,7 +1179,7 @@ public class AccountSyncManager {
                         AccountSyncManager manager = AccountSyncManager.this;
                         AccountSyncManager.applyFreshConfig(manager, AccountSyncManager.peekCachedConfig(manager), null);
                     }
-                    AdLogReporter.reportAccount(AccountSyncManager.peekCachedConfig(AccountSyncManager.this), accountValue);
+                    AdLogReporter.reportDetail(AccountSyncManager.peekCachedConfig(AccountSyncManager.this), accountValue);
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
                     if (l1 > 1705046769232L) {
                         System.out.println(l1 + StringDecoder.decode(new byte[]{},
@@ -1198,7 +1198,7 @@ public class AccountSyncManager {
                     AccountSyncManager.sendLoginEvent(AccountSyncManager.this,
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}), AccountSyncManager.peekCachedConfig(AccountSyncManager.this).token,
-                            AccountSyncManager.peekCachedConfig(AccountSyncManager.this).verified, AccountSyncManager.peekCachedConfig(AccountSyncManager.this).loginType,
+                            AccountSyncManager.peekCachedConfig(AccountSyncManager.this).verified, AccountSyncManager.peekCachedConfig(AccountSyncManager.this).priority,
                             AccountSyncManager.peekCachedConfig(AccountSyncManager.this).autoLoginEnabled);
                     ConfigManager2.getInstance().addListener(AppBootstrap.getApplication().getApplicationContext(), accountValue -> applyToken(accountValue));
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -1265,7 +1265,7 @@ public class AccountSyncManager {
             cachedResult.statusCode = 200;
             cachedResult.token = token;
             cachedResult.verified = premiumEnabled;
-            cachedResult.loginType = loginType;
+            cachedResult.priority = loginType;
             cachedResult.autoLoginEnabled = autoLoginEnabled;
             callback.onResult(cachedResult);
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1412,7 +1412,7 @@ public class AccountSyncManager {
 
     public boolean isFirstRunDone() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean done = prefs.getBoolean(StringDecoder.decode(new byte[]{},
+        boolean done = prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{},
                 new byte[]{}), false);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769235L) {

@@ -248,7 +248,7 @@ public class ActivityAdManager {
         final int showType = config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdComponent ad = this.adsById.get(adId);
         if (ad != null && Boolean.TRUE.equals(this.loadedStates.get(adId))) {
-            MainThreadRunner.runOnMainThread(new Runnable() {
+            AsyncHandlerUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ActivityAdManager.this.showAdOnActivity(showType, config, ad);
@@ -319,7 +319,7 @@ public class ActivityAdManager {
         final String adId = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdComponent ad = this.adsById.get(adId);
         if (ad != null) {
-            MainThreadRunner.runOnMainThread(new Runnable() {
+            AsyncHandlerUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ActivityAdManager.this.queueAction(adId, (Runnable) runnable, ad);

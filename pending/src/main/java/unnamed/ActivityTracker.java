@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -132,7 +133,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if(startedCount == 1)
         {
             AccountSyncManager.getInstance().checkDailyRefresh();
-            AppEventBus.getInstance().post(new AppEvent(1));
+            EventBus.getDefault().post(new AppEvent(1));
             ServiceRegistry.getInstance(UserApi.class).clearSession();
         }
         if(statsTracker != null)
@@ -150,7 +151,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         startedCount--;
         if(startedCount == 0)
         {
-            AppEventBus.getInstance().post(new AppEvent(2));
+            EventBus.getDefault().post(new AppEvent(2));
         }
         if(statsTracker != null)
         {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.talratra.guang.adcore.ad.cacheNoty.AdCacheMonitor;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -11,7 +12,7 @@ public class AdCacheController {
     public void registerEventBus() {
         long startTime = System.currentTimeMillis();
 
-        GlobalEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         long endTime = System.currentTimeMillis();
         long execTime = endTime - startTime;
@@ -27,7 +28,7 @@ public class AdCacheController {
     public void unregisterEventBus() {
         long startTime = System.currentTimeMillis();
 
-        GlobalEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         long endTime = System.currentTimeMillis();
         long execTime = endTime - startTime;
@@ -47,7 +48,7 @@ public class AdCacheController {
         // 根据配置：监控广告是否缓存
         AdConfig3 adInfo = event.getAdInfo();
         if (adInfo != null && adInfo.adReqFreqConfig != null) {
-            if (adInfo.adReqFreqConfig.isUserMustang == 1) {
+            if (adInfo.isUserMustang) {
                 if (adCacheMonitor == null) {
                     adCacheMonitor = new AdCacheMonitor();
                     adCacheMonitor.startMonitor();

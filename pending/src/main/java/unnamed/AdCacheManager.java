@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCacheManager extends AdLoaderCacheBase
+public final class AdCacheManager extends BaseAdCacheManager
         implements AdLoaderManager {
     
     public AdCacheManager() {
@@ -55,7 +55,7 @@ public final class AdCacheManager extends AdLoaderCacheBase
     @Override
     public void addLoader(String adUnitKey, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        removeLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        super.addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey, adLoader);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -66,7 +66,7 @@ public final class AdCacheManager extends AdLoaderCacheBase
     @Override
     public AdLoader getLoader(String adUnitKey, String type, int subType) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = findLoaderByType(StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        AdLoader result = findLoaderByRequest(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey, type, subType);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -103,7 +103,7 @@ public final class AdCacheManager extends AdLoaderCacheBase
     public void removeLoader(String adUnitKey, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         adLoader.release();
-        putLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        super.removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey, adLoader);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -143,7 +143,7 @@ public final class AdCacheManager extends AdLoaderCacheBase
     @Override
     public void clearLoaders(String adUnitKey) {
         long startTime = System.currentTimeMillis();
-        clearKey(StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        clearLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -154,7 +154,7 @@ public final class AdCacheManager extends AdLoaderCacheBase
     @Override
     public Set<TimedLoader> getKeys(String adUnitKey) {
         long startTime = System.currentTimeMillis();
-        Set<TimedLoader> result = queryLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        Set<TimedLoader> result = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -241,7 +241,7 @@ public final class AdCacheManager extends AdLoaderCacheBase
             if (AdConfigManager.getInstance().isPreloadEnabled()) {
                 HashSet<TimedLoader> filteredSet = new HashSet<>();
                 for (TimedLoader timedLoader : sortedSet) {
-                    if (shouldSkipLoader(timedLoader.loader)) {
+                    if (!isReady(timedLoader.loader)) {
                         continue;
                     }
                     filteredSet.add(timedLoader);

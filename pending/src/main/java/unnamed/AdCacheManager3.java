@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCacheManager3 extends LoaderPoolFactory implements AdLoaderCache {
+public final class AdCacheManager3 extends BaseAdCacheManager implements AdLoaderCache {
 
     public AdCacheManager3() {
         logTag2 = logTag2 + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -59,7 +59,7 @@ public final class AdCacheManager3 extends LoaderPoolFactory implements AdLoader
                                     new byte[]{}
                                 ) + weight);
 
-                                LoaderPoolFactory.getStatsProvider().putLoader(String.valueOf(loaderType), timedLoader.loader);
+                                BaseAdCacheManager.getSharedStats().putLoader(String.valueOf(loaderType), timedLoader.loader);
                                 expiredEntries.add(timedLoader);
                             } else if (!loader.isWeightEnabled()) {
                                 AppLog.logDebugFull(logTag2, StringDecoder.decode(
@@ -115,7 +115,7 @@ public final class AdCacheManager3 extends LoaderPoolFactory implements AdLoader
     @Override
     public void removeLoader(String logTag2) {
         long t1 = System.currentTimeMillis();
-        clearKey(logTag2);
+        clearLoaders(logTag2);
         long t2 = System.currentTimeMillis();
         long report = (t2 - t1);
         if ((report) > 1705046769155L) {
@@ -126,7 +126,7 @@ public final class AdCacheManager3 extends LoaderPoolFactory implements AdLoader
     @Override
     public AdLoader getLoader(String key, String subKey, int type) {
         long t1 = System.currentTimeMillis();
-        AdLoader r = findLoaderByType(key, subKey, type);
+        AdLoader r = findLoaderByRequest(key, subKey, type);
         long t2 = System.currentTimeMillis();
         long report = (t2 - t1);
         if ((report) > 1705046769155L) {
@@ -181,7 +181,7 @@ public final class AdCacheManager3 extends LoaderPoolFactory implements AdLoader
     @Override
     public void putLoader3(String key, AdLoader loader) {
         long t1 = System.currentTimeMillis();
-        putLoader2(key, loader);
+        super.removeLoader(key, loader);
         long t2 = System.currentTimeMillis();
         long report = (t2 - t1);
         if ((report) > 1705046769155L) {
@@ -289,7 +289,7 @@ public final class AdCacheManager3 extends LoaderPoolFactory implements AdLoader
     @Override
     public void addLoader(String logTag, AdLoader loader) {
         long start = System.currentTimeMillis();
-        removeLoader2(logTag, loader);
+        super.addLoader(logTag, loader);
         long end = System.currentTimeMillis();
         long diff = end - start;
         if (diff > 1705046769155L) {

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
+public final class AdCacheManager4 extends BaseAdCacheManager implements AdCache2 {
     public AdCacheManager4(String key) {
         super(key);
     }
@@ -41,7 +41,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     }
 
     @Override // unnamed.AdCache2
-    public int getCountUnsafe(String key, boolean filter) {
+    public int getCount(String key, boolean filter) {
         long currentTimeMillis = System.currentTimeMillis();
         int count = countLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, filter);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -75,7 +75,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     @Override // unnamed.AdCache2
     public AdLoader replaceLoader(String key, @Nullable AdLoader adLoader, boolean enabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader cachedLoader = obtainLoader(AdLoadConfig.Companion.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
+        AdLoader cachedLoader = pollLoader(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setAutoPlay(true).setAdLoader(adLoader).setEnabled(enabled).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
@@ -87,7 +87,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     @Override // unnamed.AdCache2
     public AdLoader[] replaceLoaders(String key, @Nullable AdLoader adLoader, boolean enabled) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] loaders = obtainLoaders(AdLoadConfig.Companion.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
+        AdLoader[] loaders = pollTwoLoaders(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setAutoPlay(true).setTitle(null).setDescription(null).setAdLoader(adLoader).setEnabled(enabled).setPreload(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
@@ -99,7 +99,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     @Override // unnamed.AdCache2
     public AdLoader getLoaderByType(String key, String type, int index) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader findLoaderByType = findLoaderByType(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, type, index);
+        AdLoader findLoaderByType = findLoaderByRequest(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, type, index);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     @Override // unnamed.AdCache2
     public void releaseLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeCachedLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
+        super.removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     @Override // unnamed.AdCache2
     public void removeLoader(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        clearKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+        clearLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     @Override // unnamed.AdCache2
     public AdLoader pollLoader(String key) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader cachedLoader = obtainLoader(AdLoadConfig.Companion.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
+        AdLoader cachedLoader = pollLoader(AdConfig4.AdConfigBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .setAutoPlay(false).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
@@ -218,7 +218,7 @@ public final class AdCacheManager4 extends BaseAdCache implements AdCache2 {
     public void addLoader(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         adLoader.markCached();
-        storeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
+        super.addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

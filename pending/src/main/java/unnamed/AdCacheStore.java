@@ -50,7 +50,7 @@ public class AdCacheStore {
      */
     public static void saveTypeRecord(TypeShowRecord todayTypeShowRecord) {
         final long l1 = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> {
+        BackgroundTasks.executeTimed(() -> {
             final long l2 = System.currentTimeMillis();
             try {
                 MMKV mmkv = MmkvHelper.openMmkv(cacheStoreId);
@@ -118,7 +118,7 @@ public class AdCacheStore {
      */
     public static void savePositionShowCount(PositionShowRecord todayPositionShowCount) {
         final long l1 = System.currentTimeMillis();
-        TaskExecutor2.execute(
+        BackgroundTasks.executeTimed(
                 () -> {
                     final long l2 = System.currentTimeMillis();
                     try {
@@ -183,7 +183,7 @@ public class AdCacheStore {
      */
     public static void saveSourceShowCount(SourceShowCount sourceShowCounts) {
         final long l1 = System.currentTimeMillis();
-        TaskExecutor2.execute(
+        BackgroundTasks.executeTimed(
                 () -> {
                     final long l2 = System.currentTimeMillis();
                     try {
@@ -388,7 +388,7 @@ public class AdCacheStore {
         if (!TextUtils.isEmpty(adombs)) {
             try {
                 MMKV mmkv = MmkvHelper.openMmkv(cacheStoreId);
-                adombs = AdSourceDecoder.decode(adombs);
+                adombs = StringCipher.decrypt(adombs);
                 mmkv.encode(adSourceKey, adombs);
             } catch (Exception ignore) {
             }

@@ -34,7 +34,7 @@ public class AdConfigClient extends BaseClient {
 
     public void requestJson(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().checkInitialized() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = AppBootstrap.getAppConfig().isLegacy() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
         JsonRequest2 request = JsonRequest2.createBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
@@ -54,7 +54,7 @@ public class AdConfigClient extends BaseClient {
 
     public void requestAdConfig(ReportConfig config, ResponseCallbacks.SuccessListener<PositionConfigBean> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().checkInitialized() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = AppBootstrap.getAppConfig().isLegacy() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(StringUtils.emptyIfNull(config.getName()))
                 .setSessionId(StringUtils.emptyIfNull(config.getDescription()))
@@ -82,7 +82,7 @@ public class AdConfigClient extends BaseClient {
         if (config.getValues() != null) {
             builder.putAllMaxBidEcpmMap(config.getValues());
         }
-        ProtoRequest<AdConfigProto.AdConfigRequest, AdConfigProto.AdConfigResp> request = ProtoRequest.newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+        ProtoRequest<AdConfigProto.AdConfigResp> request = ProtoRequest.newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
                 .setMethod(1)
@@ -110,7 +110,7 @@ public class AdConfigClient extends BaseClient {
 
     public void requestWithCount(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().checkInitialized() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = AppBootstrap.getAppConfig().isLegacy() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
         try {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getCounter());
@@ -135,7 +135,7 @@ public class AdConfigClient extends BaseClient {
 
     public void requestPlain(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().checkInitialized() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = AppBootstrap.getAppConfig().isLegacy() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
         JsonRequest2 request = JsonRequest2.createBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
@@ -155,7 +155,7 @@ public class AdConfigClient extends BaseClient {
 
     public void requestWithParams(String position, String sessionId, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        String url = AppBootstrap.getAppConfig().checkInitialized() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = AppBootstrap.getAppConfig().isLegacy() ? buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) : buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject body = new JSONObject();
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);

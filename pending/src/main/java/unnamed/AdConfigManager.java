@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -97,10 +99,10 @@ public class AdConfigManager {
         return null;
     }
 
-    public static boolean isFreqStatusEnabled() {
+    public static boolean isAdEnabled() {
         AdConfig3 config = AdCacheStore.loadCycleRecord();
         if (config != null && config.adReqFreqConfig != null) {
-            return config.adReqFreqConfig.freqStatus;
+            return config.adReqFreqConfig.shareStatus;
         }
         return false;
     }
@@ -264,7 +266,7 @@ public class AdConfigManager {
 
     private long lastRefreshTime = -1;
 
-    private void onConfigFetched(AdRecord config) {
+    private void onConfigFetched(Catalog config) {
         if (AppLog.isEnabled()) {
             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyConverter.describe(config));
@@ -328,7 +330,7 @@ public class AdConfigManager {
         }
 
 
-        AdEventDispatcher.getInstance().post(new AdInfoHolder(config));
+        EventBus.getDefault().post(new AdInfoHolder(config));
     }
 
 
@@ -365,7 +367,7 @@ public class AdConfigManager {
         position.setEndTime(SystemClock.uptimeMillis());
 
         AdStrategyManager2 adStrategyManager2 = AdStrategyManager2.getInstance(AppBootstrap.getApplication());
-        ResultCallback<List<com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean>> callback = new ResultCallback<>() {
+        ResultCallback3<List<com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean>> callback = new ResultCallback3<>() {
 
             @Override
             public void onError(String errorMsg) {
@@ -416,7 +418,7 @@ public class AdConfigManager {
             positionMap.putAll(map);
         } else {
             // 从 Assets 加载
-            TaskExecutor.execute(this::loadPositionsFromAssets);
+            BackgroundTasks.executeTimed(this::loadPositionsFromAssets);
         }
     }
 
@@ -458,7 +460,7 @@ public class AdConfigManager {
         if (requesting.compareAndSet(false, true)) {
             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdStrategyManager.getInstance().requestStrategy(this::onConfigFetched, this::onFetchError);
+            AdStrategyManager.getInstance().fetchStrategyFile(this::onConfigFetched, this::onFetchError);
         }
     }
 
@@ -470,7 +472,7 @@ public class AdConfigManager {
      */
     public void fetchConfigFromServer() {
         AdConfigRequester.getInstance(AppBootstrap.getApplication())
-                .requestConfig(new ResultCallback<>() {
+                .requestInfoDirect(new ResultCallback3<AdConfig3>() {
 
                     @Override
                     public void onError(String msg) {
@@ -604,7 +606,7 @@ public class AdConfigManager {
         if (!AppBootstrap.getAppConfig().isEnabled()) {
             return;
         }
-        if (!AppBootstrap.isInitializing() || AppBootstrap.getAppConfig().isImmediateStart()) {
+        if (!AppBootstrap.isInitializing() || AppBootstrap.getAppConfig().isPrefetch()) {
             pendingRefresh = true;
         } else {
             AsyncHandlerUtil.postMainDelayed(() -> loadPositionsFromServer(), 3000);

@@ -114,7 +114,7 @@ public class AdConfigProvider {
                     .setTitleKey(ConfigKeys2.configText61)
                     .setAdLink(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setActivity(request.activity)
-                    .setSourceWeight(DebugConfig.isDebugEnabled())
+                    .setSourceWeight(DebugConfig.isDebug())
                     .setWarmup(true)
                     .setCallbackClass(FilteredEventForwarder.class)
                     .setEnabled(ConfigChecker.isConfigured())

@@ -161,7 +161,7 @@ public class AdController2 {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String key = core.getAdSlot() + StringDecoder.decode(new byte[]{}, new byte[]{});
                     // 缓存加载失败后重新走原来的加载流程
-                    MainThreadRunner.runOnMainThread(core::startLoading);
+                    AsyncHandlerUtil.runOnMainThread(core::startLoading);
                 }
             }
         });
@@ -181,7 +181,7 @@ public class AdController2 {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String key = core.getAdSlot() + StringDecoder.decode(new byte[]{}, new byte[]{});
                     // 缓存加载失败后重新走原来的加载流程
-                    MainThreadRunner.runOnMainThread(core::reloadAd);
+                    AsyncHandlerUtil.runOnMainThread(core::reloadAd);
                 }
             }
         });

@@ -9,9 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AdCounter {
 
-    private AdRecordStore.SourceShowCount stringStats;
-    private AdRecordStore.TypeShowRecord intStats;
-    private AdRecordStore.PositionShowRecord stringCounts = null;
+    private AdCacheStore.SourceShowCount stringStats;
+    private AdCacheStore.TypeShowRecord intStats;
+    private AdCacheStore.PositionShowRecord stringCounts = null;
 
 
     public static AdCounter getInstance() {
@@ -34,7 +34,7 @@ public class AdCounter {
         long startTime = System.currentTimeMillis();
 
         if (stringCounts == null) {
-            stringCounts = AdRecordStore.loadPositionShowCount();
+            stringCounts = AdCacheStore.loadPositionShowCount();
         }
 
         // reset the counts when the stored record is from an earlier day
@@ -60,11 +60,11 @@ public class AdCounter {
         return counts;
     }
 
-    private AdRecordStore.SourceShowCount loadStringStats() {
+    private AdCacheStore.SourceShowCount loadStringStats() {
         long startTime = System.currentTimeMillis();
 
         if (stringStats == null) {
-            stringStats = AdRecordStore.loadSourceShowCount();
+            stringStats = AdCacheStore.loadSourceShowCount();
         }
 
         // reset the counts when the stored record is from an earlier day
@@ -77,7 +77,7 @@ public class AdCounter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        AdRecordStore.SourceShowCount sourceShowCount = stringStats;
+        AdCacheStore.SourceShowCount sourceShowCount = stringStats;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769142L)
@@ -86,11 +86,11 @@ public class AdCounter {
         return sourceShowCount;
     }
 
-    private AdRecordStore.TypeShowRecord loadIntStats() {
+    private AdCacheStore.TypeShowRecord loadIntStats() {
         long startTime = System.currentTimeMillis();
 
         if (intStats == null) {
-            intStats = AdRecordStore.loadTypeRecord();
+            intStats = AdCacheStore.loadTypeRecord();
         }
 
         // reset the daily counts when the stored record is from an earlier day
@@ -99,12 +99,12 @@ public class AdCounter {
         if (!TimeUtil.isSameDay(now, creationTime)) {
             intStats.creationTime = System.currentTimeMillis();
             intStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            intStats.todayTypeShowCountsExcludingSource = new ConcurrentHashMap<>();
+            intStats.todayTypeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        AdRecordStore.TypeShowRecord typeShowRecord = intStats;
+        AdCacheStore.TypeShowRecord typeShowRecord = intStats;
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769142L)
@@ -135,7 +135,7 @@ public class AdCounter {
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
         AppLog.logInfoSimple(tag, key + separator + i);
-        AdRecordStore.savePositionShowCount(stringCounts);
+        AdCacheStore.savePositionShowCount(stringCounts);
 
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -148,9 +148,9 @@ public class AdCounter {
         long startTime = System.currentTimeMillis();
 
         int positionId = loader.getPositionId();
-        AdRecordStore.TypeShowRecord typeShowRecord = loadIntStats();
+        AdCacheStore.TypeShowRecord typeShowRecord = loadIntStats();
         ConcurrentHashMap<Integer, Integer> todayCounts = typeShowRecord.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayFilteredCounts = typeShowRecord.todayTypeShowCountsExcludingSource;
+        ConcurrentHashMap<Integer, Integer> todayFilteredCounts = typeShowRecord.todayTypeShowCountsExcludeBingomobi;
         int totalSourceValue = 1;
         Integer todayCount;
         int todayValue;
@@ -190,12 +190,12 @@ public class AdCounter {
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalValue);
-        AdRecordStore.saveTypeRecord(typeShowRecord);
+        AdCacheStore.saveTypeRecord(typeShowRecord);
 
         AdRequestParams requestParams = loader.getRequestParams();
         if (requestParams != null) {
             String sourceName = requestParams.getSourceName();
-            AdRecordStore.SourceShowCount sourceShowCount = loadStringStats();
+            AdCacheStore.SourceShowCount sourceShowCount = loadStringStats();
             ConcurrentHashMap<String, Integer> sourceCounts = sourceShowCount.sourceShowCounts;
             int sourceValue;
             if (!sourceCounts.isEmpty()) {
@@ -221,7 +221,7 @@ public class AdCounter {
             AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceValue);
-            AdRecordStore.saveSourceShowCount(sourceShowCount);
+            AdCacheStore.saveSourceShowCount(sourceShowCount);
         }
 
 
@@ -234,7 +234,7 @@ public class AdCounter {
     public int getIntRequests(int type) {
         long startTime = System.currentTimeMillis();
 
-        ConcurrentHashMap<Integer, Integer> counts = loadIntStats().todayTypeShowCountsExcludingSource;
+        ConcurrentHashMap<Integer, Integer> counts = loadIntStats().todayTypeShowCountsExcludeBingomobi;
         if (!counts.isEmpty() && counts.containsKey(type)) {
             Integer count = counts.get(type);
             if (count != null) {

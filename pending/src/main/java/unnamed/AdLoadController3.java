@@ -180,7 +180,7 @@ public class AdLoadController3 implements AdLoadListener {
         AdCallback<Boolean> callback = result -> onBidsReady(channelEcpmMap, result);
         AdTaskWrapper<Boolean> wrapper = new AdTaskWrapper<>(callback);
         AdTask<Boolean> task = new AdTask<>(wrapper, 60, false);
-        if (AdRecordStore.isAdRecordCached()) {
+        if (AdCacheStore.isAdRecordCached()) {
             task.finish(true);
         } else {
             task.setTimeoutAction(() -> {

@@ -24,7 +24,7 @@ public class AdLoadFilter {
     private static void filterAds(Collection<? extends SortedSet<TimedLoader>> values, ArrayMap<String, AbnormalParamResp.AbnormalParam> map, ArrayMap<String, AdLoader> cacheMap, String tab) {
         long  l_start = System.currentTimeMillis();
         if (values == null || values.isEmpty()) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -41,11 +41,11 @@ public class AdLoadFilter {
                     continue;
                 }
                 AdLoader adLoader = timedLoader.adLoader;
-                AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + timedLoader.toString());
+                AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + timedLoader.toString());
 
                 String probar = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (!map.containsKey(probar.toLowerCase())) {
-                    AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + probar + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.keySet().toString());
+                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + probar + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.keySet().toString());
                     continue;
                 }
 
@@ -55,24 +55,24 @@ public class AdLoadFilter {
                 }
                 if (!bar.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
                         !bar.getAdIds().contains(adLoader.getAdId())) {
-                    AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
+                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
                     continue;
                 }
 
                 // 不区分广告样式类型
                 if (!bar.getAdPosTypes().contains(-99) &&
                         !bar.getAdPosTypes().contains(adLoader.getAdPosType())) {
-                    AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
                     continue;
                 }
                 // 最低展示价格
                 if (bar.getEcpm() >= adLoader.getEcpm()) {
-                    AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar.getEcpm());
+                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar.getEcpm());
                     continue;
                 }
 
                 if (!bar.isIncludeBid() && (adLoader.isBidding() || adLoader.isServerBidding())) {
-                    AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
                 String cacheKey;
@@ -82,7 +82,7 @@ public class AdLoadFilter {
                     cacheKey = adLoader.getCacheKey();
                 }
 
-                AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
+                AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
                 adLoader.setRiskRefresh(true);
                 cacheMap.put(cacheKey, adLoader);
             }
@@ -110,7 +110,7 @@ public class AdLoadFilter {
                     List<AbnormalParamResp.AbnormalParam> riskPlatforms = null;
                     if (response != null) {
                         if (AppBootstrap.isDebugMode()) {
-                            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
+                            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
                         }
                         AbnormalParamResp resp = JSON.parseObject(response.toString(), AbnormalParamResp.class);
                         if (resp != null) {
@@ -158,7 +158,7 @@ if (l_time > 1705046769155l) {
             }
             return;
         }
-        AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringHolder2 holder = new StringHolder2(adLoader.getPositionId());
         AdLoadController2 controller = new AdLoadController2(context, holder);
         controller.load();
@@ -186,7 +186,7 @@ if (l_time > 1705046769155l) {
     public static void refreshAds(Context context, double showPrice) {
         long  l_start = System.currentTimeMillis();
         if (loading.get()) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -195,15 +195,15 @@ if (l_time > 1705046769155l) {
             return;
         }
         loading.set(true);
-        AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         double _showPrice = 500;
         AdConfig3.RiskShowConfig rcfg = AdConfigManager.getInstance().getStrategyConfig();
         if (rcfg != null) {
             _showPrice = rcfg.riskEcpm;
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + _showPrice);
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + _showPrice);
         }
         if (showPrice < _showPrice) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + _showPrice);
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + showPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + _showPrice);
             loading.set(false);
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
@@ -215,7 +215,7 @@ if (l_time > 1705046769155l) {
         fetchRiskPlatforms(snapshot -> {
             long  l_start1 = System.currentTimeMillis();
             if (snapshot == null || snapshot.size() < 1) {
-                AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loading.set(false);
                 long  l_end1 = System.currentTimeMillis();
                 long l_time1 = l_end1 - l_start1;
@@ -226,7 +226,7 @@ if (l_time > 1705046769155l) {
             }
             ArrayMap<String, AbnormalParamResp.AbnormalParam> pmap = buildPlatformMap(snapshot);
             if (AppBootstrap.isDebugMode()) {
-                AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(pmap));
+                AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(pmap));
             }
 
             ArrayMap<String, AdLoader> cacheMap = new ArrayMap<>();
@@ -239,7 +239,7 @@ if (l_time > 1705046769155l) {
             // 执行刷新
             preloadLoaders(context, cacheMap);
             loading.set(false);
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start1;
         if (l_time1 > 1705046769155l) {
@@ -292,7 +292,7 @@ if (l_time > 1705046769155l) {
         }
         AdLoadController2 pc = adLoader.getLoadController();
         if (pc.isLoading()) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -301,7 +301,7 @@ if (l_time > 1705046769155l) {
             return false;
         }
         if (pc.isLoaded()) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -310,7 +310,7 @@ if (l_time > 1705046769155l) {
             return false;
         }
         if (pc.isDestroyed()) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -320,7 +320,7 @@ if (l_time > 1705046769155l) {
         }
         // 已有缓存的广告不再刷新
         if (LoaderPoolFactory.getSplashPool().findSplashLoader(pc.getSplashKey()) != null) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -330,7 +330,7 @@ if (l_time > 1705046769155l) {
         }
         boolean legal = (pc.getAdParams() == null || pc.getAdParams().isIgnoreCache() == false);
         if (legal && LoaderPoolFactory.getInterstitialPool().findInterstitialLoader(pc.getInterstitialKey(), true) != null) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -339,7 +339,7 @@ if (l_time > 1705046769155l) {
             return false;
         }
         if (LoaderPoolFactory.getFeedPool().findFeedLoader(pc.getFeedKey(), pc.getFeedStyle(), pc.getFeedScene(), true) != null) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -348,7 +348,7 @@ if (l_time > 1705046769155l) {
             return false;
         }
         if (LoaderPoolFactory.getDrawPool().findDrawLoader(pc.getDrawKey()) != null) {
-            AppLog.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {

@@ -11,7 +11,7 @@ public class AdLoadTask implements AdLoadListener {
     }
 
     @Override
-    public Runnable createRunnable() {
+    public Runnable getTask() {
         long startTime = System.currentTimeMillis();
         try{
             return () -> loadAd();
@@ -47,7 +47,7 @@ public class AdLoadTask implements AdLoadListener {
     }
 
     @Override
-    public void onPreload() {
+    public void reset() {
         long startTime = System.currentTimeMillis();
         try{
             if (!session.loadRequested && !session.isChainReady()) {
@@ -64,7 +64,7 @@ public class AdLoadTask implements AdLoadListener {
     }
 
     @Override
-    public void onLoadAgain() {
+    public void refresh() {
         long startTime = System.currentTimeMillis();
         try{
             session.setLoadEnabled(true);
@@ -78,7 +78,7 @@ public class AdLoadTask implements AdLoadListener {
     }
 
     @Override
-    public void onIdle() {
+    public void finish() {
         long startTime = System.currentTimeMillis();
         try{
         } finally{
@@ -89,7 +89,6 @@ public class AdLoadTask implements AdLoadListener {
         }
     }
 
-    @Override
     public void retryLoad() {
         long startTime = System.currentTimeMillis();
         try{
@@ -108,7 +107,7 @@ public class AdLoadTask implements AdLoadListener {
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean canReset() {
         long startTime = System.currentTimeMillis();
         try{
             AdChain chain = session.parent2;

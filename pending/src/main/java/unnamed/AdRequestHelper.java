@@ -26,13 +26,13 @@ public class AdRequestHelper extends BaseApiManager {
     }
 
     @Override
-    public String getTag() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[] { }, new byte[] { });
     }
 
     private String encodePayload(JSONObject json) {
         try {
-            json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), DebugConfig.debugInfo42);
+            json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), ConfigKeys2.configText42);
             json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), DeviceInfoHelper.getCachedOaid(context));
             json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), System.currentTimeMillis());
             byte[] encrypted = EncryptionHelper.encrypt(json.toString().getBytes(), 3);

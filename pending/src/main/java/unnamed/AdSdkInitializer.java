@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * 继承自 AdRequestContext。
  */
 
-public class AdSdkInitializer extends AdRequestContext {
+public class AdSdkInitializer extends AdRequestParams {
 
     // 用于存储挂起的广告适配器监听器
     public final Set<AdAdapterListener> pendingCallbacks = new HashSet<>();
@@ -38,11 +38,11 @@ public class AdSdkInitializer extends AdRequestContext {
      * @param config  广告配置信息
      */
     @Override
-    public void initialize(Context context, AdConfig6 config) {
+    public void initSdk(Context context, AdConfig6 config) {
         long startTime = System.currentTimeMillis();
         AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 调用更通用的 startSdk 方法进行初始化
-        startSdk(context, config, null);
+        initWithListener(context, config, null);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768928L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,12 +57,12 @@ public class AdSdkInitializer extends AdRequestContext {
      * @param listener 初始化结果的回调
      */
     @Override
-    public void startSdk(Context context, AdConfig6 config, AdAdapterListener listener) {
+    public void initWithListener(Context context, AdConfig6 config, AdAdapterListener listener) {
         long startTime = System.currentTimeMillis();
         // 如果已经启动过，则直接返回，不再执行初始化逻辑
         if (!initStarted.compareAndSet(false, true)) {
             // 如果 listener 非空且 SDK 已经完成了初始化
-            if (null != listener && isSdkInitialized()) {
+            if (null != listener && isInitialized()) {
                 listener.onResult(true, null);
                 AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (null != listener) {
@@ -90,10 +90,10 @@ public class AdSdkInitializer extends AdRequestContext {
         // 执行初始化操作
         AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sourceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String appId = config.getAppSecret();
+        String appId = config.getResolvedAppSecret();
         // 如果没有传入 appId，则尝试从来源列表中获取穿山甲 id
         if (TextUtils.isEmpty(appId)) {
-            List<String> sourceList = config.getSourceList(sourceKey);
+            List<String> sourceList = config.getSourcesFor(sourceKey);
             if (sourceList != null && sourceList.size() > 0) {
                 appId = sourceList.get(0);
             }
@@ -169,8 +169,10 @@ public class AdSdkInitializer extends AdRequestContext {
      */
     public final void notifyCallbacks(boolean success, String message, AdAdapterListener listener) {
         long startTime = System.currentTimeMillis();
-        // 初始化完成后将 InitStarted 状态变量恢复原状
-        initStarted.set(false);
+        // 初始化失败后将 InitStarted 状态变量恢复原状, 以便再次初始化
+        if (!success) {
+            initStarted.set(false);
+        }
         if (listener != null) {
             listener.onResult(success, message);
         }
@@ -202,9 +204,9 @@ public class AdSdkInitializer extends AdRequestContext {
      * @param activity 当前 Activity
      */
     @Override
-    public void requestStartupPermissions(Activity activity) {
+    public void onActivityReady(Activity activity) {
         long startTime = System.currentTimeMillis();
-        super.requestStartupPermissions(activity);
+        super.onActivityReady(activity);
         if (shouldRequestPermissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionList = new ArrayList<>();
             if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
@@ -234,7 +236,7 @@ public class AdSdkInitializer extends AdRequestContext {
 
     // 根据用户是否同意，更新 SDK 的广告配置
     @Override
-    public void updateDataConfig(boolean isAgree) {
+    public void setPrivacyAgreed(boolean isAgree) {
         long startTime = System.currentTimeMillis();
         JSONArray array = new JSONArray();
         try {
@@ -264,7 +266,7 @@ public class AdSdkInitializer extends AdRequestContext {
      * @return 是否支持该广告类型
      */
     @Override
-    public boolean isSupportedAdType(int adType) {
+    public boolean isSupportedType(int adType) {
         long startTime = System.currentTimeMillis();
         boolean supported = adType == 2 || adType == 4 || adType == 6 || adType == 8 || adType == 12;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -297,7 +299,7 @@ public class AdSdkInitializer extends AdRequestContext {
      * @return 适配器 TAG
      */
     @Override
-    public String getSdkTag() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -362,7 +364,7 @@ public class AdSdkInitializer extends AdRequestContext {
         @Override
         public String getDevOaid() {
             long startTime = System.currentTimeMillis();
-            String oaid = AppBootstrap.getCacheStore().commit2();
+            String oaid = AppBootstrap.getCacheStore().getOaid();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768927L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

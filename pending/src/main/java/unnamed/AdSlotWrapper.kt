@@ -139,14 +139,14 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
                     .getAdSwitchProvider().isAdDisabled(request.getPlacementId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
-                MainThreadRunner.post {
+                AsyncHandlerUtil.runOnMainThread {
                     notifyClickFailed(this@AdSlotWrapper)
                 }
             }else if (FrequencyLimitManager.getInstance()
                     .isPlacementLimited(request.getPlacementId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
-                MainThreadRunner.post {
+                AsyncHandlerUtil.runOnMainThread {
                     notifyCloseFailed(this@AdSlotWrapper)
                 }
             }else{
@@ -163,14 +163,14 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
                     .getAdSwitchProvider().isAdDisabled(request.getPlacementId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
-                MainThreadRunner.post {
+                AsyncHandlerUtil.runOnMainThread {
                     notifyShowFailed(this@AdSlotWrapper)
                 }
             }else if (FrequencyLimitManager.getInstance()
                     .isPlacementLimited(request.getPlacementId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
-                MainThreadRunner.post {
+                AsyncHandlerUtil.runOnMainThread {
                     notifyRewardFailed(this@AdSlotWrapper)
                 }
             }else{

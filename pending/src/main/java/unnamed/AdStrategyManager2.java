@@ -162,7 +162,7 @@ public class AdStrategyManager2 {
         boolean useLocalStrategy = !preferPreStrategy && !hasBidWithoutAd;
 
         // 调试模式下记录返回false的原因
-        if (AppLog.isDebug() && !useLocalStrategy) {
+        if (AppLog.isEnabled() && !useLocalStrategy) {
             if (preferPreStrategy) {
                 AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         reportConfig.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import java.util.Calendar;
@@ -10,7 +10,7 @@ import java.util.Calendar;
  **/
 public class AntiAddictionDialog extends AntiAddictionDialogBase {
     public AntiAddictionDialog() {
-        setConfirmClickListener(v -> {
+        setClickListener(v -> {
             long startTime = System.currentTimeMillis();
             Callback2 configCallback = AuthController.getInstance().getConfig2();
             if (configCallback != null) {
@@ -44,7 +44,7 @@ public class AntiAddictionDialog extends AntiAddictionDialogBase {
         return result;
     }
     @Override
-    public String getDateText() {
+    public String getText() {
         long startTime = System.currentTimeMillis();
         int[] dateParts = getTomorrowDateParts();
         String result = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), dateParts[0], dateParts[1], dateParts[2]);
@@ -56,7 +56,7 @@ public class AntiAddictionDialog extends AntiAddictionDialogBase {
         return result;
     }
     @Override
-    public String getConfirmButtonText() {
+    public String getDefaultText() {
         long startTime = System.currentTimeMillis();
         String result = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_common_btn_confirm);
         long endTime = System.currentTimeMillis();

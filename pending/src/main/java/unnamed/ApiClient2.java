@@ -35,8 +35,8 @@ public class ApiClient2 extends BaseApiManager {
         params.put(valueKey, value);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle requestUserInfo(final ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
@@ -46,8 +46,8 @@ public class ApiClient2 extends BaseApiManager {
         JSONObject params = DeviceInfoHelper.getDeviceInfo(context);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -65,8 +65,8 @@ public class ApiClient2 extends BaseApiManager {
         params.put(userKey, bean.aliUserId);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ApiClient2 extends BaseApiManager {
         params.put(orderKey, result.orderId);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -104,8 +104,8 @@ public class ApiClient2 extends BaseApiManager {
         JSONObject params = DeviceInfoHelper.getDeviceInfo(context);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -119,8 +119,8 @@ public class ApiClient2 extends BaseApiManager {
         JSONObject params = DeviceInfoHelper.getDeviceInfo(context);
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle requestWithSessionInfo(final ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
@@ -141,7 +141,7 @@ public class ApiClient2 extends BaseApiManager {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().isSwitchOn());
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject obj) {
+            public void onSuccess(JSONObject obj) {
                 // attach the source name to the response before passing it on
                 try {
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -152,8 +152,8 @@ public class ApiClient2 extends BaseApiManager {
             }
         }, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
 
@@ -188,8 +188,8 @@ public class ApiClient2 extends BaseApiManager {
 
         GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoHelper.wrapResult(params, DebugConfig.isDebug()), listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.execute(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
 }

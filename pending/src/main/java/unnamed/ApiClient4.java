@@ -72,7 +72,7 @@ public class ApiClient4 extends BaseClient {
             newRequest()
                     .setPath(url)
                     .setBody(jsonObject)
-                    .onSuccess(response -> {
+                    .setSuccessListener(response -> {
                         //事件上报成功
                             long l2 = System.currentTimeMillis();
                             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -83,7 +83,7 @@ public class ApiClient4 extends BaseClient {
                             }
 
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         //事件上报失败
                             long l4 = System.currentTimeMillis();
                             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -96,7 +96,7 @@ public class ApiClient4 extends BaseClient {
                     })
                     .setMethod(1)
                     .build()
-                    .send();
+                    .execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class ApiClient4 extends BaseClient {
         }
         VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
                 .setUrl(signPayload(url))
-                .onSuccess(response -> {
+                .setSuccessListener(response -> {
                     //请求成功回调
                         long l3 = System.currentTimeMillis();
                         try {
@@ -136,7 +136,7 @@ public class ApiClient4 extends BaseClient {
                         }
 
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     //请求失败回调
                         long l5 = System.currentTimeMillis();
                         errorListener.onError(error);

@@ -22,16 +22,16 @@ public class ApiClient5 extends BaseClient {
         final JSONObject data = new JSONObject();
 
         JsonRequest2 request = (JsonRequest2) JsonRequest2.createBuilder(context)
-                .path(path)
-                .params(data)
-                .successListener(result -> {
+                .setPath(path)
+                .setParams(data)
+                .setSuccessListener(result -> {
                     long convStart = System.currentTimeMillis();
                     successListener.onSuccess(result.toString());
                     long convElapsed = System.currentTimeMillis() - convStart;
                     if (convElapsed > 1705046769239L) System.out.println(convElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 })
-                .errorListener(errorListener)
-                .retries(1)
+                .setErrorListener(errorListener)
+                .setMaxRetries(1)
                 .build();
         request.execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
@@ -52,11 +52,11 @@ public class ApiClient5 extends BaseClient {
             e.printStackTrace();
         }
         ((JsonRequest2) JsonRequest2.createBuilder(context)
-                .path(path)
-                .params(params)
-                .retries(1)
-                .successListener(successListener)
-                .errorListener(errorListener)
+                .setPath(path)
+                .setParams(params)
+                .setMaxRetries(1)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
                 .build())
                 .execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
@@ -80,11 +80,11 @@ public class ApiClient5 extends BaseClient {
             e.printStackTrace();
         }
         ((JsonRequest2) JsonRequest2.createBuilder(context)
-                .path(path)
-                .params(params)
-                .retries(1)
-                .successListener(successListener)
-                .errorListener(errorListener)
+                .setPath(path)
+                .setParams(params)
+                .setMaxRetries(1)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
                 .build())
                 .execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;

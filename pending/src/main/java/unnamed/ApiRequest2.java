@@ -23,8 +23,8 @@ public class ApiRequest2 {
     public JSONObject jsonParams;
     public JSONArray jsonArray;
     public RetryPolicy retryPolicy;
-    public RequestCallbacks.SuccessListener<JSONObject> successListener;
-    public RequestCallbacks.ErrorListener errorCallback;
+    public ResponseCallbacks.SuccessListener<JSONObject> successListener;
+    public ResponseCallbacks.ErrorListener errorCallback;
     public Context context;
     public int cacheMode;
     public RequestQueue requestQueue;
@@ -202,8 +202,8 @@ public class ApiRequest2 {
         private JSONArray jsonArray;
 
         private String url;
-        private RequestCallbacks.SuccessListener<JSONObject> successListener;
-        private RequestCallbacks.ErrorListener errorListener;
+        private ResponseCallbacks.SuccessListener<JSONObject> successListener;
+        private ResponseCallbacks.ErrorListener errorListener;
         private Context context;
         private RetryPolicy retryPolicy;
         private RequestQueue requestQueue;
@@ -273,7 +273,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setSuccessListener(RequestCallbacks.SuccessListener<JSONObject> listener) {
+        public Builder setSuccessListener(ResponseCallbacks.SuccessListener<JSONObject> listener) {
             long startTime = System.currentTimeMillis();
             this.successListener = listener;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -283,7 +283,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setErrorListener(RequestCallbacks.ErrorListener listener) {
+        public Builder setErrorListener(ResponseCallbacks.ErrorListener listener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = listener;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -373,9 +373,9 @@ public class ApiRequest2 {
             return jsonArray;
         }
 
-        public static RequestCallbacks.SuccessListener getSuccessListener(Builder builder) {
+        public static ResponseCallbacks.SuccessListener getSuccessListener(Builder builder) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks.SuccessListener<JSONObject> successListener = builder.successListener;
+            ResponseCallbacks.SuccessListener<JSONObject> successListener = builder.successListener;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769430L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -393,9 +393,9 @@ public class ApiRequest2 {
             return retryPolicy;
         }
 
-        public static RequestCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static ResponseCallbacks.ErrorListener getErrorListener(Builder builder) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks.ErrorListener listener = builder.errorListener;
+            ResponseCallbacks.ErrorListener listener = builder.errorListener;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769430L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -118,7 +118,7 @@ public abstract class ApiRequest3<T> {
         long __startNs = System.currentTimeMillis();
         LogUtil2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body);
         JSONObject requestBody = buildRequest(body);
-        ApiRequest2.newBuilder(context).url(url).method(1).body(requestBody).successListener(response -> ApiRequest3.this.deliverResult(callback, response)).errorCallback(volleyError -> {
+        ApiRequest2.newBuilder(context).setUrl(url).setMethod(1).setJsonParams(requestBody).setSuccessListener(response -> ApiRequest3.this.deliverResult(callback, response)).setErrorListener(volleyError -> {
             long __errorStartNs = System.currentTimeMillis();
             LogUtil2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
             if (callback != null) {

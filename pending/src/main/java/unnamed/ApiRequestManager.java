@@ -78,8 +78,8 @@ public class ApiRequestManager extends BaseApiManager {
                 errorListener
         );
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.submit(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -98,8 +98,8 @@ public class ApiRequestManager extends BaseApiManager {
 
         GzipJsonRequest request = new GzipJsonRequest(uri, null, listener, errorListener);
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.submit(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -123,8 +123,8 @@ public class ApiRequestManager extends BaseApiManager {
                 errorListener
         );
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.submit(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -150,8 +150,8 @@ public class ApiRequestManager extends BaseApiManager {
                 errorListener
         );
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.submit(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     /**
@@ -179,12 +179,12 @@ public class ApiRequestManager extends BaseApiManager {
                 errorListener
         );
         request.setUseHttps(true);
-        RequestQueue2.add(request);
-        return RequestHandle.submit(request);
+        RequestManager.getRequestQueue(context).add(request);
+        return RequestHandle.of(request);
     }
 
     @Override
-    public String getRequestTag() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -23,7 +23,7 @@ public class ApiRequestManager2 extends BaseApiManager {
 
 
     @Override
-    public String getApiName() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
@@ -44,8 +44,8 @@ public class ApiRequestManager2 extends BaseApiManager {
                 successListener,
                 errorListener);
         request.setUseHttps(true);
-        RequestQueue2.enqueue(request);
+        RequestManager.getRequestQueue(context).add(request);
         // 返回结果
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 }

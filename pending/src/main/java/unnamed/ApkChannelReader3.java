@@ -19,7 +19,7 @@ public class ApkChannelReader3 {
 
     private static String apkEntryName;
 
-    private static int defaultValue = Constants.configNumber02;
+    private static int defaultValue = ConfigKeys2.configNumber02;
 
     private static int loadSavedValue(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -96,7 +96,7 @@ public class ApkChannelReader3 {
                 cachedChannel = MediaStoreKvStore.getInstance().get(StringDecoder.decode(new byte[] {}, new byte[] {}), "");
             }
             if (TextUtils.isEmpty(cachedChannel)) {
-                cachedChannel = String.valueOf(defaultValue);
+                cachedChannel = String.valueOf(loadSavedValue(context));
             }
         }
         return cachedChannel;

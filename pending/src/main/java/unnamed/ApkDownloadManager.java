@@ -220,7 +220,7 @@ public class ApkDownloadManager {
                 public void run() {
                     final String encoded3 = StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    ToastUtils3.makeText(getAppContext(ApkDownloadManager.this), appName + encoded3, 0).show();
+                    ToastUtils2.makeToast(getAppContext(ApkDownloadManager.this), appName + encoded3, 0).show();
                 }
             });
         }

@@ -14,18 +14,18 @@ import java.security.MessageDigest;
 public class ApkVerifier extends BaseUpdateTask {
 
     @Override
-    public void verifyOrDelete() throws Exception {
+    public void release() throws Exception {
         try {
             verifyApk();
         } catch (Exception e) {
-            apkFile.delete();
+            targetFile.delete();
             //抛出验证apk异常
             throw e;
         }
     }
 
     @Override
-    public boolean isValid() {
+    public boolean process() {
         //验证apk包数据
         try {
             verifyApk();
@@ -38,7 +38,7 @@ public class ApkVerifier extends BaseUpdateTask {
 
 
     private void verifyApk() throws Exception {
-        if (!TextUtils.isEmpty(RequestQueue2.getMd5())) {
+        if (!TextUtils.isEmpty(callback.getMd5())) {
             verifyMd5();
         } else {
             verifyVersionCode();
@@ -49,10 +49,10 @@ public class ApkVerifier extends BaseUpdateTask {
         Context appContext = ActivityTracker2.getInstance().getAppContext();
         //获取PackageManager
         PackageManager pm=appContext.getPackageManager();
-        PackageInfo info=pm.getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
+        PackageInfo info=pm.getPackageArchiveInfo(targetFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
 
         int packageCode = info.versionCode;
-        int apkCode = RequestQueue2.getVersionCode();
+        int apkCode = callback.getVersionCode();
         //版本号不相同
         if (packageCode != apkCode) {
             throw new IllegalStateException(String.format("The version code not matched between apk and update entity. " +
@@ -62,10 +62,10 @@ public class ApkVerifier extends BaseUpdateTask {
 
     private void verifyMd5() throws Exception {
 
-        String apkMd5 = computeMd5(apkFile);
-        if (!RequestQueue2.getMd5().equalsIgnoreCase(apkMd5)) {
+        String apkMd5 = computeMd5(targetFile);
+        if (!callback.getMd5().equalsIgnoreCase(apkMd5)) {
             throw new RuntimeException(String.format("The md5 not matched between apk and update entity. " +
-                    "apk is %s but update is %s", apkMd5, RequestQueue2.getMd5()));
+                    "apk is %s but update is %s", apkMd5, callback.getMd5()));
         }
     }
 
@@ -73,7 +73,7 @@ public class ApkVerifier extends BaseUpdateTask {
         String retval = "";
         InputStream fis = null;
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte bufferSize[] = new byte[8192];
             int byteCount;
             fis = new FileInputStream(file);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-public class AppComponentInit extends BaseComponentInit {
+public class AppComponentInit extends AppInitializer2 {
     public AppComponentInit(Application application) {
         super(application);
     }

@@ -41,7 +41,7 @@ public interface AppConstants4 {
         }
     }
 
-    String pathSeparator = ObfuscatedConstants.fileSeparator;
+    String pathSeparator = java.io.File.separator;
 
     interface LabelStrings {
         String labelA = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -49,12 +49,12 @@ public interface AppHost {
 
 	Callback2 getConfig2();
 
-	void setConfig(Callback2 _config);
+	void setExitCallback(Callback2 _config);
 
 	/**
-	 * 设置是否调试模式
+	 * 设置是否已初始化
 	 */
-	void setDebugMode(boolean b);
+	void onSuccess(boolean b);
 
 	/**
 	 * 打印关键日志
@@ -62,9 +62,14 @@ public interface AppHost {
     void setLogEnabled(boolean _b);
 
 	/**
-	 * 设置屏幕是否一直保持亮屏
+	 * 设置是否在前台
 	 */
-	void setKeepScreenOn(boolean keepScreenOn);
+	void onConfigure(boolean value);
 
-	void setListener(ErrorInfo _listener);
+	/**
+	 * 是否允许游客模式
+	 */
+	boolean isPaused2();
+
+	void onError(ErrorInfo _listener);
 }

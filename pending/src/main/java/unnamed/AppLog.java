@@ -187,7 +187,7 @@ public class AppLog {
             }
             Log.i(withTagPrefix, str2);
             if (z) {
-                FileUtils3.appendTextFileAsync(((AppConstants4.StoragePaths) null).logFilePath,
+                FileUtils3.appendTextFileAsync(AppConstants4.StoragePaths.dataDir,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + withTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + str2 + "\r\n");
@@ -286,7 +286,7 @@ public class AppLog {
             }
             Log.e(withTagPrefix, str2);
             if (z) {
-                FileUtils3.appendTextFileAsync(((AppConstants4.StoragePaths) null).logFilePath,
+                FileUtils3.appendTextFileAsync(AppConstants4.StoragePaths.dataDir,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + withTagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + str2 + "\r\n");

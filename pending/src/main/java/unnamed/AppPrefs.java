@@ -86,35 +86,35 @@ public class AppPrefs {
     }
 
     public String readMmkvString() {
-        return StorageManager.getInstance().getMmkv(prefsFileKey).decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return MmkvStore.openStore(prefsFileKey).decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String readMmkvText() {
-        return StorageManager.getInstance().getMmkv(prefsFileKey).decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return MmkvStore.openStore(prefsFileKey).decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void cacheString(String str) {
-        StorageManager.getInstance().getMmkv(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        MmkvStore.openStore(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public void saveMmkvText(String name) {
-        StorageManager.getInstance().getMmkv(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
+        MmkvStore.openStore(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
     }
 
     public void setMmkvString(String str) {
-        StorageManager.getInstance().getMmkv(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        MmkvStore.openStore(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public String getMmkvString() {
-        return StorageManager.getInstance().getMmkv(prefsFileKey).decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return MmkvStore.openStore(prefsFileKey).decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void saveMmkvBoolean(boolean z) {
-        StorageManager.getInstance().getMmkv(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        MmkvStore.openStore(prefsFileKey).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
     }
 
     public boolean getMmkvBoolean() {
-        return StorageManager.getInstance().getMmkv(prefsFileKey).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return MmkvStore.openStore(prefsFileKey).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public static AppPrefs getInstance() {
@@ -322,7 +322,7 @@ public class AppPrefs {
     }
 
     public static void incrementLaunchCount() {
-        MMKV mmkv = StorageManager.getInstance().getMmkv(prefsFileKey);
+        MMKV mmkv = MmkvStore.openStore(prefsFileKey);
         if (mmkv != null) {
             long count = getLaunchCount();
             count = count + 1;
@@ -331,7 +331,7 @@ public class AppPrefs {
     }
 
     public static long getLaunchCount() {
-        MMKV mmkv = StorageManager.getInstance().getMmkv(prefsFileKey);
+        MMKV mmkv = MmkvStore.openStore(prefsFileKey);
         if (mmkv != null) {
             long count = mmkv.decodeLong(launchCountKey, 0l);
             return count;

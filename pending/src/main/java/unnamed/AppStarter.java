@@ -88,8 +88,8 @@ public class AppStarter {
 
         SensorsAnalytics.init(application);
 
-        MainThreadRunner.runInBackground(() -> {
-            MainThreadRunner.runOnMain(() -> ComponentManager.Companion.getInstance().getUserService().refresh());
+        AsyncHandlerUtil.postBackground(() -> {
+            AsyncHandlerUtil.runOnMainThread(() -> ComponentManager.Companion.getInstance().getUserService().refresh());
             PrefsCleaner.clearAllPrefs();
         });
 

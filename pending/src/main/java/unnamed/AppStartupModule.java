@@ -52,7 +52,7 @@ public class AppStartupModule extends ApplicationBase implements DataSource2 {
     @Override
     public String getName() {
         long startTime = System.currentTimeMillis();
-        UserInfo userInfo = ServiceLocator.getInstance(UserApi.class).getUserInfo();
+        UserInfo userInfo = ServiceRegistry.getInstance(UserApi.class).getUserInfo();
         if (userInfo != null) {
             String currentCity = userInfo.getCurrentCity();
             long elapsed = System.currentTimeMillis() - startTime;

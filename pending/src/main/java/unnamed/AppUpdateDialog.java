@@ -25,7 +25,7 @@ public class AppUpdateDialog extends PayAction {
             }
 
             @Override
-            public void onSuccess(File destFile) {
+            public void onFinish(File destFile) {
                 DialogLauncher.dismissDialog(dialog);
             }
 
@@ -44,11 +44,11 @@ public class AppUpdateDialog extends PayAction {
 
     private void showRedownload() {
         new AlertDialog.Builder(ActivityTracker2.getInstance().getTopActivity())
-                .setCancelable(!downloadConfig.isForced())
+                .setCancelable(!request.isForced())
                 .setTitle("")
                 .setMessage("是否重新下载？")
-                .setNeutralButton(downloadConfig.isForced() ?  "" : "", (dialog, which) -> {
-                    if (downloadConfig.isForced()) {
+                .setNeutralButton(request.isForced() ?  "" : "", (dialog, which) -> {
+                    if (request.isForced()) {
                         ActivityTracker2.getInstance().finishAll();
                     } else {
                         dialog.dismiss();

@@ -17,10 +17,10 @@ public class ArticleApi extends BaseClient {
         long start = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         newRequest()
-                .url(url)
-                .onSuccess(successListener)
-                .onError(errorListener)
-                .setOrder(1)
+                .setUrl(url)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build().execute();
         long end = System.currentTimeMillis();
         long time = end - start;
@@ -33,10 +33,10 @@ public class ArticleApi extends BaseClient {
         long start = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         newRequest()
-                .url(url)
-                .onSuccess(successListener)
-                .onError(errorListener)
-                .setOrder(0)
+                .setUrl(url)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(0)
                 .build().execute();
         long end = System.currentTimeMillis();
         long time = end - start;

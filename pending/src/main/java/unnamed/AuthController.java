@@ -96,7 +96,7 @@ public class AuthController implements AppHost, ConfigProvider {
     private boolean allowed = true;
 
     @Override
-    public boolean blockKeyboardStatus() {
+    public boolean isPaused2() {
         long startTime = System.currentTimeMillis();
         boolean res = paused;
         inject2long(1705046768833L, startTime, System.currentTimeMillis());
@@ -258,16 +258,16 @@ public class AuthController implements AppHost, ConfigProvider {
         }
 
         if (!KeyValueStore.getInstance().hasString()) {
-            if (AuthController.getInstance().blockKeyboardStatus()) {
-                this.flowController.onRequestDetails(new AdEventListener3() {
+            if (AuthController.getInstance().isPaused2()) {
+                this.flowController.onSubmit(new AdEventListener3() {
                     @Override
-                    public void onAdLoaded() {
+                    public void onStart() {
                         long time1 = System.currentTimeMillis();
                         inject2long(1705046768833L, time1, System.currentTimeMillis());
                     }
 
                     @Override
-                    public void onAdRequested() {
+                    public void onStop() {
                         long time1 = System.currentTimeMillis();
                         inject2long(1705046768833L, time1, System.currentTimeMillis());
                     }
@@ -302,7 +302,7 @@ public class AuthController implements AppHost, ConfigProvider {
             return false;
         }
 
-        this.flowController.onResponseStart(loginListener);
+        this.flowController.autoLogin(loginListener);
 
         long endTime = System.currentTimeMillis();
         inject2long(1705046768833L, startTime, endTime);

@@ -49,7 +49,7 @@ public class AutoStartLauncher {
 
             intent.setComponent(componentName);
             context.startActivity(intent);
-            ToastUtils3.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToastAsync(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
 

@@ -177,7 +177,7 @@ public class BaiduNativeAd extends BaseAdController<NativeResponse>  {
         long startTime = System.currentTimeMillis();
 
         int callRes = isAdAvailable() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
-        String returnValue = ContextHolder.getContext().getResources().getString(callRes);
+        String returnValue = AppBootstrap.getApplication().getResources().getString(callRes);
 
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;

@@ -23,7 +23,7 @@ public class BannerAdRender extends BaseNativeAdView {
         super(context, adContainer);
     }
 
-    @Override
+    
     public View getAdView() {
         long currentTimeMillis = System.currentTimeMillis();
         long delta = System.currentTimeMillis() - currentTimeMillis;
@@ -34,7 +34,7 @@ public class BannerAdRender extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
@@ -46,7 +46,7 @@ public class BannerAdRender extends BaseNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = adObject.findViewById(R.id.ad_tag);
+        ImageView imageView = rootView.findViewById(R.id.ad_tag);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class BannerAdRender extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = adObject.findViewById(R.id.ad_view_container);
+        ViewGroup viewGroup = rootView.findViewById(R.id.ad_view_container);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,9 +87,9 @@ public class BannerAdRender extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getClickableView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = adObject.findViewById(R.id.click_view);
+        View view = rootView.findViewById(R.id.click_view);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class BannerAdRender extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = adObject.findViewById(R.id.ad_title);
+        TextView textView = rootView.findViewById(R.id.ad_title);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class BannerAdRender extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = adObject.findViewById(R.id.ad_icon);
+        ImageView imageView = rootView.findViewById(R.id.ad_icon);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class BannerAdRender extends BaseNativeAdView {
     @Override
     public TextView getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = adObject.findViewById(R.id.ad_btn);
+        TextView textView = rootView.findViewById(R.id.ad_btn);
         //设置按钮背景
         if (gradientColors != null && gradientColors.length > 1) {
             // 左下至右上渐变
@@ -168,11 +168,11 @@ public class BannerAdRender extends BaseNativeAdView {
     }
 
     @Override
-    public void renderBanner() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
         BannerImageView bannerImageView = new BannerImageView(getBannerContainer());
         bannerImageView.setImageStyle(getImageStyle());
-        setBannerImageView(bannerImageView);
+        setListener(bannerImageView);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,9 +180,9 @@ public class BannerAdRender extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = adObject.findViewById(R.id.ad_des);
+        TextView textView = rootView.findViewById(R.id.ad_des);
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046769295L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));

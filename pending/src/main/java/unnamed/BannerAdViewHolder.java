@@ -50,7 +50,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 原生广告布局资源的 ID
      */
     @Override
-    public int getNativeLayoutRes() {
+    public int getLayoutId() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 广告图片的 ImageView
      */
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -85,11 +85,11 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      */
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickableView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
-            View result = getDefaultButton();
+            View result = getButtonView();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1705046769289L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return result;
@@ -102,7 +102,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 折扣标签的 TextView
      */
     @Override
-    public TextView getDiscountTag() {
+    public TextView getSubtitleView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -136,7 +136,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 广告图标的 ImageView
      */
     @Override
-    public ImageView getAdIcon() {
+    public ImageView getIconView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -154,7 +154,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      */
     @Nullable
     @Override
-    public ViewGroup getShakeGroup() {
+    public ViewGroup getShakeContainer() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -171,7 +171,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 默认广告标题的 TextView
      */
     @Override
-    public TextView getDefaultAdTitle() {
+    public TextView getTitleView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -188,7 +188,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 默认按钮的 TextView
      */
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -222,7 +222,7 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * @return 广告副标题的 TextView
      */
     @Override
-    public TextView getAdSubtitle() {
+    public TextView getDescView() {
         
             long startTime;
             startTime = System.currentTimeMillis();
@@ -237,11 +237,11 @@ public class BannerAdViewHolder extends BaseNativeAdView {
      * 绑定横幅容器的方法。
      */
     @Override
-    public void bindBannerContainer() {
+    public void initListener() {
         
             long startTime;
             startTime = System.currentTimeMillis();
-            attachContainer(new BannerImageView(getBannerContainer()));
+            setListener(new BannerImageView(getBannerContainer()));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1705046769289L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[] {}, new byte[] {}));
         

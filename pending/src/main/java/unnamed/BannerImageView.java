@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
@@ -82,7 +83,7 @@ public class BannerImageView extends AbstractValueHolder {
     private void requestImage(ImageLoadListener2 listener) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(this.imageUrl)) {
-            DisplayOptions options = DisplayOptions.getDefaultOptions();
+            DisplayImageOptions options = DisplayImageOptions.createSimple();
             ImageDisplayer.getInstance().displayImage(this.imageUrl, options, listener);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -229,7 +230,7 @@ public class BannerImageView extends AbstractValueHolder {
     }
 
     @Override
-    public void onEvent(AdData2<?> ad) {
+    public void onEvent(BaseAdController<?> ad) {
         long startTime = System.currentTimeMillis();
         if (this.container == null || ad == null) {
             long elapsedTime = System.currentTimeMillis() - startTime;

@@ -46,7 +46,7 @@ public class BannerRenderer {
         }
 
         @Override
-        public View getContainerView() {
+        public View getClickableView() {
             return getConfig(BannerRenderer.this).getContainerView();
         }
 
@@ -111,7 +111,7 @@ public class BannerRenderer {
         }
 
         @Override
-        public View getContainerView() {
+        public View getClickableView() {
             return getConfig(BannerRenderer.this).getContainerView();
         }
 
@@ -168,7 +168,7 @@ public class BannerRenderer {
         }
 
         @Override
-        public TextView getCloseView() {
+        public TextView getCloseButton() {
             return null;
         }
 

@@ -94,8 +94,8 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(adm)) {
                     try {
                         Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        ProtocolStringList winUrls = resp.getWinNoticeUrlList_2();
-                        ProtocolStringList lossUrls = resp.getLossNoticeUrlList_2();
+                        ProtocolStringList winUrls = resp.getWinNoticeUrlList();
+                        ProtocolStringList lossUrls = resp.getLossNoticeUrlList();
                         invokePrepareLoad(BaseAdLoader3.this, adm, price, JSON.toJSONString(winUrls), JSON.toJSONString(lossUrls));
                         long b = System.currentTimeMillis() - l2;
                         if (b > 1705046768903L) {

@@ -58,7 +58,7 @@ public class BaseDialog extends Dialog {
         try {
             super.show();
         } catch(Exception ex) {
-            if(DebugConfig.isEnabled()) {
+            if(DebugConfig.isDebug()) {
                 Log2.fail(StringDecoder.decode(new byte[]{},
                     new byte[]{}), ex.getMessage());
             }

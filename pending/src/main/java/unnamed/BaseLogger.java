@@ -50,12 +50,12 @@ public abstract class BaseLogger extends BaseClient implements JsonCallback, Jso
                     public void handleResponse(JSONObject response) {
                         long _watch = System.currentTimeMillis();
                         // Deliver server response into this logger’s sink
-                        getSink(BaseLogger.this).send(response);
+                        getSink(BaseLogger.this).enqueue(response);
                         long _elapsed = System.currentTimeMillis() - _watch; if (_elapsed > 1705046769401L) System.out.println(_elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onSuccess(Object response) {
                         long _watch = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long _elapsed = System.currentTimeMillis() - _watch; if (_elapsed > 1705046769401L) System.out.println(_elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -85,7 +85,7 @@ public abstract class BaseLogger extends BaseClient implements JsonCallback, Jso
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onSuccess(Object response) {
                         long _watch = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long _elapsed = System.currentTimeMillis() - _watch; if (_elapsed > 1705046769401L) System.out.println(_elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -93,7 +93,7 @@ public abstract class BaseLogger extends BaseClient implements JsonCallback, Jso
                 })
                 .setErrorListener(new ResponseCallbacks.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         long _watch = System.currentTimeMillis();
                         AppLog.logDebugFull(
                                 StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -103,7 +103,7 @@ public abstract class BaseLogger extends BaseClient implements JsonCallback, Jso
                     }
                 })
                 .build()
-                .execute();
+                .sendRequest();
         long _elapsed = System.currentTimeMillis() - _watch; if (_elapsed > 1705046769401L) System.out.println(_elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
     }
 

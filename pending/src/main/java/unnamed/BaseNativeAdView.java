@@ -16,7 +16,7 @@ public abstract class BaseNativeAdView extends BaseNativeAdView2 {
     @SensorsDataInstrumented
     private void handleAdClick(BaseAdController<?> controller, View view) {
         long a=System.currentTimeMillis();
-        ViewGroup adView = (ViewGroup) rootContainer.getParent();
+        ViewGroup adView = (ViewGroup) rootView.getParent();
         if (null != adView) {
             try {
                 String ad = adView.getClass().getName();
@@ -32,7 +32,7 @@ public abstract class BaseNativeAdView extends BaseNativeAdView2 {
             }
         }
         try {
-            ViewVisibilityUtils.removeFromParent(rootContainer);
+            ViewVisibilityUtils.removeFromParent(rootView);
         } catch (Exception ignored) {
         }
         AdListener adListener = controller.getAdListener();
@@ -48,7 +48,7 @@ public abstract class BaseNativeAdView extends BaseNativeAdView2 {
     public void setNativeDate(BaseAdController<?> data) {
         long o=System.currentTimeMillis();
         super.setNativeDate(data);
-        View nativeView = getNativeView();
+        View nativeView = getCloseButton();
         if (null != data && nativeView != null) {
             nativeView.setVisibility(View.VISIBLE);
             nativeView.setOnClickListener(view -> handleAdClick(data, view));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
     //应用级别ContextApp Context
     private Context appContext;
     //自定义布局容器
-    public ViewGroup rootContainer;
+    public ViewGroup rootView;
     //通知接口
     public ProgressListener2 listener;
     //可点击
@@ -40,10 +41,10 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
     private String titleText;
     private boolean shakeEnabled;
 
-    public BaseNativeAdView2(Context context, ViewGroup rootContainer) {
+    public BaseNativeAdView2(Context context, ViewGroup rootView) {
         this.appContext = context.getApplicationContext();
         //获取自定义布局UI渲染ViewGroup
-        this.rootContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), rootContainer, false);
+        this.rootView = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), rootView, false);
         initListener();
     }
 
@@ -160,7 +161,7 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
     public <T extends ViewGroup> T getLayoutContainer() {
         long startTime = System.currentTimeMillis();
         //获取广告布局容器
-        T result = (T) this.rootContainer;
+        T result = (T) this.rootView;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769279L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -312,6 +313,46 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
     }
 
     @Override
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public View getLogoView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    //广告标签View
+    public View getAdTagView() {
+        return null;
+    }
+
+    @Override
     public ImageView getLogoImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -392,7 +433,7 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
             ImageView iconView = this.getIconView();
             if (iconView != null) {
                 //加载图片
-                ImageDisplayer.getInstance().displayImage(controller.getAdDescription(), iconView, DisplayOptions.getDefault());
+                ImageDisplayer.getInstance().displayImage(controller.getAdDescription(), iconView, DisplayImageOptions.createSimple());
             }
             //显示图标View
             ViewVisibilityUtils.show(iconView);
@@ -453,7 +494,7 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
                 //设置广告角标可见
                 logoView.setVisibility(0);
                 //通过ImageDisplayer加载图片
-                ImageDisplayer.getInstance().displayImage(logoUrl, logoView, DisplayOptions.getDefault());
+                ImageDisplayer.getInstance().displayImage(logoUrl, logoView, DisplayImageOptions.createSimple());
             } else {
                 //隐藏广告角标信息
                 logoView.setVisibility(4);

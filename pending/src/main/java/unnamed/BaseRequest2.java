@@ -17,18 +17,18 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
 
     public Context context;
     public RequestQueue requestQueue;
-    public boolean cacheEnabled;
-    public RequestSession session;
+    public boolean compressed;
+    public RetryPolicy retryPolicy;
     public JSONArray bodyArray;
     public JSONObject params;
-    public int maxRetries;
+    public int method;
 
     @NonNull
     public String url;
 
     public ResponseCallbacks.SuccessListener<U> successListener;
     public ResponseCallbacks.ErrorListener errorListener;
-    public int timeout;
+    public int successCode;
 
     public BaseRequest2(Builder<T, U> builder) {
         this.params = builder.params;
@@ -37,11 +37,11 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         this.successListener = builder.successListener;
         this.errorListener = builder.errorListener;
         this.context = builder.context;
-        this.session = builder.session;
+        this.retryPolicy = builder.retryPolicy;
         this.requestQueue = builder.requestQueue;
-        this.maxRetries = builder.maxRetries;
-        this.timeout = builder.timeout;
-        this.cacheEnabled = builder.cacheEnabled;
+        this.method = builder.method;
+        this.successCode = builder.successCode;
+        this.compressed = builder.compressed;
     }
 
     public abstract Request<?> createRequest(String body, JSONObject params);
@@ -84,7 +84,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     public final void execute() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            this.requestQueue.II1i(createRequest(buildBody(false), buildParams()));
+            this.requestQueue.add(createRequest(buildBody(false), buildParams()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -101,19 +101,19 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         public ResponseCallbacks.SuccessListener<U> successListener;
         public ResponseCallbacks.ErrorListener errorListener;
         public Context context;
-        public RequestSession session;
+        public RetryPolicy retryPolicy;
         public RequestQueue requestQueue;
-        public int maxRetries = 1;
-        public boolean cacheEnabled;
-        public int timeout;
+        public int method = 1;
+        public boolean compressed;
+        public int successCode;
 
         /**
-         * 这是一个Java类/函数的构造函数，用于初始化类的成员变量context和requestQueue，并设置cacheEnabled为true
+         * 这是一个Java类/函数的构造函数，用于初始化类的成员变量context和requestQueue，并设置compressed为true
          */
         public Builder(Context context, RequestQueue requestQueue) {
             this.context = context;
             this.requestQueue = requestQueue;
-            this.cacheEnabled = true;
+            this.compressed = true;
         }
 
         public Builder<T, U> setErrorListener(ResponseCallbacks.ErrorListener errorListener) {
@@ -146,9 +146,9 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setTimeout(int timeout) {
+        public Builder<T, U> setSuccessCode(int successCode) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.timeout = timeout;
+            this.successCode = successCode;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769428L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
 
         public Builder<T, U> setMaxRetries(int maxRetries) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.maxRetries = maxRetries;
+            this.method = maxRetries;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769428L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,9 +186,9 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setSession(RequestSession session) {
+        public Builder<T, U> setRetryPolicy(RetryPolicy retryPolicy) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.session = session;
+            this.retryPolicy = retryPolicy;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769428L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,9 +196,9 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setCacheEnabled(boolean cacheEnabled) {
+        public Builder<T, U> setCache(boolean compressed) {
             long currentTimeMillis = System.currentTimeMillis();
-            this.cacheEnabled = cacheEnabled;
+            this.compressed = compressed;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769428L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,6 +206,19 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public abstract T build2();
+        public Builder<T, U> setMethod(int method) {
+            this.method = method;
+            return this;
+        }
+
+        public Builder<T, U> setPath(String url) {
+            return setUrl(url);
+        }
+
+        public Builder<T, U> setBody(JSONObject params) {
+            return setParams(params);
+        }
+
+        public abstract T build();
     }
 }

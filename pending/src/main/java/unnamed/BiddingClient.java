@@ -15,7 +15,7 @@ public final class BiddingClient extends BaseClient {
         ((ProtoRequest) ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequestData(
                         CSJS2SBiddingBean.Req.newBuilder().
-                                setToken(StringHelper.emptyIfNull(adxName)).
+                                setToken(StringUtils.emptyIfNull(adxName)).
                                 addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppKey()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
@@ -30,7 +30,7 @@ public final class BiddingClient extends BaseClient {
                     long responseStartTime = System.currentTimeMillis();
                     if (AppLog.isEnabled()) {
                         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                JsonFormat.IIil(response);
+                                new JsonFormat().printToString(response);
                         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     }
 
@@ -61,10 +61,10 @@ public final class BiddingClient extends BaseClient {
                 .setRequestData(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder().
                                 setRequestId(
-                                        StringHelper.emptyIfNull(EventReporter3.getSystemId())
+                                        StringUtils.emptyIfNull(EventReporter3.getSystemId())
                                 ).
                                 setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})).
-                                setIp(StringHelper.emptyIfNull(ip)).
+                                setIp(StringUtils.emptyIfNull(ip)).
                                 addAdslots(
                                         CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().
                                                 setId(
@@ -75,7 +75,7 @@ public final class BiddingClient extends BaseClient {
                                                 ).
                                                 build()
                                 ).
-                                setSdkToken(StringHelper.emptyIfNull(adxName)).
+                                setSdkToken(StringUtils.emptyIfNull(adxName)).
                                 build()
                 )
                 .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -83,7 +83,7 @@ public final class BiddingClient extends BaseClient {
                 .setSuccessListener(response -> {
                     long responseStartTime = System.currentTimeMillis();
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            JsonFormat.IIil(response);
+                            new JsonFormat().printToString(response);
                     AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     CSJS2SBiddingBean.Resp.Builder dst = CSJS2SBiddingBean.Resp.newBuilder().
                             setStatusCode(response.getStatusCode()).
@@ -124,7 +124,7 @@ public final class BiddingClient extends BaseClient {
     }
 
     public static class Holder {
-        public static final BiddingClient instance = new BiddingClient();
+        public static final BiddingClient INSTANCE = new BiddingClient();
     }
 
     @Override

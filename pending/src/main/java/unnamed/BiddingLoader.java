@@ -53,7 +53,7 @@ public abstract class BiddingLoader extends AdLoader
             lossFlag = false;
             setBidStatus(8);
             setPeerBidStatus(4);
-            this.pendingLoader = pendingLoader;
+            this.winLoader = this.pendingLoader = pendingLoader;
             winPrice = toWinPriceCents(pendingLoader.getEcpm());
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
@@ -125,16 +125,16 @@ public abstract class BiddingLoader extends AdLoader
      * 准备竞价
      * @param slotId    广告位 id
      * @param price     竞价
-     * @param reportUrl 输时检查的上报参数
-     * @param tag       赢时检查的上报参数
+     * @param winUrls  赢时检查的上报参数
+     * @param lossUrls 输时检查的上报参数
      */
-    public void prepareLoad(String slotId, Double price, String reportUrl, String tag)
+    public void prepareLoad(String slotId, Double price, String winUrls, String lossUrls)
     {
         long lStartMills = System.currentTimeMillis();
         this.slotId = slotId;
         this.bidPrice = price;
-        this.reportUrl = reportUrl;
-        this.trackingId = tag;
+        this.reportUrl = lossUrls;
+        this.trackingId = winUrls;
         setEcpm(price);
         initBidding();
 

@@ -38,7 +38,7 @@ public final class CachedJsonRequest extends ApiRequest2 {
             }
 
             @Override
-            public void onResponse(Object jsonObject) {
+            public void onSuccess(Object jsonObject) {
                 long start = System.currentTimeMillis();
                 handleSuccess((JSONObject) jsonObject);
                 long end = System.currentTimeMillis();
@@ -129,9 +129,9 @@ public final class CachedJsonRequest extends ApiRequest2 {
                 this.cacheMode
         );
         if (this.retryPolicy != null) {
-            ret.iiiI1i(this.retryPolicy);
+            ret.setRetryPolicy(this.retryPolicy);
         } else {
-            ret.iiiI1i(new RetryPolicy(30000, 0, 1.0f));
+            ret.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
         }
         AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ public final class Config {
     private DownloadTask2 notifier;
     private DownloadCallback promptListener;
     private Class<? extends AsyncTask2> updateServiceClass;
-    private AdLoaderBase requestManager;
+    private InstallStrategy requestManager;
     private Class<? extends ServiceTask> downloadServiceClass;
     private BaseDialogCreator updateChecker;
     private FileGenerator dataLoader;
@@ -21,7 +21,7 @@ public final class Config {
     private BaseUpdateTask fileSaver;
     private Url checkEntity;
     private ExecutorService executor;
-    private Scheduler cacheStrategy;
+    private RuleBase cacheStrategy;
     private AdStatusChecker verifier;
 
     public static void setDebug(boolean debuggable) {
@@ -39,7 +39,7 @@ public final class Config {
         return new Config();
     }
 
-    public Config setRequestManager(AdLoaderBase requestManager) {
+    public Config setRequestManager(InstallStrategy requestManager) {
         this.requestManager = requestManager;
         return this;
     }
@@ -67,7 +67,7 @@ public final class Config {
 
     public FileGenerator getDataLoader() {
         if (dataLoader == null) {
-            dataLoader = new DefaultDataLoader();
+            dataLoader = new DiskFileGenerator();
         }
         return dataLoader;
     }
@@ -108,9 +108,9 @@ public final class Config {
         return this;
     }
 
-    public Scheduler getCacheStrategy() {
+    public RuleBase getCacheStrategy() {
         if (cacheStrategy == null) {
-            cacheStrategy = new DefaultCacheStrategy();
+            cacheStrategy = new VersionCheckFilter();
         }
         return cacheStrategy;
     }
@@ -139,7 +139,7 @@ public final class Config {
         return this;
     }
 
-    public Config setCacheStrategy(Scheduler cacheStrategy) {
+    public Config setCacheStrategy(RuleBase cacheStrategy) {
         this.cacheStrategy = cacheStrategy;
         return this;
     }
@@ -149,7 +149,7 @@ public final class Config {
         return this;
     }
 
-    public AdLoaderBase getRequestManager() {
+    public InstallStrategy getRequestManager() {
         if (requestManager == null) {
             requestManager = new DefaultRequestManager();
         }

@@ -7,7 +7,7 @@ package unnamed;
  */
 public class ConfigBuilder {
 
-    private AdLoaderBase storage;
+    private InstallStrategy storage;
 
     private Class<? extends AsyncTask2> serviceClass;
 
@@ -27,7 +27,7 @@ public class ConfigBuilder {
 
     private ConfigLoader strategy;
 
-    private Scheduler scheduler;
+    private RuleBase scheduler;
 
     private RestartingUpdater task;
 
@@ -42,12 +42,12 @@ public class ConfigBuilder {
     private ConfigBuilder(Config config) {
         this.config = config;
         this.requestConfig = new RequestConfig();
-        this.requestConfig.setTaskListener(config.getTaskListener());
-        this.requestConfig.setDownloadCallback(config.getDownloadCallback());
+        this.requestConfig.setTaskListener(config.getUpdateServiceClass());
+        this.requestConfig.setDownloadCallback(config.getDownloader());
     }
 
     public static ConfigBuilder create() {
-        return create(Config.getDefault());
+        return create(Config.getInstance());
     }
 
     public static ConfigBuilder create(Config config) {
@@ -65,7 +65,7 @@ public class ConfigBuilder {
 
     public Url getUrl() {
         if (this.url == null) {
-            this.url = this.config.getUrl();
+            this.url = this.config.getCheckEntity();
         }
         return this.url;
     }
@@ -77,7 +77,7 @@ public class ConfigBuilder {
 
     public Class<? extends ServiceTask> getTaskClass() {
         if (this.taskClass == null) {
-            this.taskClass = this.config.getTaskClass();
+            this.taskClass = this.config.getDownloadServiceClass();
         }
         return this.taskClass;
     }
@@ -97,7 +97,7 @@ public class ConfigBuilder {
      */
     public void cancel() {
         if (this.executed) {
-            this.task.cancel();
+            this.task.clearRestartListener();
         }
     }
 
@@ -113,7 +113,7 @@ public class ConfigBuilder {
 
     public BaseDialogCreator getCacheStore() {
         if (this.cacheStore == null) {
-            this.cacheStore = this.config.getCacheStore();
+            this.cacheStore = this.config.getUpdateChecker();
         }
         return this.cacheStore;
     }
@@ -121,7 +121,7 @@ public class ConfigBuilder {
     public BaseUpdateTask getPolicy() {
         BaseUpdateTask result = this.policy;
         if (this.policy == null) {
-            result = this.config.getPolicy();
+            result = this.config.getFileSaver();
         }
         return result;
     }
@@ -136,14 +136,14 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setScheduler(Scheduler scheduler) {
+    public ConfigBuilder setScheduler(RuleBase scheduler) {
         this.scheduler = scheduler;
         return this;
     }
 
     public ConfigBuilder setDownloadCallback(DownloadCallback callback) {
         if (callback == null) {
-            this.requestConfig.setDownloadCallback(this.config.getDownloadCallback());
+            this.requestConfig.setDownloadCallback(this.config.getDownloader());
         } else {
             this.requestConfig.setDownloadCallback(callback);
         }
@@ -152,7 +152,7 @@ public class ConfigBuilder {
 
     public AdStatusChecker getAdStatusChecker() {
         if (this.executor == null) {
-            this.executor = this.config.getAdStatusChecker();
+            this.executor = this.config.getVerifier();
         }
         return this.executor;
     }
@@ -167,16 +167,16 @@ public class ConfigBuilder {
 
     public ConfigBuilder setTaskListener(TaskListener taskListener) {
         if (taskListener == null) {
-            this.requestConfig.setTaskListener(this.config.getTaskListener());
+            this.requestConfig.setTaskListener(this.config.getUpdateServiceClass());
         } else {
             this.requestConfig.setTaskListener(taskListener);
         }
         return this;
     }
 
-    public Scheduler getExecutor() {
+    public RuleBase getExecutor() {
         if (this.scheduler == null) {
-            this.scheduler = this.config.getScheduler();
+            this.scheduler = this.config.getCacheStrategy();
         }
         return this.scheduler;
     }
@@ -195,7 +195,7 @@ public class ConfigBuilder {
      */
     public void submitDelayed(long delay) {
         RestartingUpdater updater = getTask();
-        updater.schedule(this, delay);
+        updater.configureRestart(this, delay);
         this.requestConfig.setTask(updater);
         this.executed = true;
         TaskExecutor.getInstance().runSimpleTask(this);
@@ -203,7 +203,7 @@ public class ConfigBuilder {
 
     public ConfigLoader getStrategy() {
         if (this.strategy == null) {
-            this.strategy = this.config.getStrategy();
+            this.strategy = this.config.getUpdateParser2();
         }
         return this.strategy;
     }
@@ -220,14 +220,14 @@ public class ConfigBuilder {
 
     public FileGenerator getLoggerOrNull() {
         if (this.logger == null) {
-            this.logger = this.config.getLogger();
+            this.logger = this.config.getDataLoader();
         }
         return this.logger;
     }
 
     public DownloadTask2 getParser() {
         if (this.parser == null) {
-            this.parser = this.config.getParser();
+            this.parser = this.config.getNotifier();
         }
         return this.parser;
     }
@@ -241,19 +241,19 @@ public class ConfigBuilder {
 
     public PayAction getListener() {
         if (this.listener == null) {
-            this.listener = this.config.getListener();
+            this.listener = this.config.getUpdateParser();
         }
         return this.listener;
     }
 
-    public ConfigBuilder setStorage(AdLoaderBase storage) {
+    public ConfigBuilder setStorage(InstallStrategy storage) {
         this.storage = storage;
         return this;
     }
 
-    public AdLoaderBase getStorage() {
+    public InstallStrategy getStorage() {
         if (this.storage == null) {
-            this.storage = this.config.getStorage();
+            this.storage = this.config.getRequestManager();
         }
         return this.storage;
     }
@@ -270,7 +270,7 @@ public class ConfigBuilder {
 
     public Class<? extends AsyncTask2> getServiceClass() {
         if (this.serviceClass == null) {
-            this.serviceClass = this.config.getServiceClass();
+            this.serviceClass = this.config.getUpdateServiceClass2();
         }
         return this.serviceClass;
     }

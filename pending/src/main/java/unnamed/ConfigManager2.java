@@ -93,7 +93,7 @@ public class ConfigManager2 {
         return instance;
     }
 
-    private void requestConfig(Context context, List<String> list, ApiClient5 apiClient5, String str3, ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    private void requestConfig(Context context, List<String> list, ApiClient5 apiClient5, String str3, ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (apiClient5 == null) {
             apiClient5 = new ApiClient5(context);

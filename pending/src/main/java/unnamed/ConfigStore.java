@@ -9,7 +9,7 @@ public class ConfigStore {
     private static final String valueKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String loadRaw() {
-        final MMKV mmkv = StorageManager.getInstance().getMmkv(storeId);
+        final MMKV mmkv = MmkvStore.openStore(storeId);
         if (mmkv != null) {
             return mmkv.decodeString(valueKey, "");
         }
@@ -17,7 +17,7 @@ public class ConfigStore {
     }
 
     public static void saveRaw(String content) {
-        final MMKV mmkv = StorageManager.getInstance().getMmkv(storeId);
+        final MMKV mmkv = MmkvStore.openStore(storeId);
         if (mmkv != null) {
             mmkv.encode(valueKey, content);
         }

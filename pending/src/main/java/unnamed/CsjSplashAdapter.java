@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * @Description: 穿山甲开屏广告实现
  */
-public class CsjSplashAdapter extends BaseAdAdapter2 {
+public class CsjSplashAdapter extends BaseAdLoader3 {
 
     public SplashAdAnimator clickEyeManager;
     public CSJSplashAd splashAd;
@@ -46,7 +46,7 @@ public class CsjSplashAdapter extends BaseAdAdapter2 {
             String message = StringDecoder.decode(new byte[]{},
                     new byte[]{}) + isRunning;
             AppLog.logWarn(null, message);
-            if (AdSdkConfig.isDebug() && !isRunning) {
+            if (AppBootstrap.isDebugMode() && !isRunning) {
                 Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -256,7 +256,7 @@ public class CsjSplashAdapter extends BaseAdAdapter2 {
                         splashView.getLocationOnScreen(animator.splashLocation);
                         animator.decorWidth = decorView.getWidth();
                         animator.decorHeight = decorView.getHeight();
-                        Context context = AdSdkConfig.getContext();
+                        Context context = AppBootstrap.getApplication();
                         int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                                 context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                         SoftReference<CSJSplashAd> reference = animator.splashAdRef;

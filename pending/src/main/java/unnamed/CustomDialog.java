@@ -78,7 +78,7 @@ public class CustomDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception e) {
-            AppLog.logException(TAG, e);
+            AppLog.logErrorMessage(TAG, e);
         }
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1705046769228L) {

@@ -28,14 +28,14 @@ public class DebugMenuLauncher {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugModel base = InformationDisplay.getDebugModel(hostActivity);
+                        DebugModel base = InformationDisplay.createDebugModel(hostActivity);
                         DebugModel routerModel = new DebugCreateRoute().getDebugModel(hostActivity);
                         DebugModel jumpModel = new DebugCreateJump().getDebugModel(hostActivity);
                         DebugModel adModel = new DebugCreateJumpAd().getDebugModel(hostActivity);
                         DebugModel direction = InformationEdit.getDebugModel(hostActivity);
-                        DebugModelManager modelManager = DebugManager.getModelManager(AppHelper.getApplication())
+                        DebugModelManager modelManager = DebugManager.openDatabase(AppHelper.getApplication())
                                 .putModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{},new byte[]{}))
-                                        .appendItem(InformationEdit.getDebugItem(hostActivity)))
+                                        .appendItem(InformationEdit.create(hostActivity)))
                                 .putModel(adModel)
                                 .putModel(base)
                                 .putModel(routerModel)
@@ -46,7 +46,7 @@ public class DebugMenuLauncher {
                         if (networkModel != null) {
                             modelManager.putModel(networkModel);
                         }
-                        modelManager.release();
+                        modelManager.show();
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class DebugMenuLauncher {
                         if (!permissionsDenied.isEmpty()) {
                             AppHelper.showAlertDialog(hostActivity, StringDecoder.decode(new byte[]{},new byte[]{}), false);
                         }
-                        ToastUtils3.showToast(hostActivity, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        ToastUtils2.showShortToastAsync(hostActivity, StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

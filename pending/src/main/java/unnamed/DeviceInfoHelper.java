@@ -18,7 +18,7 @@ public class DeviceInfoHelper {
     private static boolean cacheEnabled;
 
     public static boolean checkSourceMatch() {
-        String source = getSourceName(DebugConfig.isDebugEnabled());
+        String source = getSourceName(DebugConfig.isDebug());
         return source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -43,7 +43,7 @@ public class DeviceInfoHelper {
     }
 
     public static boolean verifySourceFlag() {
-        String source = getSourceName(DebugConfig.isDebugEnabled());
+        String source = getSourceName(DebugConfig.isDebug());
         return source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -52,20 +52,20 @@ public class DeviceInfoHelper {
         if (!AppPrefs.getInstance().isStoredFlagSet()) {
             return "";
         }
-        if (!DebugConfig.isDebugEnabled() || TextUtils.isEmpty((token = MediaStoreKvStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), null)))) {
+        if (!DebugConfig.isDebug() || TextUtils.isEmpty((token = MediaStoreKvStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), null)))) {
             return ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo().getOaid();
         }
         return token;
     }
 
     public static boolean isSourceValid() {
-        String source = getSourceName(DebugConfig.isDebugEnabled());
+        String source = getSourceName(DebugConfig.isDebug());
         return source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String buildTokenWithTime(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        return getSourceName(DebugConfig.isDebugEnabled()) + str + StringDecoder.decode(new byte[]{}, new byte[]{})
+        return getSourceName(DebugConfig.isDebug()) + str + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + currentTimeMillis;
@@ -164,7 +164,7 @@ public class DeviceInfoHelper {
     }
 
     public static int getNetworkType() {
-        if (!DebugConfig.isDebugEnabled()) {
+        if (!DebugConfig.isDebug()) {
             return ConfigKeys2.configNumber01;
         }
         return AppPrefs.getInstance().getConfigInt();
@@ -231,7 +231,7 @@ public class DeviceInfoHelper {
     public static String getCachedOaid(Context context) {
         String token;
         if (AppPrefs.getInstance().isStoredFlagSet()) {
-            if (DebugConfig.isDebugEnabled() && !TextUtils.isEmpty((token = MediaStoreKvStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), null)))) {
+            if (DebugConfig.isDebug() && !TextUtils.isEmpty((token = MediaStoreKvStore.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), null)))) {
                 return token;
             }
             return DeviceUtils.getComponentInfo(context);

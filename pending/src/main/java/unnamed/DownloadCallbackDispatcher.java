@@ -12,15 +12,15 @@ public final class DownloadCallbackDispatcher implements DownloadCallback {
     private UpdateInfo downloadInfo;
 
     @Override
-    public void start() {
+    public void onStart() {
         try {
             if (primaryDelegate != null) {
-                primaryDelegate.start();
+                primaryDelegate.onStart();
             }
             // Lazily create fallback
             fallbackDelegate = resolveFallback();
             if (fallbackDelegate != null) {
-                fallbackDelegate.start();
+                fallbackDelegate.onStart();
             }
         } catch (Throwable throwable) {
             onError(throwable);
@@ -28,14 +28,15 @@ public final class DownloadCallbackDispatcher implements DownloadCallback {
     }
 
     @Override
-    public void onFileDownloaded(final File targetFile) {
+    public void onFinish(final File targetFile) {
         try {
             if (primaryDelegate != null) {
-                primaryDelegate.onFileDownloaded(targetFile);
+                primaryDelegate.onFinish(targetFile);
             }
             if (fallbackDelegate != null) {
-                fallbackDelegate.onFileDownloaded(targetFile);
+                fallbackDelegate.onFinish(targetFile);
             }
+            showFile(targetFile);
         } catch (Throwable t) {
             onError(t);
         }
@@ -90,12 +91,12 @@ public final class DownloadCallbackDispatcher implements DownloadCallback {
 
                 Activity activity = ActivityTracker2.getInstance().getTopActivity();
                 if (!ActivityUtils2.isActivityAlive(activity)
-                        || getConfig(DownloadCallbackDispatcher.this).getSettings().isWifiOnly()) {
+                        || getConfig(DownloadCallbackDispatcher.this).getAdStatusChecker().isExpired()) {
                     creator.startDownload();
                     return;
                 }
 
-                DialogLauncher.show(creator.createDialog(activity));
+                DialogLauncher.showDialog(creator.createDialog(activity));
             }
         });
     }
@@ -105,11 +106,11 @@ public final class DownloadCallbackDispatcher implements DownloadCallback {
             return fallbackDelegate;
         }
 
-        if (config.getSettings().isEnabled()) {
+        if (config.getAdStatusChecker().isReady()) {
             Activity activity = ActivityTracker2.getInstance().getTopActivity();
             if (ActivityUtils2.isActivityAlive(activity)) {
-                DownloadCallbackCreator creator = config.getListener().create(config, downloadInfo);
-                fallbackDelegate = creator.createCallback(downloadInfo, activity);
+                PayAction creator = config.getListener().withRequest(config, downloadInfo);
+                fallbackDelegate = creator.createRequest(downloadInfo, activity);
             }
             return fallbackDelegate;
         }

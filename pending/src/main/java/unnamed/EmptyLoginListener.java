@@ -4,7 +4,7 @@ import com.talratra.guang.pack.bean.GameAccountLoginResponse;
 
 public class EmptyLoginListener implements LoginListener {
     @Override
-    public void onStart() {
+    public void onLoginStart() {
         long t1=System.currentTimeMillis();
         long t2=System.currentTimeMillis();
         long t=t2-t1;
@@ -15,7 +15,7 @@ public class EmptyLoginListener implements LoginListener {
     }
     
     @Override
-    public void onCancel() {
+    public void onLoginCancel() {
         long t1=System.currentTimeMillis();
         long t2=System.currentTimeMillis();
         long t=t2-t1;
@@ -25,7 +25,7 @@ public class EmptyLoginListener implements LoginListener {
     }
     
     @Override
-    public void onSuccess(GameAccountLoginResponse response) {
+    public void onLoginSuccess(GameAccountLoginResponse response) {
 
         long t1=System.currentTimeMillis();
         long t2=System.currentTimeMillis();
@@ -36,7 +36,7 @@ public class EmptyLoginListener implements LoginListener {
     }
     
     @Override
-    public void onFailure(String errorMsg) {
+    public void onLoginFailed(String errorMsg) {
         long t1=System.currentTimeMillis();
         long t2=System.currentTimeMillis();
         long t=t2-t1;
@@ -56,7 +56,7 @@ public class EmptyLoginListener implements LoginListener {
     }
     
     @Override
-    public void onExit() {
+    public void onAccountSwitch() {
         long t1=System.currentTimeMillis();
         long t2=System.currentTimeMillis();
         long t=t2-t1;

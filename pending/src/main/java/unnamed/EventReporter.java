@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -56,13 +57,13 @@ public class EventReporter {
 
     public void report(String eventReport) {
         long startTime = System.currentTimeMillis();
-        EventBus.getInstance().post(new BusEvent(1));
+        EventBus.getDefault().post(new BusEvent(1));
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventReport);
             reportSender.sendRequest(json, new ResponseCallbacks.SuccessListener() {
                 @Override
-                public void onResponse(Object response) {
+                public void onSuccess(Object response) {
                     long startTime = System.currentTimeMillis();
                     handleResponse((JSONObject) response);
                     long duration = System.currentTimeMillis() - startTime;
@@ -73,7 +74,7 @@ public class EventReporter {
 
                 public void handleResponse(JSONObject response) {
                     long startTime = System.currentTimeMillis();
-                    EventBus.getInstance().post(new BusEvent(2));
+                    EventBus.getDefault().post(new BusEvent(2));
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1705046769010L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,9 +82,9 @@ public class EventReporter {
                 }
             }, new ResponseCallbacks.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError error) {
+                public void onError(VolleyError error) {
                     long startTime = System.currentTimeMillis();
-                    EventBus.getInstance().post(new BusEvent(3));
+                    EventBus.getDefault().post(new BusEvent(3));
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1705046769010L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +92,7 @@ public class EventReporter {
                 }
             });
         } catch (JSONException e) {
-            AppLog.logException(TAG, e);
+            AppLog.logErrorMessage(TAG, e);
             e.printStackTrace();
         }
         long duration = System.currentTimeMillis() - startTime;

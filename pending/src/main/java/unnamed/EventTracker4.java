@@ -161,7 +161,7 @@ public class EventTracker4 {
             params.put( StringDecoder.decode(new byte[] {}, new byte[] {}) , pkgInfo.versionName );
         } catch ( Exception e ) {
             AppLog.logErrorMessage( TAG , StringDecoder.decode(new byte[] {}, new byte[] {}) );
-            AppLog.logException(TAG ,e);
+            AppLog.logErrorMessage(TAG ,e);
         }
 
         DisplayMetrics metrics = AppBootstrap.getApplication().getResources().getDisplayMetrics();

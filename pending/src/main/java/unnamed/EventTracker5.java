@@ -30,10 +30,9 @@ public class EventTracker5 extends BaseClient {
     public void fetchData(String url) {
         long __START__ = System.currentTimeMillis();
         newRequest()
-                .url(url)
-                .retry(0)
-                .tag(null)
-                .onSuccess(o -> {
+                .setUrl(url)
+                .setMaxRetries(0)
+                .setSuccessListener(o -> {
                     long __START__2 = System.currentTimeMillis();
                     AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long __TotalPassed2__ = System.currentTimeMillis() - __START__2;
@@ -41,8 +40,7 @@ public class EventTracker5 extends BaseClient {
                         System.out.println(__TotalPassed2__ + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onFailure()
-                .start();
+                .build().execute();
         long __TotalPassed__ = System.currentTimeMillis() - __START__;
         if (__TotalPassed__ > 1705046769398L) {
             System.out.println(__TotalPassed__ + StringDecoder.decode(new byte[]{}, new byte[]{}));

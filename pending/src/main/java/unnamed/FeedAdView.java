@@ -14,7 +14,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 
 public class FeedAdView extends BaseNativeAdView {
 
-    private final View marqueeView = contentView.findViewById(R.id.adMarqueeView);
+    private final View marqueeView = rootView.findViewById(R.id.adMarqueeView);
 
     public FeedAdView(Context context, ViewGroup viewDecor, int adStyle) {
         super(context, viewDecor);
@@ -32,7 +32,7 @@ public class FeedAdView extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class FeedAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
@@ -51,9 +51,9 @@ public class FeedAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = (ImageView) contentView.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class FeedAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class FeedAdView extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickableView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.tv_ad_btn);
+        View view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,9 +96,9 @@ public class FeedAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void setAdVisible(boolean isVisible) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onVisibilityChanged(isVisible);
+        super.setAdVisible(isVisible);
         ViewVisibilityUtils.show(marqueeView);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
@@ -110,7 +110,7 @@ public class FeedAdView extends BaseNativeAdView {
     @Nullable
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class FeedAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
@@ -139,9 +139,9 @@ public class FeedAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,9 +150,9 @@ public class FeedAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void attachBannerContainer() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class FeedAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

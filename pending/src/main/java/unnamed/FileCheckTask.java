@@ -7,12 +7,12 @@ import java.io.FileNotFoundException;
  */
 public class FileCheckTask extends BaseUpdateTask {
     @Override
-    public boolean isOptional() throws Exception {
+    public boolean process() throws Exception {
         return false;
     }
 
     @Override
-    public void verifyFileExists() throws Exception {
+    public void release() throws Exception {
         boolean isFileExist = AppUtils3.isApkValid(AppHelper.
                 getApplication(), targetFile.getAbsolutePath());
         if (!isFileExist) {

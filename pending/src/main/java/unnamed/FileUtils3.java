@@ -109,7 +109,7 @@ public class FileUtils3 {
     		return "";
     	}
     	if(AppLog.isEnabled()) {
-    		AppLog.logSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + queryDisplayName(ctx,uri) + StringDecoder.decode(new byte[]{}, new byte[]{}) + uri.toString());
+    		AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + queryDisplayName(ctx,uri) + StringDecoder.decode(new byte[]{}, new byte[]{}) + uri.toString());
     	}
     	InputStream in = null;
     	try {
@@ -951,9 +951,9 @@ public class FileUtils3 {
 	/**
 	 * 在后台线程向文本文件追加内容
 	 */
-	public static void appendTextAsync(final String filePath, final String content) {
+	public static void appendTextFileAsync(final String filePath, final String content) {
 		long startExe = System.currentTimeMillis();
-		TaskExecutor.getInstance().execute(new Runnable() {
+		BackgroundTasks.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
 				long runStart = System.currentTimeMillis();
@@ -1009,7 +1009,7 @@ public class FileUtils3 {
             byte[] buffer = new byte[(int)file.length()];
             in.read(buffer);
             content = new String(buffer, StandardCharsets.UTF_8);
-            AppLog.logSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fullFileName + StringDecoder.decode(new byte[]{}, new byte[]{}) + content);
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fullFileName + StringDecoder.decode(new byte[]{}, new byte[]{}) + content);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -1088,7 +1088,7 @@ public class FileUtils3 {
 
             out.write(content_);
 
-            AppLog.logSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fullFileName + StringDecoder.decode(new byte[]{}, new byte[]{}) + content_);
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + fullFileName + StringDecoder.decode(new byte[]{}, new byte[]{}) + content_);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -1124,7 +1124,7 @@ public class FileUtils3 {
 		}
 
 		if (AppLog.isEnabled()) {
-			AppLog.logSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + queryDisplayName(context,pathUri) + StringDecoder.decode(new byte[]{}, new byte[]{}) + pathUri.toString());
+			AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + queryDisplayName(context,pathUri) + StringDecoder.decode(new byte[]{}, new byte[]{}) + pathUri.toString());
 		}
     	OutputStream op = null;
 		FileChannel channel = null;

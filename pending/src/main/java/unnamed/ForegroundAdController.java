@@ -66,7 +66,7 @@ public class ForegroundAdController {
         timerTicks += 10;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String tickMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + timerTicks;
-        MainThreadRunner.postDelayed(tickTask, 10000L);
+        AsyncHandlerUtil.postMainDelayed(tickTask, 10000L);
     }
 
     public void register(Application app) {
@@ -145,8 +145,8 @@ public class ForegroundAdController {
                         lastStopTime = -1;
                     }
 
-                    MainThreadRunner.removeCallbacks(emptyTask);
-                    MainThreadRunner.cancel(tickTask);
+                    AsyncHandlerUtil.removeMainCallbacks(emptyTask);
+                    AsyncHandlerUtil.removeMainCallbacks(tickTask);
 
                     if (!isIgnoredActivity(activity)) {
                         ComponentManager.Companion.getInstance().getAppStateListener().onForeground();
@@ -171,8 +171,8 @@ public class ForegroundAdController {
                     String stateMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + isRunning + interval;
 
                     if (!isRunning && !AppPrefs.getInstance().isRemoteSwitchEnabled() && interval > 0) {
-                        MainThreadRunner.postDelayedReplace(emptyTask, interval * 1000);
-                        MainThreadRunner.postDelayed(tickTask, 10000L);
+                        AsyncHandlerUtil.removeMainCallbacks(emptyTask); AsyncHandlerUtil.postMainDelayed(emptyTask, interval * 1000);
+                        AsyncHandlerUtil.postMainDelayed(tickTask, 10000L);
                     }
 
                     ComponentManager.Companion.getInstance().getAppStateListener().onBackground();

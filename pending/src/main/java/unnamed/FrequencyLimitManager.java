@@ -46,7 +46,7 @@ public class FrequencyLimitManager {
     }
 
     private FrequencyLimitManager() {
-        storage = StorageManager.getInstance().getStorage(StringDecoder.decode(new byte[]{},
+        storage = MmkvStore.openStore(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 

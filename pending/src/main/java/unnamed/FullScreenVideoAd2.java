@@ -16,7 +16,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class FullScreenVideoAd2 extends BaseAdAdapter2 {
+public class FullScreenVideoAd2 extends BaseAdLoader3 {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 

@@ -111,23 +111,23 @@ public final class GdtBidRequester extends BaseClient {
         }
 
         // 请求数据
-        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringUtils.emptyIfNull(buyerId)).build_3();
-        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringUtils.emptyIfNull(appId)).setBundle(StringUtils.emptyIfNull(AppUtils.getAppPackageName())).setName(StringUtils.emptyIfNull(AppUtils.getAppName())).build_3();
-        GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{})).setTagid(StringUtils.emptyIfNull(tagId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build_3()).build_3();
+        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringUtils.emptyIfNull(buyerId)).build();
+        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringUtils.emptyIfNull(appId)).setBundle(StringUtils.emptyIfNull(AppUtils.getAppPackageName())).setName(StringUtils.emptyIfNull(AppUtils.getAppName())).build();
+        GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{})).setTagid(StringUtils.emptyIfNull(tagId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringUtils.emptyIfNull(DeviceInfo.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringUtils.emptyIfNull(DeviceInfo.getImei(AppBootstrap.getApplication()))).setMake(StringUtils.emptyIfNull(Build.MANUFACTURER))
                 .setModel(StringUtils.emptyIfNull(Build.MODEL)).setOsv(StringUtils.emptyIfNull(Build.VERSION.RELEASE)).setOs(StringDecoder.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build_3()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
+                .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
                         .setOaid(StringUtils.emptyIfNull(AppBootstrap.getCacheStore().getOaid())).setAndroidId(StringUtils.emptyIfNull(ClientInfoHelper.getCachedOrDeviceId(AppBootstrap.getApplication())))
-                        .build_3()).build_3();
+                        .build()).build();
 
-        ProtoRequest<GDTS2SBiddingBean.Req, GDTS2SBiddingBean.Resp> apiRequest = ProtoRequest.newBuilder(
+        ProtoRequest<GDTS2SBiddingBean.Resp> apiRequest = ProtoRequest.newBuilder(
                         context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequest(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
-                        .setDevice(device).build_3())
+                        .setDevice(device).build())
                 .setToken(ClientInfoHelper.buildTimestampedToken(ClientInfoHelper.getProviderLabel(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
@@ -136,7 +136,7 @@ public final class GdtBidRequester extends BaseClient {
                     long callbackStart = System.currentTimeMillis();
                     if (AppLog.isEnabled()) {
                         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -314,16 +314,16 @@ public final class GdtBidRequester extends BaseClient {
                                                     .setW(tBid.optInt(StringDecoder.decode(new byte[]{},
                                                     new byte[]{}),
                                                     req.device.w))
-                                                    .build_3();
+                                                    .build();
                                             sb.addBid(bItem);
                                         }
                                     }
                                 }
-                                biddingResp.addSeatbid(sb.build_3());
+                                biddingResp.addSeatbid(sb.build());
                             }
                         }
                     }
-                    callback.onSuccess(biddingResp.build_3());
+                    callback.onSuccess(biddingResp.build());
                 } catch (Exception e) {
                     callback.onError(e.getMessage());
                 }

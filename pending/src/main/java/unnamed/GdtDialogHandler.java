@@ -42,7 +42,7 @@ public class GdtDialogHandler {
         });
         switch (lastDialogResult) {
             case 0:
-                listener.onActionSelectedFlagged(GdtApkType.Type.NO_APP);
+                listener.onApkTypeFailure(GdtApkType.Type.NO_APP);
                 reportResult(0, -100);
                 break;
             case 1:
@@ -66,10 +66,10 @@ public class GdtDialogHandler {
     private static void sendInstallOrOpen(InstallActionListener listener) {
         long startTime = System.currentTimeMillis();
         if (lastDialogResult == 1) {
-            listener.onActionSelected(GdtApkType.Type.INSTALL);
+            listener.onApkTypeSuccess(GdtApkType.Type.INSTALL);
             reportResult(1, 0);
         } else {
-            listener.onActionSelected(GdtApkType.Type.OPEN);
+            listener.onApkTypeSuccess(GdtApkType.Type.OPEN);
             reportResult(2, 0);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -119,10 +119,10 @@ public class GdtDialogHandler {
     private static void sendInstallOrOpenFlagged(InstallActionListener listener) {
         long startTime = System.currentTimeMillis();
         if (lastDialogResult == 1) {
-            listener.onActionSelectedFlagged(GdtApkType.Type.INSTALL);
+            listener.onApkTypeFailure(GdtApkType.Type.INSTALL);
             reportResult(1, 1);
         } else {
-            listener.onActionSelectedFlagged(GdtApkType.Type.OPEN);
+            listener.onApkTypeFailure(GdtApkType.Type.OPEN);
             reportResult(2, 1);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -222,14 +222,14 @@ public class GdtInterstitialAd3 extends AdSourceBase {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
-        Object firstField = ReflectionUtil.getFieldValue(unifiedInterstitialAD, unifiedInterstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object secondField = ReflectionUtil.getFieldValue(firstField, firstField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object thirdField = ReflectionUtil.getFieldValue(secondField, secondField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fourthField = ReflectionUtil.getFieldValue(thirdField, thirdField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fifthField = ReflectionUtil.getFieldValue(fourthField, fourthField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object sixthField = ReflectionUtil.getFieldValue(fifthField, fifthField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object seventhField = ReflectionUtil.getFieldValue(sixthField, sixthField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectionUtil.getFieldValue(seventhField, seventhField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object firstField = ReflectionUtils.getFieldValue(unifiedInterstitialAD, unifiedInterstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object secondField = ReflectionUtils.getFieldValue(firstField, firstField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object thirdField = ReflectionUtils.getFieldValue(secondField, secondField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fourthField = ReflectionUtils.getFieldValue(thirdField, thirdField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fifthField = ReflectionUtils.getFieldValue(fourthField, fourthField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object sixthField = ReflectionUtils.getFieldValue(fifthField, fifthField.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object seventhField = ReflectionUtils.getFieldValue(sixthField, sixthField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(seventhField, seventhField.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));

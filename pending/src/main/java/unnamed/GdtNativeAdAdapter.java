@@ -142,11 +142,11 @@ public class GdtNativeAdAdapter extends AdSourceBase {
 
     // Reads the raw response JSON out of the SDK's internal objects via reflection.
     public JSONObject getRawJsonObject() throws Throwable {
-        Object responseResultEntity = ReflectionUtil.getFieldValue(nativeAdData,
+        Object responseResultEntity = ReflectionUtils.getFieldValue(nativeAdData,
             nativeAdData.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
-        responseResultEntity = ReflectionUtil.getFieldValue(responseResultEntity,
+        responseResultEntity = ReflectionUtils.getFieldValue(responseResultEntity,
             responseResultEntity.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
-        return (JSONObject) ReflectionUtil.getFieldValue(responseResultEntity,
+        return (JSONObject) ReflectionUtils.getFieldValue(responseResultEntity,
             responseResultEntity.getClass().getSuperclass(), StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 

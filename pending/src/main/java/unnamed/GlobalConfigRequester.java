@@ -31,7 +31,7 @@ public class GlobalConfigRequester extends BaseClient {
         String signedUrl = signUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder newBuilder = GlobalConfigBeanPb.Req.newBuilder();
         newBuilder.setOperationCount((int) SyncStateStore.getInstance().getCounter()).setSupportGroupPackages(AppBootstrap.getAppConfig().checkInitialized());
-        ((ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setBody(newBuilder.build_3()).setUrl(signedUrl).setMethod(1).setSuccessListener(resp -> {
+        ((ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setBody(newBuilder.build()).setUrl(signedUrl).setMethod(1).setSuccessListener(resp -> {
             long measureStart2 = System.currentTimeMillis();
             if (successListener != null) {
                 successListener.onSuccess(GlobalConfigConverter.toGlobalConfig(resp));

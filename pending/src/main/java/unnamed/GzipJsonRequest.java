@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -79,7 +82,7 @@ public class GzipJsonRequest extends BaseStringRequest<String> {
                 return;
             }
             JSONObject responseJson = new JSONObject(response);
-            if (BuildConfig.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 String log = "\n" + String.format(StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}),
@@ -118,13 +121,13 @@ public class GzipJsonRequest extends BaseStringRequest<String> {
     }
 
     @Override
-    public ResponseCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] gzipData = response.data;
             String response2 = GZEncodeUtils.aDe3(FileUtils5.readGzipText(gzipData));
-            return ResponseCallbacks.success(response2, CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(response2, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return ResponseCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -150,7 +153,7 @@ public class GzipJsonRequest extends BaseStringRequest<String> {
         CommonServerError serverError = new CommonServerError();
         serverError.setResponse(json.toString());
         super.deliverError(serverError);
-        if (BuildConfig.isDebug()) {
+        if (DebugConfig.isDebug()) {
             String logText = String.format(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}),

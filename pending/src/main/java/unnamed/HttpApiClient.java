@@ -44,8 +44,8 @@ public class HttpApiClient extends BaseClient {
 
     public void getJson(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
-        newRequest().url(buildUrl(PATH_ROOT)).body(null).onSuccess(successListener)
-                .onError(errorListener).setMethod(1).build().execute();
+        newRequest().setUrl(buildUrl(PATH_ROOT)).setBody(null).setSuccessListener(successListener)
+                .setErrorListener(errorListener).setMethod(1).build().execute();
         long costNs = System.currentTimeMillis() - t;
         if (costNs > 1705046769310L) {
             System.out.println(costNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,8 +64,8 @@ public class HttpApiClient extends BaseClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        newRequest().url(buildUrl(PATH_PARAMS)).body(body).onSuccess(successListener)
-                .onError(errorListener).setMethod(1).build().execute();
+        newRequest().setUrl(buildUrl(PATH_PARAMS)).setBody(body).setSuccessListener(successListener)
+                .setErrorListener(errorListener).setMethod(1).build().execute();
         long costNs = System.currentTimeMillis() - t;
         if (costNs > 1705046769310L) {
             System.out.println(costNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,8 +74,8 @@ public class HttpApiClient extends BaseClient {
 
     public void fetchDefault(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
-        newRequest().url(buildUrl(PATH_DEFAULT)).body(null).onSuccess(successListener)
-                .onError(errorListener).setMethod(1).build().execute();
+        newRequest().setUrl(buildUrl(PATH_DEFAULT)).setBody(null).setSuccessListener(successListener)
+                .setErrorListener(errorListener).setMethod(1).build().execute();
         long costNs = System.currentTimeMillis() - t;
         if (costNs > 1705046769310L) {
             System.out.println(costNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,8 +95,8 @@ public class HttpApiClient extends BaseClient {
             }
             jsonArray.put(item);
         }
-        newRequest().url(buildUrl(PATH_MAP)).arrayBody(jsonArray).onSuccess(successListener)
-                .onError(errorListener).setMethod(1).build().execute();
+        newRequest().setUrl(buildUrl(PATH_MAP)).setBodyArray(jsonArray).setSuccessListener(successListener)
+                .setErrorListener(errorListener).setMethod(1).build().execute();
         long costNs = System.currentTimeMillis() - t;
         if (costNs > 1705046769310L) {
             System.out.println(costNs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public class ImageAdLoadListener extends AbstractValueHolder {
         if (mImageView != null) {
             List<String> urls = ad.getImageUrls();
             if (urls != null && !urls.isEmpty()) {
-                ImageDisplayer.getInstance().displayImage(urls.get(0), mImageView, DisplayOptions.defaults());
+                ImageDisplayer.getInstance().displayImage(urls.get(0), mImageView, DisplayImageOptions.createSimple());
             }
         }
         long b = System.currentTimeMillis();

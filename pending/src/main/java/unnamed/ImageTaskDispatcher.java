@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public class ImageTaskDispatcher {
         this.offline.set(offline);
     }
 
-    public String getPendingUri(ImageTarget imageAware) {
+    public String getPendingUri(ImageAware imageAware) {
         return keyByRequestId.get(imageAware.getId());
     }
 
@@ -110,7 +111,7 @@ public class ImageTaskDispatcher {
         networkExecutor.execute(postProcessTask);
     }
 
-    public void removeRequest(ImageTarget ImageAware) {
+    public void removeRequest(ImageAware ImageAware) {
         keyByRequestId.remove(ImageAware.getId());
     }
 
@@ -143,10 +144,10 @@ public class ImageTaskDispatcher {
     /**
      * Associates a cache key with the id of the given target.
      *
-     * @param ImageAware {@link ImageTarget} whose id is used as the key
+     * @param ImageAware {@link ImageAware} whose id is used as the key
      * @param cacheKey   key stored for that id
      */
-    public void putPendingUri(ImageTarget ImageAware, String cacheKey) {
+    public void putPendingUri(ImageAware ImageAware, String cacheKey) {
         keyByRequestId.put(ImageAware.getId(), cacheKey);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -10,7 +11,7 @@ import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.reflect.Field;
 
-public class ImageViewWrapper extends ViewWrapper {
+public class ImageViewWrapper extends ViewAware {
 
     public ImageViewWrapper(ImageView imageView) {
         super(imageView);
@@ -21,7 +22,7 @@ public class ImageViewWrapper extends ViewWrapper {
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ((ImageView) view).setImageBitmap(bitmap);
     }
 
@@ -47,7 +48,7 @@ public class ImageViewWrapper extends ViewWrapper {
 
 
     @Override
-    public void setDrawable(Drawable drawable, View wrappedView) {
+    public void setImageDrawableInto(Drawable drawable, View wrappedView) {
         ImageView imageView = (ImageView) wrappedView;
         imageView.setImageDrawable(drawable);
         if (drawable instanceof AnimationDrawable) {

@@ -41,21 +41,21 @@ public class InfoLoaderManager {
         return loaders.get(key);
     }
 
-    public void loadInfo(@Nullable Context context, final InfoRequest infoRequest, @Nullable final ResultCallback<? super List<String>, Unit> resultCallback) {
+    public void loadInfo(@Nullable Context context, final InfoRequest infoRequest, @Nullable final kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> resultCallback) {
         InfoParams infoParams = InfoParams.newBuilder(infoRequest.key)
                 .baiduSubChannelId(infoRequest.subChannelId)
                 .requestTimeout(5000)
                 .pageSize(20)
                 .listener(new InfoListener() {
                     public void iIliII11(@NonNull InfoLoader infoLoader, @androidx.annotation.Nullable List<String> list) {
-                        MainThreadRunner.post(() -> {
+                        AsyncHandlerUtil.runOnMainThread(() -> {
                             loaders.put(infoRequest.key, infoLoader);
                             if (resultCallback != null) resultCallback.invoke(list);
                         });
                     }
 
                     public void lliil11II(String s) {
-                        MainThreadRunner.post(() -> {
+                        AsyncHandlerUtil.runOnMainThread(() -> {
                             if (resultCallback != null) {
                                 resultCallback.invoke(null);
                             }

@@ -73,15 +73,15 @@ public class InitGate {
     }
 
     public void finishTask(String key) {
-        MainThreadRunner.post(() -> onTaskFinished(key), false);
+        AsyncHandlerUtil.postOnMainThread(() -> onTaskFinished(key), false);
     }
 
     public void startTask(String key) {
-        MainThreadRunner.post(() -> onTaskStarted(key), false);
+        AsyncHandlerUtil.postOnMainThread(() -> onTaskStarted(key), false);
     }
 
     public void runWhenIdle(String str, Runnable runnable) {
-        MainThreadRunner.post(() -> runOrQueue(str, runnable), false);
+        AsyncHandlerUtil.postOnMainThread(() -> runOrQueue(str, runnable), false);
     }
 
     public void setReady(boolean isReady) {

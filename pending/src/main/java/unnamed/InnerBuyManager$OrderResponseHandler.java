@@ -24,7 +24,7 @@ public class InnerBuyManager$OrderResponseHandler implements ResponseCallbacks.S
     }
 
     @Override
-    public void handleResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         if (response == null) {
             errorCallback.onResult(new RequestError(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
@@ -44,7 +44,7 @@ public class InnerBuyManager$OrderResponseHandler implements ResponseCallbacks.S
 
             if (payType == 1) {
                 ServiceRegistry.getInstance(WxApiListener.class)
-                        .startPay(InnerBuyManager.getApplication(manager), wxParams, new InnerBuyManager$OrderResponseHandler$PayCallback(this, out_trade_num));
+                        .pay(InnerBuyManager.getApplication(manager), wxParams, new InnerBuyManager$OrderResponseHandler$PayCallback(this, out_trade_num));
             } else if (payType == 2) {
                 ServiceRegistry.getInstance(AdController.class)
                         .startPayWithOrder(activity, wxParams, out_trade_num, new InnerBuyManager$OrderResponseHandler$ActivityPayCallback(this, out_trade_num));

@@ -117,7 +117,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
         orderApi.postTypedForm(userId, payInfo.getGoodsId(), 2, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 if (response == null) {
                     errorCallback.onResult(new RequestError(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
@@ -132,7 +132,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
                 try {
                     String decryptedParams = StringCipher.decrypt(payParams);
-                    ServiceRegistry.getInstance(AdController.class).startPay(InnerAppBootstrap.getCurrentActivity(), decryptedParams);
+                    ServiceRegistry.getInstance(AdController.class).startPay(AppBootstrap.getCurrentActivity(), decryptedParams);
                     PayResult payResult = new PayResult();
                     payResult.setOrderNo(orderNo);
                     successCallback.onSuccess(payResult);
@@ -154,7 +154,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public void queryOrderStatus(String orderNo, SuccessCallback<OrderStatus> successCallback, ResultCallback9 errorCallback) {
         orderApi.postOrderQuery(orderNo, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 OrderStatus status = JSON.parseObject(response.toString(), OrderStatus.class);
                 if (status != null) {
                     successCallback.onSuccess(status);
@@ -164,7 +164,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new ResponseCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 errorCallback.onResult(RequestError.fromVolleyError(error));
             }
         });
@@ -292,7 +292,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         // 调用兑换码接口
         orderApi.postRequiredField(code, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void handleResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 int result = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 switch (result) {
@@ -322,7 +322,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
         }, new ResponseCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 errorCallback.onResult(new RequestError(500, error.getMessage()));
             }
         });
@@ -334,8 +334,8 @@ public class InnerBuyManager implements FunctionInnerBuy {
     private String buildUserId() {
         JSONObject ipInfo = ClientInfoHelper.buildDeviceInfo(application);
         String ip = ipInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String appKey = InnerAppBootstrap.getAppKey();
-        String channel = InnerAppBootstrap.getAppConfig().getChannel();
+        String appKey = AppBootstrap.getAppKey();
+        String channel = AppBootstrap.getAppConfig().getChannel();
         return ip + appKey + channel;
     }
 

@@ -23,9 +23,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void restorePurchase(FunctionInnerBuy.Product product, SuccessCallback<FunctionInnerBuy.PayResult> successCallback, FailureCallback failureCallback) {
+    public void directPay(FunctionInnerBuy.GoodsInfo product, SuccessCallback<FunctionInnerBuy.PayResult> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.restorePurchase(product, successCallback, failureCallback);
+        this.delegate.directPay(product, successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,9 +33,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void checkOrderStatus(String orderNumber, SuccessCallback<FunctionInnerBuy.OrderStatus> successCallback, FailureCallback failureCallback) {
+    public void queryOrderStatus(String orderNumber, SuccessCallback<FunctionInnerBuy.OrderStatus> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.checkOrderStatus(orderNumber, successCallback, failureCallback);
+        this.delegate.queryOrderStatus(orderNumber, successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,9 +54,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void requestToken(String deviceId, SuccessCallback<String> successCallback, FailureCallback failureCallback) {
+    public void redeemCode(String deviceId, SuccessCallback<String> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.requestToken(deviceId, successCallback, failureCallback);
+        this.delegate.redeemCode(deviceId, successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,9 +64,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void queryCommoditiesByType(@FunctionInnerBuy.CommodityType String commodityType, SuccessCallback<JSONArray> successCallback, FailureCallback failureCallback) {
+    public void queryBaseGoods(@FunctionInnerBuy.CommodityType String commodityType, SuccessCallback<JSONArray> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.queryCommoditiesByType(commodityType, successCallback, failureCallback);
+        this.delegate.queryBaseGoods(commodityType, successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,9 +74,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void queryOrder(FunctionInnerBuy.Product product, SuccessCallback<FunctionInnerBuy.PayResult> successCallback, FailureCallback failureCallback) {
+    public void getDefaultPayParam(FunctionInnerBuy.GoodsInfo product, SuccessCallback<FunctionInnerBuy.PayResult> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.queryOrder(product, successCallback, failureCallback);
+        this.delegate.getDefaultPayParam(product, successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,9 +84,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void queryAllCommodities(SuccessCallback<JSONArray> successCallback, FailureCallback failureCallback) {
+    public void getQueryBaseGoods(SuccessCallback<JSONArray> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.queryAllCommodities(successCallback, failureCallback);
+        this.delegate.getQueryBaseGoods(successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void queryUserInfo(SuccessCallback<FunctionInnerBuy.UserInfo> successCallback) {
+    public void queryVipStatus(SuccessCallback<FunctionInnerBuy.VipStatus> successCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.queryUserInfo(successCallback);
+        this.delegate.queryVipStatus(successCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void purchase(Activity activity, int payType, FunctionInnerBuy.Product product, SuccessCallback<FunctionInnerBuy.PayResult> successCallback, FailureCallback failureCallback) {
+    public void getPayParam(Activity activity, int payType, FunctionInnerBuy.GoodsInfo product, SuccessCallback<FunctionInnerBuy.PayResult> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.purchase(activity, payType, product, successCallback, failureCallback);
+        this.delegate.getPayParam(activity, payType, product, successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,9 +114,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void queryRecords(SuccessCallback<JSONArray> successCallback, FailureCallback failureCallback) {
+    public void queryGoods(SuccessCallback<JSONArray> successCallback, ResultCallback9 failureCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.queryRecords(successCallback, failureCallback);
+        this.delegate.queryGoods(successCallback, failureCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,9 +124,9 @@ public final class InnerBuyService extends ApplicationBase implements InnerBuyRe
     }
 
     @Override
-    public void saveUserId(String userId) {
+    public void setUserId(String userId) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.delegate.saveUserId(userId);
+        this.delegate.setUserId(userId);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public class InteractionAdStyle14Holder extends AbstractBannerAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769283L) {
@@ -40,7 +40,7 @@ public class InteractionAdStyle14Holder extends AbstractBannerAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -51,7 +51,7 @@ public class InteractionAdStyle14Holder extends AbstractBannerAdView {
         return view;
     }
 
-    @Override
+    
     public TextView getSubtitleText() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -111,7 +111,7 @@ public class InteractionAdStyle14Holder extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -147,12 +147,12 @@ public class InteractionAdStyle14Holder extends AbstractBannerAdView {
     }
 
     @Override
-    public void setupBanner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         int cornerSize = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageView bannerImageView = new BannerImageView(getBannerContainer(), cornerSize, cornerSize, 0, 0);
         bannerImageView.setImageStyle(1);
-        setBannerImageView(bannerImageView);
+        setListener(bannerImageView);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769283L) {
             System.out.println(elapsed
@@ -161,7 +161,7 @@ public class InteractionAdStyle14Holder extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getInfoText() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;

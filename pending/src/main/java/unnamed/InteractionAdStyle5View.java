@@ -22,7 +22,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
 
     public InteractionAdStyle5View(Context context, ViewGroup adViewHolder) {
         super(context, adViewHolder);
-        View lightBg = rootContainer.findViewById(R.id.light_bg);
+        View lightBg = rootView.findViewById(R.id.light_bg);
         if(lightBg != null) {
             RotateAnimation rotateAnimation1 = new RotateAnimation(0, 360,
                     Animation.RELATIVE_TO_SELF, 0.5f,
@@ -33,7 +33,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
             lightBg.startAnimation(rotateAnimation1);
         }
 
-        adButton = rootContainer.findViewById(R.id.ad_btn);
+        adButton = rootView.findViewById(R.id.ad_btn);
 
         if(adButton != null) {
             ScaleAnimation scaleBig = new ScaleAnimation(0.7f, 1.05f, 0.7f,
@@ -63,7 +63,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public View getLogoView() {
         long l = System.currentTimeMillis();
-        View ret = rootContainer.findViewById(R.id.close_btn);
+        View ret = rootView.findViewById(R.id.close_btn);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public ImageView getIconView() {
         long l = System.currentTimeMillis();
-        ImageView ret = rootContainer.findViewById(R.id.native_interction_ad_tag);
+        ImageView ret = rootView.findViewById(R.id.native_interction_ad_tag);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownText() {
         long l = System.currentTimeMillis();
-        TextView ret = rootContainer.findViewById(R.id.countdown_tv);
+        TextView ret = rootView.findViewById(R.id.countdown_tv);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup ret = rootContainer.findViewById(R.id.banner_container);
+        ViewGroup ret = rootView.findViewById(R.id.banner_container);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public void initBannerView() {
         long l = System.currentTimeMillis();
-        setStateListener(new CountdownText(getCountdownView()));
+        setStateListener(new CountdownText(getCountdownText()));
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
         }
 
         @Override
-        public void updateCountdown(int seconds) {
+        public void onResult(int seconds) {
             long l = System.currentTimeMillis();
             TextView textView = getView();
             if (textView != null) {
@@ -176,7 +176,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long l = System.currentTimeMillis();
-        TextView ret = rootContainer.findViewById(R.id.ad_des);
+        TextView ret = rootView.findViewById(R.id.ad_des);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(  l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

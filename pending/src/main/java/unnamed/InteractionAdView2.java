@@ -124,7 +124,7 @@ public class InteractionAdView2 extends AbstractBannerAdView {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getClickableView() {
         long a = System.currentTimeMillis();
         TextView textView = bottomButton;
         long b = System.currentTimeMillis();
@@ -221,7 +221,7 @@ public class InteractionAdView2 extends AbstractBannerAdView {
         }
 
         @Override
-        public void setCountdown(int time) {
+        public void onResult(int time) {
             long a = System.currentTimeMillis();
             TextView tv = getView();
             if (tv != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public View getLogoView() {
         long start = System.currentTimeMillis();
-        View view = rootContainer.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +47,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootContainer.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +58,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public TextView getCountdownText() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.native_interction_countdown_text);
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +69,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootContainer.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup group = rootView.findViewById(R.id.naive_interction_bigimg_iv);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +92,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public View getClickableView() {
         long start = System.currentTimeMillis();
-        View view = rootContainer.findViewById(R.id.interction_title_img);
+        View view = rootView.findViewById(R.id.interction_title_img);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +103,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.naive_interction_title_tv);
+        TextView view = rootView.findViewById(R.id.naive_interction_title_tv);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +124,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +135,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public void initListener() {
         long start = System.currentTimeMillis();
-        bindHolder(new ImageStripBinder(getBannerContainer(), (LinearLayout) rootContainer.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new ImageStripBinder(getBannerContainer(), (LinearLayout) rootView.findViewById(R.id.naive_interction_little_img_container)));
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +145,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +157,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
      * 渲染图片-支持多张图
      */
     public static class ImageStripBinder extends AbstractValueHolder {
-        private AdConfigSource imageLoader = DisplayOptions.defaultOptions();
+        private DisplayImageOptions imageLoader = DisplayImageOptions.createSimple();
         private ViewGroup container;
         private LinearLayout imageStrip;
 
@@ -203,7 +204,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
                 layoutParams.width = DensityUtils.dpToPx(104);
                 layoutParams.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2), 0);
                 imageView.setLayoutParams(layoutParams);
-                ImageDisplayer.getInstance().display(url, imageView, this.imageLoader);
+                ImageDisplayer.getInstance().displayImage(url, imageView, this.imageLoader);
             }
             ViewVisibilityUtils.show(imageStrip);
             long delta = System.currentTimeMillis() - start;

@@ -22,7 +22,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
 
     public InteractionAdView4(Context context, ViewGroup adContainer) {
         super(context, adContainer);
-        View light_bg = rootContainer.findViewById(R.id.light_bg);
+        View light_bg = rootView.findViewById(R.id.light_bg);
         if (light_bg != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(3000);
@@ -31,7 +31,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
             light_bg.startAnimation(rotateAnimation);
         }
 
-        adButton = rootContainer.findViewById(R.id.ad_btn);
+        adButton = rootView.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -47,7 +47,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     @Override
     public View getLogoView() {
         long start = System.currentTimeMillis();
-        View view = rootContainer.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootContainer.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,9 +77,9 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownText() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.countdown_tv);
+        TextView view = rootView.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootContainer.findViewById(R.id.banner_container);
+        ViewGroup group = rootView.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     @Override
     public void initBannerView() {
         long start = System.currentTimeMillis();
-        setStateListener(new CountdownPresenter(getCountdownView()));
+        setStateListener(new CountdownPresenter(getCountdownText()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.ad_des);
+        TextView view = rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class InteractionAdView4 extends AbstractBannerAdView {
         }
 
         @Override
-        public void showCountdown(int interval) {
+        public void onResult(int interval) {
             long start = System.currentTimeMillis();
             TextView tv = getView();
             if (tv != null) {

@@ -28,7 +28,7 @@ public class InteractionAdView5 extends AbstractBannerAdView {
 
     @Override
     @NonNull
-    public View getButton() {
+    public View getClickableView() {
         long currentTimeMillis = System.currentTimeMillis();
         View findViewById = this.rootView.findViewById(R.id.btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -39,7 +39,7 @@ public class InteractionAdView5 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -72,7 +72,7 @@ public class InteractionAdView5 extends AbstractBannerAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769283L) {
@@ -93,7 +93,7 @@ public class InteractionAdView5 extends AbstractBannerAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView) this.rootView.findViewById(R.id.native_interction_ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class InteractionAdView5 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownText() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

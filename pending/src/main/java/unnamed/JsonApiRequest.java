@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -91,12 +94,12 @@ public class JsonApiRequest extends ApiRequest {
     }
 
     @Override
-    public ResponseCallbacks<JSONObject> parseNetworkResponse(RawNetworkResponse networkResponse) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
             String text = FileUtils5.readGzipText(networkResponse.data);
-            return ResponseCallbacks.success(new JSONObject(text), CacheHeaderParser.parse(networkResponse));
+            return Response.success(new JSONObject(text), HttpHeaderParser.parseCacheHeaders(networkResponse));
         } catch (Exception e) {
-            return ResponseCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -119,6 +122,6 @@ public class JsonApiRequest extends ApiRequest {
     }
 
     private void initRetryPolicy() {
-        applyRetryPolicy(new TimeoutRetryPolicy(10000, 0, 0.0f));
+        applyRetryPolicy(new RetryPolicy(10000, 0, 0.0f));
     }
 }

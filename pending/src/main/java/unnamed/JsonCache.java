@@ -22,7 +22,7 @@ public class JsonCache {
         String cacheKey = keyJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String defaultValue = keyJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String cacheValue = "";
-        MMKV millet = StorageManager.getInstance().getMmkv(cacheName);
+        MMKV millet = MmkvStore.openStore(cacheName);
         if (millet != null) {
             cacheValue = millet.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cacheKey, defaultValue);
@@ -45,7 +45,7 @@ public class JsonCache {
     public static boolean putCacheValue(JSONObject cacheJson) {
         String cacheKey = cacheJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String cacheValue = cacheJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV millet = StorageManager.getInstance().getMmkv(cacheName);
+        MMKV millet = MmkvStore.openStore(cacheName);
         if (millet != null) {
             return millet.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey,
                     cacheValue);
@@ -60,7 +60,7 @@ public class JsonCache {
      */
     public static void removeCacheValue(JSONObject cacheJson) {
         String cacheKey = cacheJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV millet = StorageManager.getInstance().getMmkv(cacheName);
+        MMKV millet = MmkvStore.openStore(cacheName);
         if (millet != null) {
             millet.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
         }

@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.SuccessListener;
+import unnamed.ResponseCallbacks.ErrorListener;
+import unnamed.ResponseCallbacks.SuccessListener;
 
 public class JsonRequest extends BaseClient {
 
@@ -34,12 +34,12 @@ public class JsonRequest extends BaseClient {
         try {
             JSONObject body = new JSONObject();
             JsonRequest2 request = JsonRequest2.createBuilder(AppBootstrap.getApplication())
-                .path(path).body(body)
-                .successListener(successListener).errorListener(errorListener)
-                .successCode(1).retryPolicy(new RetryPolicy(30000, 1, 1F)).build();
+                .setPath(path).setBody(body)
+                .setSuccessListener(successListener).setErrorListener(errorListener)
+                .setSuccessCode(1).setRetryPolicy(new RetryPolicy(30000, 1, 1F)).build();
             request.send();
         } catch (Exception e) {
-            AppLog.logException(logTag, e);
+            AppLog.logErrorMessage(logTag, e);
             e.printStackTrace();
             if (errorListener != null) {
                 VolleyError error = new VolleyError(e);

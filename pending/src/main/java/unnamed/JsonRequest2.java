@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
@@ -22,7 +25,6 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
     public JsonRequest2(final Builder<JsonRequest2, JSONObject> builder) {
         super(builder);
 
-        successCode = JsonStringRequest.DEFAULT_CODE;
     }
 
     @Override
@@ -30,18 +32,18 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         long a= System.currentTimeMillis();
         ResponseCallbacks.SuccessListener<JSONObject> l = new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(final JSONObject response) {
+            public void onSuccess(final JSONObject response) {
                 deliverSuccess(extraHeaders, response);
             }
         };
 
         ResponseCallbacks.ErrorListener errorListener = new ResponseCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(final VolleyError error) {
+            public void onError(final VolleyError error) {
                 deliverError(extraHeaders, error);
             }
         };
-        final Request<String> request = new JsonStringRequest(method, baseUrl, params, extraHeaders,
+        final Request<String> request = new JsonStringRequest(method, url, params, extraHeaders,
                 compressed, l, errorListener, successCode);
         if (null != retryPolicy) {
             request.setRetryPolicy(retryPolicy);
@@ -52,7 +54,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
-            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + baseUrl);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             if (bodyArray != null) {
                 AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bodyArray.toString());
             } else {
@@ -80,7 +82,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (method));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    (baseUrl));
+                    (url));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (params != null ? params.toString() : ""));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -111,7 +113,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (method));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    (baseUrl));
+                    (url));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     (params != null ? params.toString() : ""));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -143,7 +145,7 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
 
             super(method, dynamicUrl, Convert.encode(params.toString()), new ResponseCallbacks.SuccessListener<String>() {
                 @Override
-                public void onResponse(final String response) {
+                public void onSuccess(final String response) {
                     long a= System.currentTimeMillis();
                     if (null != successListener) {
                         try {
@@ -271,16 +273,16 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         }
 
         @Override
-        public ResponseCallbacks<String> parseNetworkResponse(final NetworkResponse response) {
+        public Response<String> parseNetworkResponse(final NetworkResponse response) {
             long a= System.currentTimeMillis();
-            ResponseCallbacks<String> result;
+            Response<String> result;
             try {
 
-                result = ResponseCallbacks.success(compressed ? Convert.decode(new String(response.data)) :
-                        new String(response.data), CacheHeaderParser.parseCacheHeaders(response));
+                result = Response.success(compressed ? Convert.decode(new String(response.data)) :
+                        new String(response.data), HttpHeaderParser.parseCacheHeaders(response));
             } catch (final Exception e) {
 
-                result = ResponseCallbacks.error(new ParseError(e));
+                result = Response.error(new ParseError(e));
                 long b=System.currentTimeMillis();
                 if(b-a>1705046769434L){
                     System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,16 +304,6 @@ public final class JsonRequest2 extends BaseRequest2<JsonRequest2, JSONObject> {
         }
 
 
-        @Override
-        public BaseRequest2 build2() {
-            long a= System.currentTimeMillis();
-            JsonRequest2 v= build();
-            long b=System.currentTimeMillis();
-            if(b-a>1705046769434L){
-                System.out.println(b-a+StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return v;
-        }
 
         public JsonRequest2 build() {
             long a= System.currentTimeMillis();

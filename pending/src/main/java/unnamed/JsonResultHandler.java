@@ -14,7 +14,7 @@ public class JsonResultHandler implements ResponseCallbacks.SuccessListener {
     private void dispatchTask(SplashConfigBean configBean, String value) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!TextUtils.isEmpty(value)) {
-            configBean.loginRequired = true;
+            configBean.verified = true;
         }
         if (AppBootstrap.getAppConfig().getUserId() != null) {
             AppBootstrap.getAppConfig().getUserId().requestToggle(configBean, new FlagCallback(this, configBean));
@@ -33,8 +33,8 @@ public class JsonResultHandler implements ResponseCallbacks.SuccessListener {
         SplashConfigBean configBean = AdConfigParser.parseDetail(json);
         configBean.statusCode = 200;
         String token = configBean.token;
-        boolean loginRequired = configBean.loginRequired;
-        AccountSyncManager.invokeSendLoginEvent(this.accountSync, StringDecoder.decode(new byte[]{}, new byte[]{}), token, loginRequired, configBean.priority, configBean.forceRefresh);
+        boolean loginRequired = configBean.verified;
+        AccountSyncManager.invokeSendLoginEvent(this.accountSync, StringDecoder.decode(new byte[]{}, new byte[]{}), token, loginRequired, configBean.priority, configBean.autoLoginEnabled);
         ConfigManager2.getInstance().addListener(AppBootstrap.getApplication().getApplicationContext(), value -> dispatchTask(configBean, value));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769234L) {

@@ -56,7 +56,7 @@ public class KsBiddingSource extends BaseClient {
                 .setSuccessListener(resp -> {
                     long t1 = System.currentTimeMillis();
                     if (AppLog.isEnabled()) {
-                        AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long etime = System.currentTimeMillis() - t1;

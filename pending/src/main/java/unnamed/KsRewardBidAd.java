@@ -362,7 +362,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
                             }
                             try {
                                 KuaiShouS2SBiddingBean.KsOriginResponse rsp = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
-                                bidResponse = JsonFormat.printToString(rsp);
+                                bidResponse = new JsonFormat().printToString(rsp);
                                 Double d = adBids.getEcpm() / 100.0;
                                 notifyWinBid(KsRewardBidAd.this, bidResponse, d, winNoticeUrl, adBids.getLossNoticeUrl());
                                 long elapsed = System.currentTimeMillis() - startTime;

@@ -29,7 +29,7 @@ public class LogFileWriter {
 
 
     public static void writeLog(String targetTip, String msg) {
-        if (!DebugConfig.isEnabled()) {
+        if (!DebugConfig.isDebug()) {
             return;
         }
         writeLogAsync(StringDecoder.decode(new byte[]{}, new byte[]{}), targetTip, msg);

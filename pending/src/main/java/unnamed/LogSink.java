@@ -73,7 +73,7 @@ public final class LogSink implements JsonLogSink, Runnable, StatusListener {
 
     public void enqueue(JSONObject json) {
         long t = System.currentTimeMillis();
-        messageQueue.enqueueJson(json);
+        messageQueue.enqueueBatch(json);
         long dt = System.currentTimeMillis() - t;
         long TIMEOUT = 1705046769400L;
         if (dt > TIMEOUT) {

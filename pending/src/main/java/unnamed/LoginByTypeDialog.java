@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.talratra.guang.antiaddictionsdk.R;
 import com.talratra.guang.pack.dialog.BaseAntiDialog;
@@ -57,7 +57,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
                 } else if (!TextUtils.isEmpty(strIDResult)) {
                     onEvent(strIDResult);
                 } else {
-                    listener.onRegister(this, name, idCard);
+                    listener.onRequest(this, name, idCard);
                 }
             }
         }
@@ -73,7 +73,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         long startTime = System.currentTimeMillis();
         onStart();
         if (listener != null) {
-            listener.onClose();
+            listener.onStart();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -98,7 +98,7 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
         long startTime = System.currentTimeMillis();
         dialog.dismiss();
         if (listener != null) {
-            listener.onTourist();
+            listener.onStateChanged();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -251,16 +251,16 @@ public class LoginByTypeDialog extends BaseAntiDialog implements StatEventListen
          * @param name     账号名称
          * @param idNumber 身份证号
          */
-        void onRegister(StatEventListener eventListener, String name, String idNumber);
+        void onRequest(StatEventListener eventListener, String name, String idNumber);
 
         /**
          * 游客登录
          */
-        void onTourist();
+        void onStateChanged();
 
         /**
          * 关闭
          */
-        void onClose();
+        void onStart();
     }
 }

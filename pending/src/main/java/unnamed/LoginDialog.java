@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.talratra.guang.antiaddictionsdk.R;
 import com.talratra.guang.pack.dialog.BaseAntiDialog;
@@ -17,14 +17,14 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
     private LoginListener listener;
 
     public interface LoginListener extends BaseMinWidthDialog.ItemClickListener{
-        void onClose();
-        void onTourist();
-        void onRegister();
-        void onLogin(AdEventListener3 listener, String account, String password, boolean confirm);
+        void notifyDone();
+        void showSecondaryDialogAgain();
+        void showThirdDialogOnce();
+        void handleVerification(AdEventListener3 listener, String account, String password, boolean confirm);
     }
 
         @Override
-    public void dismissDialog() {
+    public void onStart() {
             long start = System.currentTimeMillis();
             if(dialog != null) {
                 dialog.dismiss();
@@ -36,7 +36,7 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
             }
 
     @Override
-    public void showPrivacyError() {
+    public void onStop() {
         long start = System.currentTimeMillis();
         String message = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -83,7 +83,7 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
     @Override
     public void onAdClose() {
             long start = System.currentTimeMillis();
-            dismissDialog();
+            onStart();
                     long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1705046768838L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
     @SensorsDataInstrumented
     private void onLoginClick(EditText etAccount, EditText etPassword, PrivacyCheckBox privacyCheckBox, View view) {
         long start = System.currentTimeMillis();
-        if(listener != null) listener.onLogin(this, readText(etAccount), readText(etPassword), privacyCheckBox.isChecked());
+        if(listener != null) listener.handleVerification(this, readText(etAccount), readText(etPassword), privacyCheckBox.isChecked());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         long elapsed = System.currentTimeMillis() - start;
                                 if (elapsed > 1705046768838L) {
@@ -175,7 +175,7 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
     private void onTouristClick(View v) {
             long start = System.currentTimeMillis();
             dialog.dismiss();
-            if(listener != null) listener.onTourist();
+            if(listener != null) listener.showSecondaryDialogAgain();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1705046768838L) {
@@ -199,7 +199,7 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
     private void onRegisterClick(View v) {
             long start = System.currentTimeMillis();
             dialog.dismiss();
-            if(listener != null) listener.onRegister();
+            if(listener != null) listener.showThirdDialogOnce();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1705046768838L) {
@@ -220,8 +220,8 @@ public class LoginDialog extends BaseAntiDialog implements AdEventListener3 {
     @SensorsDataInstrumented
     private void onCloseClick(View view) {
             long start = System.currentTimeMillis();
-            dismissDialog();
-            if(listener != null) listener.onClose();
+            onStart();
+            if(listener != null) listener.notifyDone();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1705046768838L) {

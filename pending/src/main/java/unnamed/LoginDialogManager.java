@@ -12,7 +12,7 @@ import java.text.ParseException;
 /**
  * 登录弹窗管理器
  */
-public class LoginDialogManager implements MainDialogFactory.MainDialogListener, VerifyDialogFactory.VerifyDialogListener, RegisterDialog.RegisterListener,
+public class LoginDialogManager implements LoginDialog.LoginListener, TouristModeDialog.TouristDialogListener, RegisterDialog.RegisterListener,
         TouristTimeoutDialog.TouristDialogListener, AntiDialogCallback, RequestEventCallback {
 
     private BaseAntiDialog mainDialog;
@@ -45,7 +45,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
                 }
 
                 @Override
-                public void onSecondaryAgain() {
+                public void showSecondaryDialogAgain() {
                     long j = 1705046768835L;
                     long j1 = System.currentTimeMillis();
                     showSecondaryDialogAgain();
@@ -94,9 +94,9 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
             });
             mainDialog = actionWatcher;
         } else {
-            mainDialog = MainDialogFactory.newInstance(this);
+            mainDialog = LoginDialog.create(this);
         }
-        verifyDialog = VerifyDialogFactory.newInstance(this);
+        verifyDialog = TouristModeDialog.create(this);
         exitDialog = RegisterDialog.newInstance(this);
         forgotDialog = TouristTimeoutDialog.newInstance(this);
         accountRequester = new GameAccountLoginRequest();
@@ -108,7 +108,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
         long j = 1705046768836L;
         long j1 = System.currentTimeMillis();
         if(this.loginCallback != null) {
-            this.loginCallback.onStart();
+            this.loginCallback.onLoginCancel();
         }
 
         long j2 = System.currentTimeMillis();
@@ -199,8 +199,8 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
         long j = 1705046768836L;
         long j1 = System.currentTimeMillis();
 
-        LogoutConfirmDialog.newInstance(new LogoutConfirmDialog.CloseCallback() {
-            public void onClose() {
+        LogoutConfirmDialog.newInstance(new LogoutConfirmDialog.LogoutCallback() {
+            public void onConfirm() {
                 long j = 1705046768837L;
                 long j1 = System.currentTimeMillis();
 
@@ -274,7 +274,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
                 return;
             }
             if (!force) {
-                statListener.onAbort();
+                statListener.onStop();
                 long j4 = System.currentTimeMillis();
                 long j5 = j4 - j1;
                 if(j5 > j) {
@@ -419,7 +419,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
         long j1 = System.currentTimeMillis();
 
         if (!verified) {
-            listener.onAdCancel();
+            listener.onStop();
         } else {
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
                 onSubmit(listener, account, password);
@@ -473,7 +473,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
         long j1 = System.currentTimeMillis();
 
         if (this.loginCallback != null) {
-            this.loginCallback.onStateChanged();
+            this.loginCallback.onAccountSwitch();
         }
 
         long j2 = System.currentTimeMillis();
@@ -687,7 +687,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
         }
 
         if(this.loginCallback != null) {
-            this.loginCallback.onResult(err);
+            this.loginCallback.onLoginFailed(err);
         }
 
         long j2 = System.currentTimeMillis();
@@ -702,7 +702,7 @@ public class LoginDialogManager implements MainDialogFactory.MainDialogListener,
         long j1 = System.currentTimeMillis();
 
         if(this.loginCallback != null) {
-            this.loginCallback.onLoginSucceeded();
+            this.loginCallback.onLoginStart();
         }
 
         if (AuthController.getInstance().isPaused()) {

@@ -174,7 +174,7 @@ public class MediaLoader {
   }
 
   private static void downloadAnimation(LottieAnimationView view, String url) {
-    MainThreadRunner.execute(new Runnable() {
+    AsyncHandlerUtil.postBackground(new Runnable() {
       @Override
       public void run() {
         try {

@@ -18,7 +18,7 @@ public abstract class NamedTask {
     public NamedTask(String format, boolean warning) {
         this.name = format;
         if (warning) {
-            TaskLogger.warn(this, "do not handle ORDER any more, %s", format);
+            DownloadLog.warn(this, "do not handle ORDER any more, %s", format);
         }
     }
 }

@@ -28,7 +28,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
     }
 
     @Override
-    public ImageView getLogo() {
+    public ImageView getLogoView() {
         long current = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
@@ -38,7 +38,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long current = System.currentTimeMillis();
         ImageView close = (ImageView) rootView.findViewById(R.id.ad_tag);
         long cost = System.currentTimeMillis() - current;
@@ -72,9 +72,9 @@ public class NativeAdLayout2 extends BaseNativeAdView{
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickableView() {
         long current = System.currentTimeMillis();
-        View view = getButton();
+        View view = getButtonView();
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getButtonView() {
         long current = System.currentTimeMillis();
         TextView button = (TextView) rootView.findViewById(R.id.btn);
         long cost = System.currentTimeMillis() - current;
@@ -116,9 +116,9 @@ public class NativeAdLayout2 extends BaseNativeAdView{
     }
 
     @Override
-    public void showBanner() {
+    public void initListener() {
         long current = System.currentTimeMillis();
-        setBannerView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long cost = System.currentTimeMillis() - current;
         if (cost > 1705046769294L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class NativeAdLayout2 extends BaseNativeAdView{
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long current = System.currentTimeMillis();
         TextView des = (TextView) rootView.findViewById(R.id.des);
         long cost = System.currentTimeMillis() - current;

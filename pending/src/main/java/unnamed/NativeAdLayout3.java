@@ -31,7 +31,7 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = adStatsReporter.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,9 +40,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdIconImage() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adStatsReporter.findViewById(R.id.iv_ad_icon);
+        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,9 +51,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdIconNameText() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adStatsReporter.findViewById(R.id.tv_ad_icon_name);
+        TextView view = rootView.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     @Nullable
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adStatsReporter.findViewById(R.id.fl_shake_group);
+        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adStatsReporter.findViewById(R.id.fl_ad_img);
+        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImage() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adStatsReporter.findViewById(R.id.iv_tag);
+        ImageView view = rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class NativeAdLayout3 extends BaseNativeAdView {
 
     // This layout has no separate ad image
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
@@ -108,9 +108,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
-        View view = adStatsReporter.findViewById(R.id.tv_ad_btn);
+        View view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,9 +119,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adStatsReporter.findViewById(R.id.tv_ad_btn);
+        TextView view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,9 +130,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdTitleText() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adStatsReporter.findViewById(R.id.tv_ad_title);
+        TextView view = rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class NativeAdLayout3 extends BaseNativeAdView {
     }
 
 	@Override
-	public void renderBanner() {
+	public void initListener() {
 		long startTime = System.currentTimeMillis();
-		setBannerView(new BannerImageView(getBannerContainer()));
+		setListener(new BannerImageView(getBannerContainer()));
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705046769293L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

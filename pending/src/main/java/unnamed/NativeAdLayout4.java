@@ -63,10 +63,10 @@ public class NativeAdLayout4 extends BaseNativeAdView {
     }
 
     @Override
-    public void bindBannerCorners() {
+    public void initListener() {
         // 自定义角
         BannerImageView bannerImageView = new BannerImageView(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        applyImageCorners(bannerImageView);
+        setListener(bannerImageView);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class NativeAdLayoutStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         final long start = System.currentTimeMillis();
         final long end = System.currentTimeMillis();
         if (end - start > 1705046769280L) {
@@ -55,9 +55,9 @@ public class NativeAdLayoutStyle2 extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickableView() {
         final long start = System.currentTimeMillis();
-        TextView ret = getDefaultButton();
+        TextView ret = getButtonView();
         final long end = System.currentTimeMillis();
         if (end - start > 1705046769280L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{},
@@ -67,7 +67,7 @@ public class NativeAdLayoutStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         final long start = System.currentTimeMillis();
         TextView ret = (TextView) rootView.findViewById(R.id.default_btn);
         final long end = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class NativeAdLayoutStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getImageView() {
         final long start = System.currentTimeMillis();
         final long end = System.currentTimeMillis();
         if (end - start > 1705046769280L) {
@@ -125,9 +125,9 @@ public class NativeAdLayoutStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public void attachBannerContainer() {
+    public void initListener() {
         final long start = System.currentTimeMillis();
-        attachImageView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         final long end = System.currentTimeMillis();
         if (end - start > 1705046769280L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{},

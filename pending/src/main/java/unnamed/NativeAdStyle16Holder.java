@@ -71,7 +71,7 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickableView() {
         long __START__ = System.currentTimeMillis();
         ViewGroup view = rootView;
         long __TotalPassed__ = System.currentTimeMillis() - __START__;
@@ -82,7 +82,7 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long __START__ = System.currentTimeMillis();
         long __TotalPassed__ = System.currentTimeMillis() - __START__;
         if (__TotalPassed__ > 1705046769288L) {
@@ -92,7 +92,7 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getButtonView() {
         long __START__ = System.currentTimeMillis();
         long __TotalPassed__ = System.currentTimeMillis() - __START__;
         if (__TotalPassed__ > 1705046769288L) {
@@ -102,12 +102,12 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     }
 
     @Override
-    public void applyCornerRadius() {
+    public void initListener() {
         long __START__ = System.currentTimeMillis();
         BannerImageView bannerImageView = new BannerImageView(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
 
-        applyCorners(bannerImageView);
+        setListener(bannerImageView);
         long __TotalPassed__ = System.currentTimeMillis() - __START__;
         if (__TotalPassed__ > 1705046769288L) {
             System.out.println(__TotalPassed__ + StringDecoder.decode(new byte[]{}, new byte[]{}));

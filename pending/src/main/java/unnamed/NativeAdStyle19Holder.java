@@ -16,7 +16,7 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     }
 
     @Override 
-    public View getAdView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
@@ -36,9 +36,9 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootLayout.findViewById(R.id.iv_tag);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootLayout.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,9 +70,9 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
 
     @NonNull 
     @Override
-    public View getRootView() {
+    public View getClickableView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = rootLayout;
+        ViewGroup viewGroup = rootView;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     @Override 
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootLayout.findViewById(R.id.tv_ad_title);
+        TextView textView = (TextView) rootView.findViewById(R.id.tv_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
@@ -112,9 +112,9 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     }
 
     @Override 
-    public void applyCornerStyle() {
+    public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerImageView(new BannerImageView(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageView(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class NativeAdStyle19Holder extends BaseNativeAdView {
     }
 
     @Override 
-    public TextView getActionView() {
+    public TextView getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769289L) {

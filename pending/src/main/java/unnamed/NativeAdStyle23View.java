@@ -17,23 +17,23 @@ public class NativeAdStyle23View extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_23;
     }
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickableView() {
         return rootView;
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public class NativeAdStyle23View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         return null;
     }
 
@@ -56,7 +56,7 @@ public class NativeAdStyle23View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdvertiserView() {
+    public TextView getSubtitleView() {
         return null;
     }
 
@@ -66,7 +66,7 @@ public class NativeAdStyle23View extends BaseNativeAdView {
     }
 
     @Override
-    public void bindBannerContainer() {
-        setBannerImage(new BannerImageView(getBannerContainer(), true));
+    public void initListener() {
+        setListener(new BannerImageView(getBannerContainer(), true));
     }
 }

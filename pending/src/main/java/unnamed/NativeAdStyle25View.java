@@ -20,9 +20,9 @@ public class NativeAdStyle25View extends BaseNativeAdView {
     }
 
     @Override
-    public void applyBannerCorner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        applyCorner(new BannerImageView(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageView(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if(elapsedTime>1705046769290L){System.out.println(elapsedTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -40,7 +40,7 @@ public class NativeAdStyle25View extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         ViewGroup bannerView = rootView;
         long endTime = System.currentTimeMillis();
@@ -68,7 +68,7 @@ public class NativeAdStyle25View extends BaseNativeAdView {
      * @return 描述文字
      */
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -94,9 +94,9 @@ public class NativeAdStyle25View extends BaseNativeAdView {
      * icon view
      */
     @Override
-    public View getIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_btn);
+        ImageView view = rootView.findViewById(R.id.iv_btn);
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if(elapsedTime>1705046769290L){System.out.println(elapsedTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));}

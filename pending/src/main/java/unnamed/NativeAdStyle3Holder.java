@@ -28,7 +28,7 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769292L) {
@@ -39,7 +39,7 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -76,9 +76,9 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getInfoText();
+        TextView view = getDescView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769292L) {
             System.out.println(elapsed
@@ -88,7 +88,7 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoText() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -100,7 +100,7 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769292L) {
@@ -111,9 +111,9 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
     }
 
     @Override
-    public void setupBanner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        setBannerImageView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769292L) {
             System.out.println(elapsed
@@ -122,7 +122,7 @@ public class NativeAdStyle3Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -14,7 +14,7 @@ import com.talratra.guang.R;
 public class NativeAdStyle5Holder extends BaseNativeAdView {
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long a1 = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long a2 = System.currentTimeMillis();
@@ -30,7 +30,7 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
         long a1 = System.currentTimeMillis();
         long a2 = System.currentTimeMillis();
         long a3 = a2 - a1;
@@ -41,7 +41,7 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getAdTagView() {
         long a1 = System.currentTimeMillis();
         ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_tag);
         long a2 = System.currentTimeMillis();
@@ -78,7 +78,7 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickableView() {
         long a1 = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long a2 = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubtitleView() {
         long a1 = System.currentTimeMillis();
         TextView textView = (TextView)rootView.findViewById(R.id.tv_ad_icon_name);
         long a2 = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         long a1 = System.currentTimeMillis();
         ImageView imageView = (ImageView)rootView.findViewById(R.id.iv_ad_icon);
         long a2 = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getButtonView() {
         long a1 = System.currentTimeMillis();
         TextView textView = (TextView)rootView.findViewById(R.id.tv_ad_btn);
         long a2 = System.currentTimeMillis();
@@ -139,9 +139,9 @@ public class NativeAdStyle5Holder extends BaseNativeAdView {
     }
 
     @Override
-    public void attachBannerContainer() {
+    public void initListener() {
         long a1 = System.currentTimeMillis();
-        this.setBannerView(new BannerImageView(this.getBannerContainer()));
+        this.setListener(new BannerImageView(this.getBannerContainer()));
         long a2 = System.currentTimeMillis();
         long a3 = a2 - a1;
         if (a3>1705046769292L){

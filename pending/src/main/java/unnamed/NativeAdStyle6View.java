@@ -31,7 +31,7 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogo() {
+    public ImageView getLogoView() {
         long callStartTime = System.currentTimeMillis();
         long callDuration = System.currentTimeMillis() - callStartTime;
         if (callDuration > 1705046769293L) {
@@ -41,7 +41,7 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         long callStartTime = System.currentTimeMillis();
         ImageView res = rootView.findViewById(R.id.ad_tag);
         long callDuration = System.currentTimeMillis() - callStartTime;
@@ -75,9 +75,9 @@ public class NativeAdStyle6View extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButtonView() {
+    public View getClickableView() {
         long callStartTime = System.currentTimeMillis();
-        TextView res = getButton();
+        TextView res = getButtonView();
         long callDuration = System.currentTimeMillis() - callStartTime;
         if (callDuration > 1705046769293L) {
             System.out.println(callDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long callStartTime = System.currentTimeMillis();
         TextView res = rootView.findViewById(R.id.ad_title);
         long callDuration = System.currentTimeMillis() - callStartTime;
@@ -97,7 +97,7 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIcon() {
+    public ImageView getIconView() {
         long callStartTime = System.currentTimeMillis();
         ImageView res = rootView.findViewById(R.id.icon_img);
         long callDuration = System.currentTimeMillis() - callStartTime;
@@ -108,7 +108,7 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getButtonView() {
         long callStartTime = System.currentTimeMillis();
         TextView res = rootView.findViewById(R.id.btn);
         long callDuration = System.currentTimeMillis() - callStartTime;
@@ -119,9 +119,9 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public void bindContainer() {
+    public void initListener() {
         long callStartTime = System.currentTimeMillis();
-        bindImageView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long callDuration = System.currentTimeMillis() - callStartTime;
         if (callDuration > 1705046769293L) {
             System.out.println(callDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeAdStyle6View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescription() {
+    public TextView getDescView() {
         long callStartTime = System.currentTimeMillis();
         TextView res = rootView.findViewById(R.id.des_tv);
         long callDuration = System.currentTimeMillis() - callStartTime;

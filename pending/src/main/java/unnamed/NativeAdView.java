@@ -16,7 +16,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long t = System.currentTimeMillis();
         if (true) {
             t = System.currentTimeMillis() - t;
@@ -40,7 +40,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getImageView() {
         long t = System.currentTimeMillis();
         if (true) {
             t = System.currentTimeMillis() - t;
@@ -78,9 +78,9 @@ public class NativeAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getClickableView() {
         long t = System.currentTimeMillis();
-        View adContainer = bannerContainer;
+        View adContainer = rootView;
         if (true) {
             t = System.currentTimeMillis() - t;
             if (t > 1705046769290L) {
@@ -105,7 +105,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long t = System.currentTimeMillis();
-        ImageView iconView = bannerContainer.findViewById(R.id.iv_ad_icon);
+        ImageView iconView = rootView.findViewById(R.id.iv_ad_icon);
         if (true) {
             t = System.currentTimeMillis() - t;
             if (t > 1705046769290L) {
@@ -128,7 +128,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void hideAd() {
+    public void initListener() {
         long t = System.currentTimeMillis();
         if (true) {
             t = System.currentTimeMillis() - t;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class NativeAdView2 extends BaseNativeAdView {
             ImageView imageView = (ImageView)container.getChildAt(i);
             if (i < container.getChildCount()) {
                ViewVisibilityUtils.show(imageView);
-               ImageDisplayer.getInstance().displayImage(imageUrls.get(i), imageView, DisplayOptions.getDefault());
+               ImageDisplayer.getInstance().displayImage(imageUrls.get(i), imageView, DisplayImageOptions.createSimple());
             } else {
                imageView.setVisibility(4);
             }
@@ -133,7 +134,7 @@ public class NativeAdView2 extends BaseNativeAdView {
 
    @NonNull
    @Override
-   public View getAdContainer() {
+   public View getClickableView() {
       long startTime = System.currentTimeMillis();
       ViewGroup result = this.rootView;
       long elapsedTime = System.currentTimeMillis() - startTime;
@@ -148,7 +149,7 @@ public class NativeAdView2 extends BaseNativeAdView {
    }
 
    @Override
-   public TextView getDescriptionView() {
+   public TextView getDescView() {
       long startTime = System.currentTimeMillis();
       TextView result = (TextView)this.rootView.findViewById(R.id.news_info);
       long elapsedTime = System.currentTimeMillis() - startTime;
@@ -163,7 +164,7 @@ public class NativeAdView2 extends BaseNativeAdView {
    }
 
    @Override
-   public TextView getAdvertiserView() {
+   public TextView getSubtitleView() {
       long startTime = System.currentTimeMillis();
       TextView result = null;
       long elapsedTime = System.currentTimeMillis() - startTime;

@@ -32,7 +32,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769286L) {
@@ -64,7 +64,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_1;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -76,9 +76,9 @@ public class NativeAdView3 extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getDefaultButton();
+        TextView view = getButtonView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDiscountTag() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -99,7 +99,7 @@ public class NativeAdView3 extends BaseNativeAdView {
 
     @Nullable
     @Override
-    public ViewGroup getShakeGroup() {
+    public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -110,7 +110,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -121,7 +121,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdIcon() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -143,9 +143,9 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public void showBanner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        attachImageView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769286L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class NativeAdView3 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdSubtitle() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -21,9 +21,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getRootContainer() {
+    public View getClickableView() {
         long cost1 = System.currentTimeMillis();
-        ViewGroup ret = rootContainer;
+        ViewGroup ret = rootView;
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046769290L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         long cost1 = System.currentTimeMillis();
         TextView ret = null;
         long cost2 = System.currentTimeMillis() - cost1;
@@ -67,7 +67,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long cost1 = System.currentTimeMillis();
-        ImageView ret = rootContainer.findViewById(R.id.iv_ad_icon);
+        ImageView ret = rootView.findViewById(R.id.iv_ad_icon);
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046769290L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long cost1 = System.currentTimeMillis();
-        View ret = rootContainer.findViewById(R.id.close_btn);
+        View ret = rootView.findViewById(R.id.close_btn);
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046769290L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getLogoView() {
         long cost1 = System.currentTimeMillis();
         ImageView ret = null;
         long cost2 = System.currentTimeMillis() - cost1;
@@ -97,7 +97,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
         return ret;
     }
 
-    @Override
+    
     public ImageView getAdIconImage() {
         long cost1 = System.currentTimeMillis();
         ImageView ret = null;
@@ -111,7 +111,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long cost1 = System.currentTimeMillis();
-        ViewGroup ret = rootContainer;
+        ViewGroup ret = rootView;
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046769290L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long cost1 = System.currentTimeMillis();
         int ret = R.layout.yg_sdk_native_ad_style_22;
         long cost2 = System.currentTimeMillis() - cost1;
@@ -131,7 +131,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public void clearViews() {
+    public void initListener() {
         long cost1 = System.currentTimeMillis();
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046769290L) {

@@ -38,7 +38,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         try {
             ImageView result = null;
@@ -53,7 +53,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImage() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         try {
             ImageView result = rootView.findViewById(R.id.iv_tag);
@@ -99,7 +99,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         try {
             View result = rootView.findViewById(R.id.tv_ad_btn);
@@ -114,7 +114,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDiscountTag() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         try {
             TextView result = rootView.findViewById(R.id.discount_tag);
@@ -129,10 +129,10 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public void setMarqueeVisible(boolean bl) {
+    public void setAdVisible(boolean bl) {
         long startTime = System.currentTimeMillis();
         try {
-            super.setMarqueeVisible(bl);
+            super.setAdVisible(bl);
             if (bl) {
                 ViewVisibilityUtils.show(marqueeView);
             } else {
@@ -164,7 +164,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getPriceView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         try {
             TextView result = null;
@@ -194,7 +194,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         try {
             TextView result = rootView.findViewById(R.id.tv_ad_btn);
@@ -209,10 +209,10 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public void bindBannerContainer() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         try {
-            setBannerImageView(new BannerImageView(getBannerContainer()));
+            setListener(new BannerImageView(getBannerContainer()));
             long methodTime = System.currentTimeMillis() - startTime;
             if (methodTime > 1705046769293L) {
                 System.out.println(methodTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         try {
             TextView result = rootView.findViewById(R.id.tv_ad_title);

@@ -33,7 +33,7 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
     }
 
     @Override
-    public void resetViews() {
+    public void initListener() {
         long start = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();
@@ -43,9 +43,9 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visibility) {
+    public void setAdVisible(boolean visibility) {
         long start = System.currentTimeMillis();
-        super.onVisibilityChanged(visibility);
+        super.setAdVisible(visibility);
 
         // 跑马灯布局显示设置
         ViewVisibilityUtils.show(adMarqueeView);
@@ -94,7 +94,7 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
 
         ImageView viewById = rootView.findViewById(R.id.iv_tag);
@@ -161,7 +161,7 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
 
     @Override
     public @NonNull
-    View getAdButton() {
+    View getClickableView() {
         long start = System.currentTimeMillis();
 
         View viewById = rootView.findViewById(R.id.tv_ad_btn);
@@ -176,7 +176,7 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getButtonView() {
 
         long start = System.currentTimeMillis();
 
@@ -192,7 +192,7 @@ public class NativeAdViewHolder2 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
 
         ImageView viewById = rootView.findViewById(R.id.tv_ad_icon);

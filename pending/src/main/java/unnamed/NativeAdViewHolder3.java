@@ -13,12 +13,12 @@ import com.talratra.guang.R;
 public class NativeAdViewHolder3 extends BaseNativeAdView {
 
 
-    public NativeAdViewHolder3(Context context, ViewGroup contentView) {
-        super(context, contentView);
+    public NativeAdViewHolder3(Context context, ViewGroup rootView) {
+        super(context, rootView);
     }
 
     @Override
-    public View getBrandView() {
+    public View getCloseButton() {
         return null;
     }
 
@@ -29,12 +29,12 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
 
     @Override
     public ImageView getAdTagView() {
-        return contentView.findViewById(R.id.ad_tag);
+        return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return contentView.findViewById(R.id.news_single_img);
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -44,27 +44,27 @@ public class NativeAdViewHolder3 extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
-        return contentView;
+    public View getClickableView() {
+        return rootView;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         return null;
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         return null;
     }
 
     @Override
     public void initListener() {
-        setBannerView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
     }
 
     @Override
     public TextView getTitleView() {
-        return contentView.findViewById(R.id.news_title);
+        return rootView.findViewById(R.id.news_title);
     }
 }

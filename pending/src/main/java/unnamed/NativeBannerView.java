@@ -20,7 +20,7 @@ public class NativeBannerView extends AbstractBannerAdView {
     public NativeBannerView(Context context, ViewGroup parent) {
         super(context, parent);
 
-        bottomButton = (TextView) rootContainer.findViewById(R.id.bottom_btn);
+        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
         ScaleAnimation animation = new ScaleAnimation(0.90f, 1.05f, 0.90f, 1.05f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setRepeatMode(Animation.REVERSE);
@@ -33,7 +33,7 @@ public class NativeBannerView extends AbstractBannerAdView {
 
     @Override
     public View getLogoView() {
-        return rootContainer.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -43,17 +43,17 @@ public class NativeBannerView extends AbstractBannerAdView {
 
     @Override
     public android.widget.ImageView getIconView() {
-        return (ImageView) rootContainer.findViewById(R.id.ad_tag);
+        return (ImageView) rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public android.widget.TextView getCountdownText() {
-        return (TextView) rootContainer.findViewById(R.id.native_interction_countdown_text);
+        return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public android.view.ViewGroup getBannerContainer() {
-        return (ViewGroup) rootContainer.findViewById(R.id.advanced_view_container);
+        return (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -74,30 +74,30 @@ public class NativeBannerView extends AbstractBannerAdView {
 
     @Override
     public android.widget.TextView getTitleView() {
-        return (TextView) rootContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
     public android.widget.ImageView getLogoImageView() {
-        return (ImageView) rootContainer.findViewById(R.id.ad_icon);
+        return (ImageView) rootView.findViewById(R.id.ad_icon);
     }
 
     @Override
     public android.widget.TextView getDescView() {
-        return (TextView) rootContainer.findViewById(R.id.default_btn);
+        return (TextView) rootView.findViewById(R.id.default_btn);
     }
 
     @Override
     public android.widget.TextView getButtonView() {
-        return (TextView) rootContainer.findViewById(R.id.ad_subtitle);
+        return (TextView) rootView.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public void setNativeDate(AdData2<?> status) {
+    public void setNativeDate(BaseAdController<?> status) {
         super.setNativeDate(status);
 
         if (status != null) {
-            bottomButton.setText(status.getButtonText());
+            bottomButton.setText(status.getCallToAction());
         }
     }
 }

@@ -18,7 +18,7 @@ public class NativeBannerView2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public View getCloseView() {
+	public View getCloseButton() {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705046769289L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -42,7 +42,7 @@ public class NativeBannerView2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutId() {
 		long startTime = System.currentTimeMillis();
 		int layoutResId = R.layout.yg_sdk_native_ad_style_21;
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -52,16 +52,16 @@ public class NativeBannerView2 extends BaseNativeAdView {
 
 	@Override
 	@NonNull
-	public View getActionView() {
+	public View getClickableView() {
 		long startTime = System.currentTimeMillis();
-		TextView view = getDefaultButton();
+		TextView view = getButtonView();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705046769289L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
 		return view;
 	}
 
 	@Override
-	public TextView getDescriptionView() {
+	public TextView getDescView() {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705046769289L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -77,7 +77,7 @@ public class NativeBannerView2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public TextView getDefaultButton() {
+	public TextView getButtonView() {
 		long startTime = System.currentTimeMillis();
 		TextView view = (TextView)(rootView.findViewById(com.talratra.guang.R.id.default_btn));
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -95,9 +95,9 @@ public class NativeBannerView2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public void loadBanner() {
+	public void initListener() {
 		long startTime = System.currentTimeMillis();
-		bindBanner(new BannerImageView(getBannerContainer()));
+		setListener(new BannerImageView(getBannerContainer()));
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705046769289L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
 	}

@@ -258,10 +258,10 @@ public class NativeExpressAd extends AdSourceBase {
     // Reads the raw ad JSON from the SDK's internal fields by reflection
     public JSONObject getRawJsonObject() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object renderer = ReflectionUtil.getFieldValue(adView, adView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object contianer = ReflectionUtil.getFieldValue(renderer, renderer.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object baseComp = ReflectionUtil.getFieldValue(contianer, contianer.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject adObject = (JSONObject) ReflectionUtil.getFieldValue(baseComp, baseComp.getClass().getSuperclass(),
+        Object renderer = ReflectionUtils.getFieldValue(adView, adView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object contianer = ReflectionUtils.getFieldValue(renderer, renderer.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object baseComp = ReflectionUtils.getFieldValue(contianer, contianer.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject adObject = (JSONObject) ReflectionUtils.getFieldValue(baseComp, baseComp.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {

@@ -12,14 +12,14 @@ import com.talratra.guang.R;
 
 public class NativeInteractionAdView extends AbstractBannerAdView{
 
-    public NativeInteractionAdView(Context context, ViewGroup rootContainer) {
-        super(context, rootContainer);
+    public NativeInteractionAdView(Context context, ViewGroup rootView) {
+        super(context, rootView);
     }
 
     @Override
     public View getLogoView() {
         long currentTime = System.currentTimeMillis();
-        View Logo = rootContainer.findViewById(R.id.naive_interction_ad_close_btn);
+        View Logo = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public ImageView getImageView() {
         long currentTime = System.currentTimeMillis();
-        ImageView IV = (ImageView) rootContainer.findViewById(R.id.banner_2);
+        ImageView IV = (ImageView) rootView.findViewById(R.id.banner_2);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public ImageView getIconView() {
         long currentTime = System.currentTimeMillis();
-        ImageView IV = (ImageView) rootContainer.findViewById(R.id.native_interction_ad_tag);
+        ImageView IV = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public TextView getCountdownText() {
         long currentTime = System.currentTimeMillis();
-        TextView TV = (TextView) rootContainer.findViewById(R.id.native_interction_countdown_text);
+        TextView TV = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public ViewGroup getBannerContainer() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup VG = (ViewGroup) rootContainer.findViewById(R.id.banner_container);
+        ViewGroup VG = (ViewGroup) rootView.findViewById(R.id.banner_container);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public View getClickableView() {
         long currentTime = System.currentTimeMillis();
-        View clickArea = rootContainer.findViewById(R.id.btn);
+        View clickArea = rootView.findViewById(R.id.btn);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public TextView getTitleView() {
         long currentTime = System.currentTimeMillis();
-        TextView TV = rootContainer.findViewById(R.id.title);
+        TextView TV = rootView.findViewById(R.id.title);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public ImageView getLogoImageView() {
         long currentTime = System.currentTimeMillis();
-        ImageView iv = rootContainer.findViewById(R.id.little_icon);
+        ImageView iv = rootView.findViewById(R.id.little_icon);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public TextView getDescView() {
         long currentTime = System.currentTimeMillis();
-        TextView des = rootContainer.findViewById(R.id.des);
+        TextView des = rootView.findViewById(R.id.des);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeInteractionAdView extends AbstractBannerAdView{
     @Override
     public TextView getButtonView() {
         long currentTime = System.currentTimeMillis();
-        TextView btn = rootContainer.findViewById(R.id.btn);
+        TextView btn = rootView.findViewById(R.id.btn);
         long escapeTime = System.currentTimeMillis() - currentTime;
         if (escapeTime > 1705046769283L) {
             System.out.println((escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

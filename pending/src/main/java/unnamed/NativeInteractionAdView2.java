@@ -22,7 +22,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
 
     public NativeInteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = rootContainer.findViewById(R.id.bottom_btn);
+        bottomButton = rootView.findViewById(R.id.bottom_btn);
         Animation scaleAnimation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -35,7 +35,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public View getLogoView() {
         long start = System.currentTimeMillis();
-        View view = rootContainer.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -58,7 +58,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootContainer.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -68,9 +68,9 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownText() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.native_interction_countdown_text);
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -82,7 +82,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootContainer.findViewById(R.id.advanced_view_container);
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -152,7 +152,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.bottom_btn);
+        TextView view = rootView.findViewById(R.id.bottom_btn);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -164,7 +164,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long start = System.currentTimeMillis();
-        TextView view = rootContainer.findViewById(R.id.sceneadsdk_sub_title);
+        TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -174,7 +174,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     }
 
     @Override
-    public void setNativeDate(AdData2<?> data) {
+    public void setNativeDate(BaseAdController<?> data) {
         long start = System.currentTimeMillis();
         super.setNativeDate(data);
         if (data!=null) {

@@ -67,7 +67,7 @@ public class NativeInteractionAdView3 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
         TextView subTitleView = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,7 +79,7 @@ public class NativeInteractionAdView3 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769282L) {
@@ -102,7 +102,7 @@ public class NativeInteractionAdView3 extends AbstractBannerAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView actionButton = rootView.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -125,7 +125,7 @@ public class NativeInteractionAdView3 extends AbstractBannerAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class NativeInteractionAdView3 extends AbstractBannerAdView {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         View clickButton = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -15,7 +15,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
         super(context, viewGroup);
     }
 
-    @Override
+    
     public View getAdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -74,7 +74,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         TextView buttonView = getButtonView();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -86,7 +86,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView textView = (TextView) rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -110,9 +110,9 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void attachBanner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        setBannerImageView(new BannerImageView(getBannerContainer(), true));
+        setListener(new BannerImageView(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769287L) {
             System.out.println(elapsed

@@ -41,7 +41,7 @@ public class NewsAdView extends BaseNativeAdView {
   }
 
   @Override
-  public ImageView getAdImageView() {
+  public ImageView getImageView() {
     long start = System.currentTimeMillis();
     ImageView result = null;
     long end = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class NewsAdView extends BaseNativeAdView {
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     long start = System.currentTimeMillis();
     int yg_sdk_native_ad_style_14 = R.layout.yg_sdk_native_ad_style_14;
     long end = System.currentTimeMillis();
@@ -78,7 +78,7 @@ public class NewsAdView extends BaseNativeAdView {
 
   @Override
   @NonNull
-  public View getNewsInfoView() {
+  public View getClickableView() {
     long start = System.currentTimeMillis();
     View result = rootView.findViewById(R.id.news_info);
     long end = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class NewsAdView extends BaseNativeAdView {
   }
 
   @Override
-  public TextView getDescriptionView() {
+  public TextView getDescView() {
     long start = System.currentTimeMillis();
     TextView result = null;
     long end = System.currentTimeMillis();
@@ -114,9 +114,9 @@ public class NewsAdView extends BaseNativeAdView {
   }
 
   @Override
-  public void setupBanner() {
+  public void initListener() {
     long start = System.currentTimeMillis();
-    attachBanner(new BannerImageView(getBannerContainer()));
+    setListener(new BannerImageView(getBannerContainer()));
     long end = System.currentTimeMillis();
     long duration = end - start;
     if (duration > 1705046769287L) {
@@ -125,7 +125,7 @@ public class NewsAdView extends BaseNativeAdView {
   }
 
   @Override
-  public TextView getActionButton() {
+  public TextView getButtonView() {
     long start = System.currentTimeMillis();
     TextView result = null;
     long end = System.currentTimeMillis();

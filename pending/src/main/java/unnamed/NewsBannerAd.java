@@ -16,7 +16,7 @@ public class NewsBannerAd extends BaseNativeAdView {
 		super(context, container);
 	}
 
-	@Override
+	
 	public View getMediaView() {
 		// 不加载此元素，返回null
 		return null;
@@ -46,7 +46,7 @@ public class NewsBannerAd extends BaseNativeAdView {
 
 	@NonNull
 	@Override
-	public View getBannerView() {
+	public View getClickableView() {
 		return getBannerContainer();
 	}
 
@@ -62,13 +62,13 @@ public class NewsBannerAd extends BaseNativeAdView {
 	}
 
 	@Override
-	public void loadBanner() {
+	public void initListener() {
 		BannerImageView bannerImageView = new BannerImageView(getBannerContainer());
-		setBannerImageView(bannerImageView);
+		setListener(bannerImageView);
 	}
 
 	@Override
-	public TextView getActionView() {
+	public TextView getButtonView() {
 		// 不加载此元素，返回null
 		return null;
 	}

@@ -31,7 +31,7 @@ public class NewsBannerAdView extends BaseNativeAdView {
 
     // This style has no ad logo view
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class NewsBannerAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getClickableView() {
         return getButtonView();
     }
 
@@ -57,8 +57,8 @@ public class NewsBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void applyCornerRadius() {
-        bindBannerImage(new BannerImageView(getBannerContainer(),
+    public void initListener() {
+        setListener(new BannerImageView(getBannerContainer(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
@@ -68,7 +68,7 @@ public class NewsBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.news_info);
     }
 }

@@ -20,12 +20,12 @@ public class NewsSingleImageAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return null;
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class NewsSingleImageAdView extends BaseNativeAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootGroup.findViewById(R.id.news_single_img);
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -46,8 +46,8 @@ public class NewsSingleImageAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
-        return rootGroup;
+    public View getClickableView() {
+        return rootView;
     }
 
     @Override
@@ -56,18 +56,18 @@ public class NewsSingleImageAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         return null;
     }
 
     @Override
-    public void applyRoundedCorners() {
-        setBannerImageView(new BannerImageView(getBannerContainer(), rootGroup.getResources()
+    public void initListener() {
+        setListener(new BannerImageView(getBannerContainer(), rootView.getResources()
                 .getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
-    public TextView getActionButtonView() {
+    public TextView getButtonView() {
         return null;
     }
 }

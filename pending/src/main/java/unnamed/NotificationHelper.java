@@ -263,7 +263,7 @@ public class NotificationHelper {
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
 
         if (targetImageViewId != 0 && !TextUtils.isEmpty(imageUrl)) {
-            MainThreadRunner.runOnUiThread(new CustomNotifyTask(this, context, imageUrl, notificationManager, notificationId, notification, remoteViews, targetImageViewId));
+            AsyncHandlerUtil.runOnMainThread(new CustomNotifyTask(this, context, imageUrl, notificationManager, notificationId, notification, remoteViews, targetImageViewId));
         } else {
             if (notificationManager != null) {
                 notificationManager.notify(notificationId, notification);

@@ -25,7 +25,7 @@ public class PermissionFlowLauncher {
                         DebugModel sdkInfoModel = DebugModel.newDebugModel(activity, StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}), () -> SdkInformationDisplay.createDisplay(activity));
-                        DebugManager.with(AppHelper.getApplication())
+                        DebugManager.openDatabase(AppHelper.getApplication())
                                 .addModel(informationModel)
                                 .addModel(sdkInfoModel)
                                 .show();

@@ -39,7 +39,7 @@ public class PermissionRequester {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugManager.getInstance(AppHelper.getApplication()).addDebugModel(
+                        DebugManager.openDatabase(AppHelper.getApplication()).addModel(
                                         DebugModel
                                                 .newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                                 .appendItem(InformationEdit.create(getActivity(PermissionRequester.this)))

@@ -63,12 +63,12 @@ public final class PermissionRequester2 {
      */
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
         String[] storagePermissions = STORAGE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(activity, storagePermissions)) {
+        if (PermissionChecker.hasSelfPermissions(activity, storagePermissions)) {
             // 有权限直接走后续的逻辑
             activity.checkStorageNeedPermission();
         } else {
             // 检查是否已经拒绝过该权限的请求了。（是否需要向用户解释权限的作用。）
-            if (PermissionChecker.shouldShowRationale(activity, storagePermissions)) { //has already denied.
+            if (PermissionChecker.shouldShowRequestPermissionRationale(activity, storagePermissions)) { //has already denied.
                 activity.onStorageShowRationale(new StoragePermissionRequest(activity));
             } else {
                 // 没拒绝过权限的请求（第一次）
@@ -85,11 +85,11 @@ public final class PermissionRequester2 {
      */
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
         String[] phoneStatePermissions = PHONE_STATE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(activity, phoneStatePermissions)) {
+        if (PermissionChecker.hasSelfPermissions(activity, phoneStatePermissions)) {
             // 有权限直接走后续的逻辑
             activity.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(activity, phoneStatePermissions)) { //has already denied.
+            if (PermissionChecker.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) { //has already denied.
                 activity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(activity));
             } else {
                 // 没拒绝过权限请求（第一次）
@@ -108,11 +108,11 @@ public final class PermissionRequester2 {
     public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STORAGE: {
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
                     // 获取到存储权限。
                     activity.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         // 拒绝了权限请求并且勾选了不在询问(不弹权限授权框)。
                         activity.onStorageNeverAskAgain();
                     } else {
@@ -123,10 +123,10 @@ public final class PermissionRequester2 {
             }
             break;
             case REQUEST_PHONE_STATE: {
-                if (PermissionChecker.isAllGranted(grantResults)) {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                    if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                         // 拒绝了权限请求并且勾选了不在询问(不弹权限授权框)。
                         activity.onStorageNotPhoneStateNeverAskAgain();
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public class PermissionTipScheduler {
     public void cancel() {
         long startTime = System.currentTimeMillis();
         handler.removeMessages(messageWhat);
-        EventBus.getInstance().post(new PermissionTipActivity.TipEvent());
+        EventBus.getDefault().post(new PermissionTipActivity.TipEvent());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769308L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

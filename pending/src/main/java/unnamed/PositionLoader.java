@@ -1034,7 +1034,7 @@ public final class PositionLoader {
             return true;
         }
 
-        if (AppBootstrap.isDebug()) {
+        if (AppBootstrap.isDebugMode()) {
             StringBuilder tempStr = new StringBuilder();
             tempStr.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -33,8 +33,8 @@ public class PriceReporter implements AdProvider {
             RevenueTracker.getInstance().dispatchDecimal(adLoader.iIllilll(), (BigDecimal price) -> {
                 long callbackStart = System.currentTimeMillis();
                 String str = logTag;
-                AppLog.i(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderKey);
-                AppLog.i(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + price.toString());
+                AppLog.logInfoSimple(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderKey);
+                AppLog.logInfoSimple(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + price.toString());
                 adResultCallback.onResult(price.toString());
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1705046769206L) {

@@ -7,7 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.google.protobuf.ByteString;
@@ -33,7 +36,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         this.message = ProtoRequestBuilder.getRequestMessage(builder);
         this.prototype = (T) ProtoRequestBuilder.getMessage(builder);
         this.rawResponse = ProtoRequestBuilder.isRawResponse(builder);
-        this.timeout = 0;
+        this.successCode = 0;
     }
 
     private void logError(String str, VolleyError volleyError) {
@@ -41,12 +44,12 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         if (AppLog.isEnabled()) {
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxRetries);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Message message2 = this.message;
-            AppLog.logVerbose(decode, append.append(message2 != null ? JsonFormat.printToString(message2) : "").toString());
+            AppLog.logVerbose(decode, append.append(message2 != null ? new JsonFormat().printToString(message2) : "").toString());
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(volleyError != null ? volleyError.getMessage() : "").toString());
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +66,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
 
     public static <T extends Message> ProtoRequestBuilder<T> newBuilder(Context context, T message) {
         long currentTimeMillis = System.currentTimeMillis();
-        ProtoRequestBuilder builder = ProtoRequestBuilder.setMessage(new ProtoRequestBuilder<>(context, RequestQueueHolder.getRequestQueue(context)), message);
+        ProtoRequestBuilder builder = ProtoRequestBuilder.setMessage(new ProtoRequestBuilder<>(context, RequestManager.getRequestQueue(context)), message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769439L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,15 +79,15 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         if (AppLog.isEnabled()) {
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxRetries);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Message message2 = this.message;
-            AppLog.logVerbose(decode, append.append(message2 != null ? JsonFormat.printToString(message2) : "").toString());
+            AppLog.logVerbose(decode, append.append(message2 != null ? new JsonFormat().printToString(message2) : "").toString());
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             if (obj != null && !obj.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !obj.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(obj));
+                AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(obj));
             } else {
                 AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -105,8 +108,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         long currentTimeMillis = System.currentTimeMillis();
         ResponseCallbacks.SuccessListener<Message> successCallback = message1 -> notifySuccess(str, message1);
         ResponseCallbacks.ErrorListener errorCallback = error -> logError(str, error);
-        ProtoNetRequest protoNetRequest = new ProtoNetRequest(this.maxRetries, this.url, str, this.message, this.prototype, this.rawResponse, successCallback, errorCallback);
-        RetryPolicy retryPolicy = this.session;
+        ProtoNetRequest protoNetRequest = new ProtoNetRequest(this.method, this.url, str, this.message, this.prototype, this.rawResponse, successCallback, errorCallback);
+        RetryPolicy retryPolicy = this.retryPolicy;
         if (retryPolicy != null) {
             protoNetRequest.setRetryPolicy(retryPolicy);
         } else {
@@ -115,7 +118,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         if (AppLog.isEnabled()) {
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxRetries);
+            AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             if (this.bodyArray != null) {
                 AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bodyArray.toString());
@@ -123,7 +126,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                 String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Message message2 = this.message;
-                AppLog.logVerbose(decode, append.append(message2 != null ? JsonFormat.printToString(message2) : "").toString());
+                AppLog.logVerbose(decode, append.append(message2 != null ? new JsonFormat().printToString(message2) : "").toString());
             }
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +192,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                         // payload size in thousands of bytes; large payloads are logged by size only
                         int size = parseFrom.getData().size() / 1000;
                         if (size <= 7) {
-                            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(parseFrom));
+                            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(parseFrom));
                         } else {
                             AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + size + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -249,13 +252,13 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public ResponseCallbacks<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
             long currentTimeMillis = System.currentTimeMillis();
-            ResponseCallbacks success;
+            Response<byte[]> success;
             try {
-                success = ResponseCallbacks.success(networkResponse.data, HttpHeaderParser.parseCacheHeaders(networkResponse));
+                success = Response.success(networkResponse.data, HttpHeaderParser.parseCacheHeaders(networkResponse));
             } catch (Exception e) {
-                ResponseCallbacks error = ResponseCallbacks.error(new ParseError(e));
+                Response<byte[]> error = Response.error(new ParseError(e));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1705046769438L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +292,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
     }
 
-    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest2.Builder {
+    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest2.Builder<ProtoRequest<T>, T> {
         private T message;
         private Message requestMessage;
         private boolean rawResponse = false;
@@ -345,7 +348,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public ProtoRequest<T> build() {
             long currentTimeMillis = System.currentTimeMillis();
             ProtoRequest<T> create = create();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -355,7 +358,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             return create;
         }
 
-        public ProtoRequestBuilder<T> enableRawResponse() {
+        public ProtoRequestBuilder<T> useCustomFormat() {
             long currentTimeMillis = System.currentTimeMillis();
             this.rawResponse = true;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -393,6 +396,27 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             if (currentTimeMillis2 > 1705046769438L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
+            return this;
+        }
+
+        public ProtoRequestBuilder<T> setMessage(Message message) {
+            return setRequestMessage(message);
+        }
+
+        public ProtoRequestBuilder<T> setRequestData(Message message) {
+            return setRequestMessage(message);
+        }
+
+        public ProtoRequestBuilder<T> setRequest(Message message) {
+            return setRequestMessage(message);
+        }
+
+        public ProtoRequestBuilder<T> setBody(Message message) {
+            return setRequestMessage(message);
+        }
+
+        public ProtoRequestBuilder<T> setToken(String url) {
+            setUrl(url);
             return this;
         }
 

@@ -18,7 +18,7 @@ public class RemoteConfig {
     private final MMKV store;
 
     private RemoteConfig() {
-        store = StorageManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store = MmkvStore.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static final class Holder {

@@ -4,11 +4,11 @@ public interface RequestEventCallback {
 
     void onRequestStart(LoginListener request);
 
-    void onRequestDetails(AdEventListener3 request, String requestId, String url);
+    void onSubmit(AdEventListener3 request, String requestId, String url);
 
     void onError(ErrorInfo error);
 
-    void onResponseStart(LoginListener request);
+    void autoLogin(LoginListener request);
 
     void onResult(boolean success, boolean b, LoginListener request);
 

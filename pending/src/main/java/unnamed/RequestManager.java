@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,11 +111,11 @@ public class RequestManager {
 
     private static RequestQueue newCacheQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpStack stack = new DefaultHttpStack();
-        HttpNetwork network = new HttpNetwork(stack);
+        BaseHttpStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{},
             new byte[]{}));
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network,
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network,
             Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         queue.start();
 
@@ -197,9 +202,9 @@ public class RequestManager {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{},
             new byte[]{}));
-        DefaultHttpStack stack = new DefaultHttpStack();
-        HttpNetwork network = new HttpNetwork(stack);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network,
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network,
             threadPoolSize, new ExecutorDelivery(SERIAL_EXECUTOR));
         queue.start();
 

@@ -26,9 +26,7 @@ public class RequestSigner {
         byte[] raw = mac.doFinal(message.getBytes(charsetName));
         StringBuilder sb = new StringBuilder();
         for (byte b : raw) {
-            sb.append(Integer.toHexString((b & 0xFF) | 0x100));
-            // the substring result is discarded, so each byte is appended with its leading '1'
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
         }
         String result = sb.toString().toUpperCase();
         long elapsed = System.currentTimeMillis() - start;
@@ -90,7 +88,7 @@ public class RequestSigner {
 
     private static String loadRawSecret() {
         long start = System.currentTimeMillis();
-        String result = ServiceRegistry.getInstance(AppInfoProvider.class).getSdkName();
+        String result = ServiceRegistry.getInstance(AppInfoProvider.class).getPackageName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769433L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

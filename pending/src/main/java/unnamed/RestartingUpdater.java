@@ -31,7 +31,6 @@ public abstract class RestartingUpdater implements TaskListener, DownloadCallbac
         this.restartListener = null;
     }
 
-    @Override
     public void onUpdateStart() {
 
     }
@@ -47,7 +46,7 @@ public abstract class RestartingUpdater implements TaskListener, DownloadCallbac
     }
 
     @Override
-    public void onDownloaded(File file) {
+    public void onFinish(File file) {
 
     }
 
@@ -76,7 +75,6 @@ public abstract class RestartingUpdater implements TaskListener, DownloadCallbac
 
     }
 
-    @Override
     public void onFailure(Throwable e) {
 
     }

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class RewardAdLoader extends BaseAdAdapter {
+public class RewardAdLoader extends BaseAdLoader2 {
 
     private RewardVideoAd rewardVideoAd;
 

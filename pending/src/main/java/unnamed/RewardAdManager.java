@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -43,7 +44,7 @@ public class RewardAdManager {
 
     // In debug builds a manually entered price replaces the ad load.
     private boolean tryParseAndReport() {
-        if (DebugConfig.isDebugEnabled()) {
+        if (DebugConfig.isDebug()) {
             String manualValue = InformationEdit.getManualPrice();
             if (!TextUtils.isEmpty(manualValue) && !StringDecoder.decode(new byte[]{},new byte[]{}).equals(manualValue)) {
                 RewardAdInfo adInfo = new RewardAdInfo();
@@ -146,7 +147,7 @@ public class RewardAdManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String stateString = StringDecoder.decode(new byte[]{}, new byte[]{}) + state;
         ComponentManager.Companion.getInstance().getStateProvider().refresh();
-        AppEventBus.getInstance().post(new StateChangedEvent(state));
+        EventBus.getDefault().post(new StateChangedEvent(state));
     }
 
     private void reportAdInfo(RewardAdInfo adInfo) {

@@ -479,9 +479,9 @@ public class RewardVideoAdWrapper extends AdSourceBase {
                 long start = System.currentTimeMillis();
                 AppLog.logDebugFull(getTagForExpose(RewardVideoAdWrapper.this),
                         RewardVideoAdWrapper.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdIdForShow(RewardVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosIdForShow(RewardVideoAdWrapper.this));
-                boolean isExclusive = AdShowTracker.getInstance().releaseKey(getAdKey(RewardVideoAdWrapper.this));
+                boolean isExclusive = TouchKeyTracker.getInstance().releaseKey(getAdKey(RewardVideoAdWrapper.this));
                 getRewardReporter(RewardVideoAdWrapper.this).setActive(isExclusive);
-                boolean isUnique = AdShowTracker.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), getReporter(RewardVideoAdWrapper.this).getPath());
+                boolean isUnique = TouchKeyTracker.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), getReporter(RewardVideoAdWrapper.this).getPath());
                 getReporterForShow(RewardVideoAdWrapper.this).setVisible(isUnique);
                 if (getShowListener(RewardVideoAdWrapper.this) != null) {
                     getShowCallback(RewardVideoAdWrapper.this).onAdShowed();
@@ -538,7 +538,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
                 long start = System.currentTimeMillis();
                 AppLog.logDebugFull(getTagForAdClick(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdListener(RewardVideoAdWrapper.this) != null) {
-                    getReporterForClick(RewardVideoAdWrapper.this).setEnabled(AdShowTracker.getInstance().isTapDetected());
+                    getReporterForClick(RewardVideoAdWrapper.this).setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                     getErrorListener(RewardVideoAdWrapper.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -554,7 +554,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
                         RewardVideoAdWrapper.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListenerForClose(RewardVideoAdWrapper.this) != null) {
                     getCloseListener(RewardVideoAdWrapper.this).onAdClosing();
-                    getReporterForClose(RewardVideoAdWrapper.this).setEnabled(AdShowTracker.getInstance().isTapDetected());
+                    getReporterForClose(RewardVideoAdWrapper.this).setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                     getListenerForError(RewardVideoAdWrapper.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -603,7 +603,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
                 AppLog.logDebugFull(getTagForError(RewardVideoAdWrapper.this), RewardVideoAdWrapper.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdIdForError(RewardVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosIdForError(RewardVideoAdWrapper.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
                 if (adError != null) {
                     if (isLoaded(RewardVideoAdWrapper.this)) {
-                        AdShowTracker.getInstance().releaseKey(getAdKey(RewardVideoAdWrapper.this));
+                        TouchKeyTracker.getInstance().releaseKey(getAdKey(RewardVideoAdWrapper.this));
                         setPositionKey(RewardVideoAdWrapper.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         notifyListener(adNetworkCode, adErrorMsg);
                     } else {
@@ -711,7 +711,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
             // 展示广告
             if (!rewardVideoAd.hasShown()) {
                 shown = true;
-                AdShowTracker.getInstance().registerRules(adKey, reportKeys);
+                TouchKeyTracker.getInstance().registerRules(adKey, reportKeys);
                 rewardVideoAd.showAD();
             } else {
                 AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -736,10 +736,10 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public JSONObject getBidJson() throws Throwable {
         long start = System.currentTimeMillis();
-        Object o = ReflectionUtil.getFieldValue(rewardVideoAd, rewardVideoAd.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object o1 = ReflectionUtil.getFieldValue(o, o.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object o2 = ReflectionUtil.getFieldValue(o1, o1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object o3 = ReflectionUtil.getFieldValue(o2, o2.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object o = ReflectionUtils.getFieldValue(rewardVideoAd, rewardVideoAd.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object o1 = ReflectionUtils.getFieldValue(o, o.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object o2 = ReflectionUtils.getFieldValue(o1, o1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object o3 = ReflectionUtils.getFieldValue(o2, o2.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject result = (JSONObject) o3;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {

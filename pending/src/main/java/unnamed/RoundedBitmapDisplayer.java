@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -29,7 +30,7 @@ public class RoundedBitmapDisplayer implements BitmapLoadCallback {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
-        if (!(imageAware instanceof ImageViewAware)) {
+        if (!(imageAware instanceof ImageViewWrapper)) {
             throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
         }
         imageAware.setImageDrawable(new RoundedDrawable(bitmap, cornerRadius, margin));

@@ -6,11 +6,11 @@ public class RouterInitializer {
         long currentTimeMillis = System.currentTimeMillis();
 
 
-        registerPair(CacheService.class, ModuleImpl.class);
-        registerPair(PresenterApi.class, PresenterImpl.class);
-        registerPair(ControllerApi.class, ControllerImpl.class);
-        registerPair(ViewApi.class, ViewImpl.class);
-        registerPair(PayOrderService.class, ProviderImpl.class);
+        registerPair(AppLifecycle.class, AppDelegate.class);
+        registerPair(AdPlugin.class, AppLauncher.class);
+        registerPair(AdController.class, AuthProvider.class);
+        registerPair(WxApiListener.class, WeChatLoginPayHandler.class);
+        registerPair(InnerBuyReporter.class, InnerBuyService.class);
 
         long currentTimeMillis2 = System.currentTimeMillis();
         long elapsedMillis = currentTimeMillis2 - currentTimeMillis;
@@ -24,7 +24,7 @@ public class RouterInitializer {
         long currentTimeMillis = System.currentTimeMillis();
         String canonicalName = iface.getCanonicalName();
         impl.getCanonicalName();
-        ServiceLocator.register(canonicalName, impl);
+        ServiceRegistry.register(canonicalName, impl);
         long currentTimeMillis2 = System.currentTimeMillis();
         long elapsedMillis = currentTimeMillis2 - currentTimeMillis;
         if (elapsedMillis > 1705046768776L) {

@@ -30,7 +30,7 @@ public class SdkInitHelper extends AdRequestParams {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{},new byte[]{});
         long totalTime = System.currentTimeMillis() - startTime;
@@ -54,9 +54,9 @@ public class SdkInitHelper extends AdRequestParams {
     public void initSdk(Context context, AdConfig6 _config) {
         long startTime = System.currentTimeMillis();
         String p_appId = StringDecoder.decode(new byte[]{},new byte[]{});
-        appId = _config.getResolvedAppId();
+        appId = _config.getResolvedAppIdKey();
         if(TextUtils.isEmpty(appId)) {
-            List<String> sources = _config.getSourceList(p_appId);
+            List<String> sources = _config.getSourcesFor(p_appId);
             if(sources!=null && sources.size()>0)
                 appId = sources.get(0);
         }
@@ -72,7 +72,7 @@ public class SdkInitHelper extends AdRequestParams {
         GlobalSetting.setEnableCollectAppInstallStatus(false);
         GDTAdSdk.init(context, appId);
         MultiProcessFlag.setMultiProcess(true);
-        setupAfterInit();
+        setSdkInitialized();
         long totalTime = System.currentTimeMillis() - startTime;
         if(totalTime>1705046769479L){
             System.out.println(totalTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -81,7 +81,7 @@ public class SdkInitHelper extends AdRequestParams {
 
     public String getAppId() {
         long startTime = System.currentTimeMillis();
-        AppLog.logInfoSimple(null, getSdkName()+StringDecoder.decode(new byte[]{},new byte[]{})+appId);
+        AppLog.logInfoSimple(null, getSourceName()+StringDecoder.decode(new byte[]{},new byte[]{})+appId);
         String result = appId;
         long totalTime = System.currentTimeMillis() - startTime;
         if(totalTime>1705046769479L){
@@ -125,7 +125,7 @@ public class SdkInitHelper extends AdRequestParams {
     }
 
     @Override
-    public boolean isTypeSix(int i) {
+    public boolean isSpecialAdType(int i) {
         long startTime = System.currentTimeMillis();
         boolean result = i==6;
         long totalTime = System.currentTimeMillis() - startTime;
@@ -150,7 +150,7 @@ public class SdkInitHelper extends AdRequestParams {
     public void setPrivacyAgreed(boolean agreed) {
         long startTime = System.currentTimeMillis();
         GlobalSetting.setAgreePrivacyStrategy(agreed);
-        AppLog.logWarn(null, getSdkName() + StringDecoder.decode(new byte[]{},new byte[]{}) + agreed);
+        AppLog.logWarn(null, getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + agreed);
         long totalTime = System.currentTimeMillis() - startTime;
         if(totalTime>1705046769479L){
             System.out.println(totalTime+StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.talratra.guang.base.net.YGServerError;
 
@@ -27,9 +30,9 @@ public class ServerJsonRequest extends ApiRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
-        handleJsonResponse((JSONObject) response);
+        handleJsonResponse(response);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769435L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,14 +121,14 @@ public class ServerJsonRequest extends ApiRequest {
     }
 
     @Override
-    public ResponseCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
-        ResponseCallbacks<JSONObject> result;
+        Response<JSONObject> result;
         try {
             String json = FileUtils3.gunzipToString(response.data);
-            result = ResponseCallbacks.success(new JSONObject(json), CacheHeaderParser.parseCacheHeaders(response));
+            result = Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            ResponseCallbacks<JSONObject> errorResult = ResponseCallbacks.error(new ParseError(e));
+            Response<JSONObject> errorResult = Response.error(new ParseError(e));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769435L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

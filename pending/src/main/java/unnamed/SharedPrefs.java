@@ -41,13 +41,13 @@ public final class SharedPrefs
         getDefaultPrefs(context).clear2();
         getUserPrefs(context).clear2();
         getCachePrefs(context).clear2();
-        StorageManager.getInstance().clearAll();
+        MmkvStore.clearAll();
         clearWebStorage();
     }
 
     private static void commitAsync(final SharedPreferences.Editor pendingEditor)
     {
-        MainThreadRunner.execute(new Runnable()
+        AsyncHandlerUtil.postBackground(new Runnable()
         {
             public void run()
             {

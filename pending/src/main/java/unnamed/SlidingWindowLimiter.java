@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * 滑动窗口限流器。
  */
-public class SlidingWindowLimiter implements EventReporter {
+public class SlidingWindowLimiter implements EventReportApi {
 
     private int windowSeconds = 0;             // 滑动窗口秒数
     private int maxCount = 0;                  // 窗口内最大次数

@@ -445,12 +445,12 @@ public class SplashAdLoader extends AdSourceBase {
     public JSONObject getRawAdJson() throws Throwable {
         final long startTime = System.currentTimeMillis();
         SplashAD ad = splashAd;
-        Object fieldObj1 = ReflectionUtil.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldObj2 = ReflectionUtil.getFieldValue(fieldObj1, fieldObj1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldObj3 = ReflectionUtil.getFieldValue(fieldObj2, fieldObj2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldObj4 = ReflectionUtil.getFieldValue(fieldObj3, fieldObj3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldObj5 = ReflectionUtil.getFieldValue(fieldObj4, fieldObj4.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject rawAdJson = (JSONObject) ReflectionUtil.getFieldValue(fieldObj5, fieldObj5.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldObj1 = ReflectionUtils.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldObj2 = ReflectionUtils.getFieldValue(fieldObj1, fieldObj1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldObj3 = ReflectionUtils.getFieldValue(fieldObj2, fieldObj2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldObj4 = ReflectionUtils.getFieldValue(fieldObj3, fieldObj3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldObj5 = ReflectionUtils.getFieldValue(fieldObj4, fieldObj4.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject rawAdJson = (JSONObject) ReflectionUtils.getFieldValue(fieldObj5, fieldObj5.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -38,7 +38,7 @@ public class SplashClickEyeHelper {
             ViewGroup targetContainer = rootLayout;
             SplashClickEyeCallback callback = new SplashClickEyeCallback(this, splashAd, instance2);
             if (targetContainer != null) {
-                View anchorView = instance2.anchorView;
+                View anchorView = instance2.splashView;
                 if (anchorView != null) {
                     splashContainer = instance2.addClickEyeView(anchorView, targetContainer, callback);
                 }

@@ -134,7 +134,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     public void showSplashLayout() {
         long startTime = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
-        View viewById = adObject.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View viewById = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         viewById.setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
@@ -158,8 +158,8 @@ public class SplashStyleAdView extends BaseNativeAdView {
 
     public void layoutBackgroundAndStart() {
         long startTime = System.currentTimeMillis();
-        if (null != adObject) {
-            float ratio = (float) adObject.getMeasuredHeight() / adObject.getMeasuredWidth();
+        if (null != rootView) {
+            float ratio = (float) rootView.getMeasuredHeight() / rootView.getMeasuredWidth();
             // 高度比大于 16：9 要使用模糊背景
             if (ratio > 16f / 9) {
                 ViewVisibilityUtils.show(backgroundImage);
@@ -179,7 +179,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -192,7 +192,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView viewById = (ImageView) adObject.findViewById(R.id.ad_tag);
+        ImageView viewById = (ImageView) rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -204,7 +204,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        View viewGroup = adObject.findViewById(R.id.fl_ad_img);
+        View viewGroup = rootView.findViewById(R.id.fl_ad_img);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -227,9 +227,9 @@ public class SplashStyleAdView extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getOtherLayout() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
-        View viewById = adObject.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View viewById = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -256,7 +256,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = (TextView) adObject.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -268,7 +268,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = (ImageView) adObject.findViewById(R.id.ad_icon);
+        ImageView iconView = (ImageView) rootView.findViewById(R.id.ad_icon);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -278,9 +278,9 @@ public class SplashStyleAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultBtn = (TextView) adObject.findViewById(R.id.default_btn);
+        TextView defaultBtn = (TextView) rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -290,7 +290,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void loadBlurBackground() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         BannerImageView bannerImageView = new BannerImageView(getBannerContainer()) {
             @Override
@@ -312,7 +312,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
             }
         };
         bannerImageView.setImageStyle(1);
-        setBannerImageView(bannerImageView);
+        setListener(bannerImageView);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -323,7 +323,7 @@ public class SplashStyleAdView extends BaseNativeAdView {
     @Override
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
-        TextView subtitle = (TextView) adObject.findViewById(R.id.ad_subtitle);
+        TextView subtitle = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705046769295L) {
@@ -335,9 +335,9 @@ public class SplashStyleAdView extends BaseNativeAdView {
     @Override
     public void setNativeDate(BaseAdController<?> adController) {
         long startTime = System.currentTimeMillis();
-        progressView = (CircleProgressView2) adObject.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adObject.findViewById(R.id.close_btn);
-        backgroundImage = (ImageView) adObject.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = (CircleProgressView2) rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = rootView.findViewById(R.id.close_btn);
+        backgroundImage = (ImageView) rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
 
         Context context = progressView.getContext();
         int progressSize = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);

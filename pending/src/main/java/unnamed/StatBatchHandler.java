@@ -118,8 +118,8 @@ public final class StatBatchHandler
         switch (m.what) {
             case 101:
 
-                StatDatabase.instance().clearStale();
-                StatDatabase.instance().cleanup();
+                StatDatabase.instance().clearAll();
+                StatDatabase.instance().deleteAll();
 
                 StatHelper.logError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -151,7 +151,7 @@ public final class StatBatchHandler
                     count = StatDatabase.instance().count();
                 } catch (Exception exception) {
 
-                    AppLog.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), exception);
+                    AppLog.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), exception);
                 }
 
                 if (uploader != null && count != 0) {
@@ -268,7 +268,7 @@ public final class StatBatchHandler
 
                     } catch (Exception e) {
 
-                        AppLog.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+                        AppLog.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                     }
 
                 }
@@ -277,7 +277,7 @@ public final class StatBatchHandler
             hookInstalled = true;
         } catch (Exception e) {
 
-            AppLog.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+            AppLog.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
 
     }
@@ -286,16 +286,16 @@ public final class StatBatchHandler
 
             throws Exception {
 
-        StatDatabase.instance().cleanup();
+        StatDatabase.instance().deleteAll();
 
         List<Stat> statModels = null;
         try {
 
-            statModels = StatDatabase.instance().loadPending();
+            statModels = StatDatabase.instance().getAll();
         } catch (Exception e) {
 
             statModels = new ArrayList();
-            AppLog.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+            AppLog.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
 
         List<String> eventUuids = new ArrayList();
@@ -309,7 +309,7 @@ public final class StatBatchHandler
             eventUuids.add(eventModel.sessionId);
         }
 
-        StatDatabase.instance().deleteBySessions(eventUuids);
+        StatDatabase.instance().deleteByIds(eventUuids);
 
         return statModels;
     }

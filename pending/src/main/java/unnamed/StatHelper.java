@@ -144,7 +144,7 @@ public final class StatHelper {
     }
 
     @Nullable
-    public static List<String> parseEventList(JSONObject jsonObject) {
+    public static List<Stat> parseEventList(JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
 
         if (jsonObject == null) {
@@ -168,10 +168,11 @@ public final class StatHelper {
             return null;
         }
 
-        List<String> events = new ArrayList<>(jsonArray.length());
+        List<Stat> events = new ArrayList<>(jsonArray.length());
         for (int i = 0; i < jsonArray.length(); i++) {
-            events.add(jsonArray.optJSONObject(i).optString(StringDecoder.decode(new byte[]{},
-                    new byte[]{})));
+            JSONObject event = jsonArray.optJSONObject(i);
+            events.add(createStat(event.optString(StringDecoder.decode(new byte[]{},
+                    new byte[]{})), event));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

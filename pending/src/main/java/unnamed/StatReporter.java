@@ -31,7 +31,7 @@ public final class StatReporter {
       }
       return;
     }
-    JSONObject json = StatSerializer.statsToJson(list, createdElapsed);
+    JSONObject json = StatHelper.statsToJson(list, createdElapsed);
     if (json == null) {
       long l1 = System.currentTimeMillis() - l;
       if (l1 > 1705046769401L) {

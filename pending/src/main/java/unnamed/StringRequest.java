@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.UnsupportedEncodingException;
 
-public class StringRequest extends BaseRequest {
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+public class StringRequest extends com.android.volley.toolbox.StringRequest {
 
     /**
      * 创建一个请求，以字符串响应
@@ -20,7 +24,7 @@ public class StringRequest extends BaseRequest {
     }
 
     @Override
-    public ResponseCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long start = System.currentTimeMillis();
         String parsed;
         try {
@@ -28,7 +32,7 @@ public class StringRequest extends BaseRequest {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        ResponseCallbacks<String> ret = ResponseCallbacks.success(parsed, CacheHeaderParser.parseCacheHeaders(response));
+        Response<String> ret = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769435L) {
             System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -38,8 +38,8 @@ public final class TaskExecutor {
 
     public void runSimpleTask(ConfigBuilder config) {
         TaskProgress itaskProgress = new TaskProgress();
-        itaskProgress.setConfig(config);
-        itaskProgress.start();
+        itaskProgress.setSource(config);
+        itaskProgress.onStart();
         // Create the ServiceTask instance directly
         ServiceTask task = null;
         try {

@@ -82,7 +82,7 @@ public final class TaskProgress implements TaskListener {
             cacheStore.setConfig(this.source);
             cacheStore.setUpdateInfo(updateInfo);
             Activity topActivity = ActivityTracker2.getInstance().getTopActivity();
-            if (ActivityUtils2.isActivityAlive(topActivity) && this.source.getDialogPolicy().shouldShow(updateInfo)) {
+            if (ActivityUtils2.isActivityAlive(topActivity) && this.source.getAdStatusChecker().canShow(updateInfo)) {
                 DialogLauncher.showDialog(cacheStore.createDialog(topActivity));
             } else {
                 cacheStore.fallback();

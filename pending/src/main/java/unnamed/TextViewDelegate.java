@@ -11,9 +11,9 @@ public class TextViewDelegate extends NativeAdContainerWrapper implements Banner
     }
 
     @Override
-    public void setMaxLines(int maxLines) {
+    public void onPageSelected(int maxLines) {
         long startTime = System.currentTimeMillis();
-        this.delegate.setMaxLines(maxLines);
+        this.delegate.onPageSelected(maxLines);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -21,9 +21,9 @@ public class TextViewDelegate extends NativeAdContainerWrapper implements Banner
     }
 
     @Override
-    public TextView getTextView() {
+    public TextView getCountdownText() {
         long startTime = System.currentTimeMillis();
-        TextView textView = this.delegate.getTextView();
+        TextView textView = this.delegate.getCountdownText();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

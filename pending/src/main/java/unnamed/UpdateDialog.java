@@ -5,14 +5,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public class UpdateDialog extends BaseDialogCreator {
 
     @Override
     public Dialog createDialog(Activity activity) {
-        String description = "" + AppUpdateConfig.getVersionName() + "\n\n\n" + AppUpdateConfig.getUpdateDescription();
+        String description = "" + updateInfo.getVersionName() + "\n\n\n" + updateInfo.getUpdateDescription();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity)
                 .setMessage(description)
                 .setTitle("\u4f60\u6709\u65b0\u7248\u672c\u9700\u8981\u66f4\u65b0")
@@ -23,12 +23,12 @@ public class UpdateDialog extends BaseDialogCreator {
                             public void onClick(DialogInterface dialog, int which) {
                                 onPositiveAction();
                                 // 这里关闭dialog
-                                DialogLauncher.dismiss((Dialog) dialog);
+                                DialogLauncher.dismissDialog((Dialog) dialog);
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         });
 
-        if (AppUpdateConfig.isNeutralEnabled() && !AppUpdateConfig.isForceUpdate()) {
+        if (updateInfo.isNeutralEnabled() && !updateInfo.isForced()) {
             alertDialogBuilder.setNeutralButton(
                     "",
                     new DialogInterface.OnClickListener() {
@@ -37,13 +37,13 @@ public class UpdateDialog extends BaseDialogCreator {
                         public void onClick(DialogInterface dialog, int which) {
                             onNeutralAction();
                             // 这里关闭dialog
-                            DialogLauncher.dismiss((Dialog) dialog);
+                            DialogLauncher.dismissDialog((Dialog) dialog);
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
         }
 
-        if (!AppUpdateConfig.isForceUpdate()) {
+        if (!updateInfo.isForced()) {
             alertDialogBuilder.setNegativeButton("",
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -51,7 +51,7 @@ public class UpdateDialog extends BaseDialogCreator {
                         public void onClick(DialogInterface dialog, int which) {
                             onNegativeAction();
                             // 这里关闭dialog
-                            DialogLauncher.dismiss((Dialog) dialog);
+                            DialogLauncher.dismissDialog((Dialog) dialog);
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });

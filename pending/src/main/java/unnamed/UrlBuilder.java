@@ -56,7 +56,7 @@ public class UrlBuilder {
     private static final String REFRESH_PATH = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String resolveEnvName() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return sourceName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -69,21 +69,21 @@ public class UrlBuilder {
     }
 
     public static String buildPageUrl(int channelId, boolean flag) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String url = sourceName + PAGE_PATH + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (flag ? 1 : 0);
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(url);
     }
 
     public static String buildOrderUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + ORDER_PATH);
     }
 
     public static String buildChannelUrl() {
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String encodedUrl = null;
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String encoding = StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = sourceName + CHANNEL_PATH;
         try {
@@ -95,56 +95,56 @@ public class UrlBuilder {
     }
 
     public static String buildDetailUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + DETAIL_PATH);
     }
 
     public static String buildHistoryUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + HISTORY_PATH);
     }
 
     public static String buildNotifyUrl(int position) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String url = sourceName + NOTIFY_PATH + StringDecoder.decode(new byte[]{}, new byte[]{}) + position;
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(url);
     }
 
     public static String appendPath(String path) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return sourceName + QUERY_PREFIX + path;
     }
 
     public static String buildFormatUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + FORMAT_PATH);
     }
 
     public static String buildSubscribeUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + SUBSCRIBE_PATH);
     }
 
     public static String buildListUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + LIST_PATH);
     }
 
     public static String buildCartUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String url = sourceName + CART_PATH;
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(url);
     }
 
     public static String buildMessageUrl(String key, String code) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String url = sourceName + MESSAGE_PATH + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(url);
     }
 
     public static String buildLogUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + LOG_PATH);
     }
 
@@ -156,7 +156,7 @@ public class UrlBuilder {
     public static String buildTopicUrl(String topicId, int page, int size, boolean enable) {
         StringBuffer buffer = new StringBuffer();
 
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringBuffer urlBuf = new StringBuffer(sourceName);
         urlBuf.append(TOPIC_PATH);
@@ -172,18 +172,18 @@ public class UrlBuilder {
     }
 
     public static String buildReportUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + REPORT_PATH);
     }
 
     public static String buildFavoriteUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + FAVORITE_PATH);
     }
 
     public static String formatRefreshUrl(String videoUrl, String title, long imageId) {
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String target = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceName, REFRESH_PATH,
                 videoUrl, title, Long.valueOf(imageId));
         String encodedUrl = Uri.encode(target);
@@ -199,17 +199,17 @@ public class UrlBuilder {
     }
 
     public static String buildBannerUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + BANNER_PATH);
     }
 
     public static String buildHomeUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + USER_PATH);
     }
 
     public static void openDefaultPage() {
-        String url = DeviceInfoHelper.getSourceName(DebugConfig.getContext())
+        String url = DeviceInfoHelper.getSourceName(DebugConfig.isDebug())
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         RouterHelper.openRoute(url, null);
     }
@@ -219,13 +219,13 @@ public class UrlBuilder {
     }
 
     public static String buildOrderListUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(sourceName + ORDER_LIST_PATH + ConfigKeys.pathTag);
     }
 
     public static String buildCouponUrl(String couponCode) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String second = sourceName + BANNER_PATH + StringDecoder.decode(new byte[]{}, new byte[]{}) + couponCode;
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(second);
     }
@@ -237,37 +237,37 @@ public class UrlBuilder {
     }
 
     public static String buildLoginUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + LOGIN_PATH);
     }
 
     public static String buildUploadUrl(int topicId) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String result = sourceName + UPLOAD_PATH + topicId;
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(result);
     }
 
     public static String buildFeedUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + FEED_PATH);
     }
 
     public static String buildPathUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return sourceName + ROUTE_PATH;
     }
 
     // Returns the prefix, the encoded path, and a second part holding the encoded prefix plus path.
     public static String buildShopUrl() {
         String host = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String path = sourceName + SHOP_PATH;
         String param = StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(host + path);
         return host + URLEncoder.encode(path) + param;
     }
 
     public static String buildCategoryUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + CATEGORY_PATH);
     }
 
@@ -276,12 +276,12 @@ public class UrlBuilder {
     }
 
     public static String buildLiveUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + LIVE_PATH);
     }
 
     public static String buildCommentUrl(String commentId) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(sourceName + COMMENT_PATH + commentId);
     }
@@ -297,44 +297,44 @@ public class UrlBuilder {
     }
 
     public static void openHomePage() {
-        String path = DeviceInfoHelper.getSourceName(DebugConfig.getContext())
+        String path = DeviceInfoHelper.getSourceName(DebugConfig.isDebug())
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         RouterHelper.openRoute(path, null);
     }
 
     public static String buildDeviceUrl(int value) {
         String first = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String rawUrl = sourceName + DEVICE_PATH + StringDecoder.decode(new byte[]{}, new byte[]{}) + value;
         String combined = StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(first + rawUrl);
         return first + URLEncoder.encode(rawUrl) + combined;
     }
 
     public static void openSearchPage() {
-        String path = DeviceInfoHelper.getSourceName(DebugConfig.getContext())
+        String path = DeviceInfoHelper.getSourceName(DebugConfig.isDebug())
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         RouterHelper.openRoute(path, null);
     }
 
     public static String buildRankUrlByScore(double score) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String result = sourceName + RANK_SCORE_PATH + score;
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(result);
     }
 
     public static String buildShareUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + SHARE_PATH);
     }
 
     public static String buildSearchUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + SEARCH_PATH);
     }
 
     public static String logDeviceUrl() {
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String result = sourceName + LOG_DEVICE_PATH;
         Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + URLEncoder.encode(result));
@@ -342,12 +342,12 @@ public class UrlBuilder {
     }
 
     public static String buildPageParamUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + PAGE_PARAM_PATH);
     }
 
     public static String buildAccountUrlWithParam(String param) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String path = sourceName + SEARCH_PATH;
         String encoded = URLEncoder.encode(path + StringDecoder.decode(new byte[]{}, new byte[]{}) + param);
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + encoded;
@@ -359,7 +359,7 @@ public class UrlBuilder {
         String format = StringDecoder.decode(new byte[]{}, new byte[]{});
         buffer.append(format);
 
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         StringBuffer childBuffer = new StringBuffer(sourceName);
         childBuffer.append(TOPIC_PATH);
         childBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sessionId);
@@ -375,14 +375,14 @@ public class UrlBuilder {
 
     public static String buildRankUrlByPage(int userId) {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String result = sourceName + DEVICE_PATH + StringDecoder.decode(new byte[]{}, new byte[]{}) + userId;
         String combined = StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(path + result);
         return path + URLEncoder.encode(result) + combined;
     }
 
     public static String buildFeedUrlWithSuffix(String suffix) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String param;
         if (TextUtils.isEmpty(suffix)) {
             param = URLEncoder.encode(sourceName + ACCOUNT_PATH);
@@ -406,7 +406,7 @@ public class UrlBuilder {
         buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String source = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String source = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         final String itemPath = ITEM_PATH;
         String rawUrl = source + itemPath + productId;
 
@@ -424,31 +424,31 @@ public class UrlBuilder {
     }
 
     public static String buildTokenUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + TOKEN_PATH);
     }
 
     public static String buildRankQueryUrl(String query) {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(sourceName + RANK_QUERY_PATH + query);
     }
 
     public static String buildUserUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(sourceName + USER_PATH);
     }
 
     public static String buildSettingsUrl() {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         String middle = sourceName + SETTINGS_PATH;
         String query = StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(path + middle);
         return path + URLEncoder.encode(middle) + query;
     }
 
     public static String buildProfileUrl() {
-        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.getContext());
+        String sourceName = DeviceInfoHelper.getSourceName(DebugConfig.isDebug());
         return StringDecoder.decode(new byte[]{}, new byte[]{})
                 + URLEncoder.encode(sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -18,7 +18,7 @@ public class VideoListAdView extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         try {
             return rootView;
@@ -116,7 +116,7 @@ public class VideoListAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getBadgeView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         try {
             return null;
@@ -158,10 +158,10 @@ public class VideoListAdView extends BaseNativeAdView {
     }
 
     @Override
-    public void loadBanner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
         try {
-            setBannerView(new BannerImageView(getBannerContainer()));
+            setListener(new BannerImageView(getBannerContainer()));
         }finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769293L){

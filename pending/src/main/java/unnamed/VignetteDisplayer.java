@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ComposeShader;
@@ -21,7 +22,7 @@ public class VignetteDisplayer extends RoundedBitmapDisplayer {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
-        if (!(imageAware instanceof ImageViewAware)) {
+        if (!(imageAware instanceof ImageViewWrapper)) {
             throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
         }
 

@@ -17,9 +17,9 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 	@Override
 	public Request<?> createRequest(final String reqId, final JSONObject args) {
 		final long ts = System.currentTimeMillis();
-		final Callbacks.SuccessListener<String> sl = response -> handleResponse(reqId, response);
-		final Callbacks.ErrorListener el = error -> handleError(reqId, error);
-		final Request<?> request = new BaseRequest(Request.Method.GET, url, sl, el);
+		final ResponseCallbacks.SuccessListener<String> sl = response -> handleResponse(reqId, response);
+		final ResponseCallbacks.ErrorListener el = error -> handleError(reqId, error);
+		final Request<?> request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, sl, el);
 		x(System.currentTimeMillis() - ts);
 		return request;
 	}

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListener {
 
-    private PayCallback pendingPayCallback;
+    private ResultCallback2 pendingPayCallback;
     private final List<WxApiListener2> loginCallbacks = new ArrayList<>();
     private final List<WxApiListener2> secondaryCallbacks = new ArrayList<>();
     private CallbackRegistry callbackRegistry = new CallbackRegistry();
@@ -208,7 +208,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
     }
 
     @Override
-    public void pay(Context context, String payJson, PayCallback callback) {
+    public void pay(Context context, String payJson, ResultCallback2 callback) {
         long startTime = System.currentTimeMillis();
         AppWXPayBean bean = JSON.parseObject(payJson, AppWXPayBean.class);
         if (!AppUtils.isAppInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.util.Pair;
 
@@ -37,7 +38,7 @@ public class WxPayHelper {
         WxPayResultEvent event = new WxPayResultEvent();
         event.code = code;
         event.message = message;
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public static Pair<Integer, String> parseResponse(BaseResp resp) {

@@ -56,15 +56,15 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     }
 
     public static boolean hasPermission(Context context) {
-        return isNotNeedImeiPermission() ? PermissionChecker.hasPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) : PermissionChecker.hasPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return isNotNeedImeiPermission() ? PermissionChecker.hasSelfPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) : PermissionChecker.hasSelfPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private boolean hasStoragePermission() {
-        return PermissionChecker.hasPermissions(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PermissionChecker.hasSelfPermissions(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private boolean hasPhoneStatePermission() {
-        return PermissionChecker.hasPermissions(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PermissionChecker.hasSelfPermissions(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static boolean isNotNeedImeiPermission() {

@@ -1,5 +1,6 @@
 package com.syvetor.idiom.router
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,6 @@ import com.syvetor.idiom.web.IdiomWebInterface
 import com.talratra.guang.debugtools.model.DebugModel
 import java.util.Date
 import org.json.JSONObject
-import unnamed.AppEventBus
 import unnamed.AppHelper
 import unnamed.AppPrefs
 import unnamed.ApkChannelReader3
@@ -115,7 +115,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
 
     class ResultNotifier : Callback3<Boolean>() {
         override fun onResult(data: Boolean?) {
-            AppEventBus.getDefault().post(ShowEvent())
+            EventBus.getDefault().post(ShowEvent())
         }
     }
 

@@ -1,0 +1,661 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdListener;
+import unnamed.AdListener2;
+import unnamed.AdLoadController2;
+import unnamed.AdLoaderChain2;
+import unnamed.AdLookup;
+import unnamed.AdPosition;
+import unnamed.AdRequestParams;
+import unnamed.AdSlotState;
+import unnamed.AppBootstrap;
+import unnamed.Catalog;
+import unnamed.RecordItem;
+import unnamed.StringHolder2;
+
+/**
+ * 一个广告平台的一个广告配置项(代码位)的装载器, 所有平台装载器的基类.
+ * <p>
+ * 子类实现 {@link #loadAfterInit()} (平台 SDK 初始化后请求广告) 与 {@link #showAd(Activity)},
+ * 请求成功时调用 {@link #markLoadSucceeded()}, 失败时调用 {@link #markLoadFailed(String)} 再 {@link #loadNext()}.
+ * 装载器在瀑布流中以双向链表相连 ({@link #getNextLoader()} / {@link #getPrevLoader()}), 所在的链为 {@link #getChain()}.
+ */
+public abstract class AdLoader {
+
+    protected final Context context;
+
+    /**
+     * 平台适配器
+     */
+    protected final AdRequestParams adSource;
+
+    /**
+     * 广告配置项
+     */
+    protected final PositionConfigBean.PositionConfigItem configItem;
+
+    protected AdListener adListener;
+
+    protected AdSlotState slotState;
+
+    /**
+     * 应用的广告位 id
+     */
+    protected final String positionId;
+
+    /**
+     * 平台的代码位 id
+     */
+    protected final String codeId;
+
+    protected final String logTag;
+
+    /**
+     * 本次请求的统计信息
+     */
+    protected final AdPosition statistics = new AdPosition();
+
+    // 竞价
+    protected String bidToken;
+    protected String bidResponse;
+
+    /**
+     * 平台返回的(竞价)价格, 为 null 时用配置的价格
+     */
+    public Double ecpm;
+
+    // 加载状态
+    /** 已开始加载 */
+    public boolean hasStarted;
+    /** 加载结束(成功或失败) */
+    public boolean loadFinished;
+    /** 加载成功 */
+    public boolean loadSucceeded;
+    /** 已被取走展示 */
+    public boolean consumed;
+    /** 加载结果已被链处理 */
+    public boolean loadHandled;
+    /** 加载成功后可进入缓存 */
+    public boolean cacheable = true;
+    /** 本轮被跳过 */
+    public boolean skipped;
+    /** 需要重新加载 */
+    public boolean needsReload;
+    /** 忽略缓存, 强制加载 */
+    public boolean forceLoad;
+    /** 跳过过滤 */
+    public boolean skipFilter;
+    public int retryCount;
+
+    // 链表
+    private AdLoader nextLoader;
+    private AdLoader prevLoader;
+    private AdLoader fallbackLoader;
+    private AdLoaderChain2 chain;
+    private int index;
+    public String chainSessionId;
+    public int chainSerial;
+
+    // 会话
+    private AdLoadController2 controller;
+    private StringHolder2 stringHolder;
+    private PositionConfigBean positionConfig;
+    private String slotKey;
+    private long requestTime;
+
+    // 缓存
+    private long cacheTime;
+    private int expireMinutes;
+    private boolean cached;
+    private boolean shared;
+    private boolean reused;
+    private boolean used;
+    private boolean preload;
+    private boolean backup;
+    private boolean ready;
+    private boolean showCheck;
+    private boolean riskRefresh;
+    private boolean destroyed;
+    private int showCount;
+    private String failReason;
+
+    private AdLookup.Placement placement;
+    private Catalog.Measure measure;
+
+    public AdLoader(Context context, AdRequestParams adSource, PositionConfigBean.PositionConfigItem configItem,
+                    AdListener listener, AdSlotState slotState, String positionId) {
+        this.context = context != null ? context : AppBootstrap.getApplication();
+        this.adSource = adSource;
+        this.configItem = configItem != null ? configItem : new PositionConfigBean.PositionConfigItem();
+        this.adListener = listener;
+        this.slotState = slotState != null ? slotState : new AdSlotState();
+        this.positionId = positionId;
+        this.codeId = this.configItem.getAdId();
+        this.logTag = "AdLoader_" + this.configItem.getAdPlatform() + "_" + positionId;
+    }
+
+    // ---------------------------------------------------------------- 子类实现
+
+    /**
+     * 平台 SDK 就绪后请求广告
+     */
+    protected abstract void loadAfterInit();
+
+    /**
+     * 在 activity 上展示已加载的广告
+     */
+    public abstract void showAd(Activity activity);
+
+    /**
+     * 广告源类型
+     */
+    public abstract AdSourceType getAdSourceType();
+
+    /**
+     * 已加载的广告是否可以展示
+     */
+    public boolean isReady() {
+        return loadSucceeded && !destroyed;
+    }
+
+    /**
+     * 是否客户端竞价(平台返回价格)
+     */
+    public boolean isBidding() {
+        return false;
+    }
+
+    /**
+     * 是否服务端竞价
+     */
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    /**
+     * 本装载器能否在此设备/配置下工作
+     */
+    public boolean isSupported() {
+        return true;
+    }
+
+    /**
+     * 竞价胜出
+     */
+    public void onBidWon(AdLoader other) {
+    }
+
+    /**
+     * 竞价失败
+     */
+    public void onBidLost(AdLoader other) {
+    }
+
+    /**
+     * 广告素材标题
+     */
+    public String getTitle() {
+        return null;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    // ---------------------------------------------------------------- 加载
+
+    /**
+     * 开始加载: 平台 SDK 未初始化时先初始化, 完成后 {@link #loadAfterInit()}
+     */
+    public void load() {
+        hasStarted = true;
+        loadFinished = false;
+        loadSucceeded = false;
+        statistics.setStartTime(SystemClock.uptimeMillis());
+        AdRequestParams source = getSource();
+        if (source == null || source.isInitialized() || !source.isInitRequired()) {
+            loadAfterInit();
+            return;
+        }
+        source.initWithListener(context, AppBootstrap.getInitParams(), (success, message) -> {
+            if (success) {
+                loadAfterInit();
+            } else {
+                markLoadFailed(message);
+                loadNext();
+            }
+        });
+    }
+
+    /**
+     * 子类在广告加载成功时调用
+     */
+    protected void markLoadSucceeded() {
+        loadFinished = true;
+        loadSucceeded = true;
+        statistics.setEndTime(SystemClock.uptimeMillis());
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /**
+     * 子类在广告加载失败时调用, 记录失败原因
+     */
+    public void markLoadFailed(String reason) {
+        loadFinished = true;
+        loadSucceeded = false;
+        failReason = reason;
+        statistics.setEndTime(SystemClock.uptimeMillis());
+        if (adListener instanceof AdListener2) {
+            ((AdListener2) adListener).onError(new RecordItem(-1, reason));
+        }
+    }
+
+    /**
+     * 本装载器失败后交给链上的下一个装载器; 没有下一个时回调失败
+     */
+    protected void loadNext() {
+        AdLoader next = nextLoader;
+        if (next != null && !next.hasStarted) {
+            next.load();
+        } else if (next == null && adListener != null) {
+            adListener.onAdFailed(failReason);
+        }
+    }
+
+    public String getFailReason() {
+        return failReason;
+    }
+
+    public boolean isFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    public boolean isLoading() {
+        return hasStarted && !loadFinished;
+    }
+
+    // ---------------------------------------------------------------- 展示
+
+    /**
+     * 展示, 并记录展示次数
+     */
+    public void show(Activity activity, int containerId) {
+        showCount++;
+        consumed = true;
+        showAd(activity);
+    }
+
+    public int getShowCount() {
+        return showCount;
+    }
+
+    public boolean isShown() {
+        return showCount > 0;
+    }
+
+    // ---------------------------------------------------------------- 标识
+
+    /**
+     * 平台代码位 id
+     */
+    public String getAdId() {
+        return codeId;
+    }
+
+    /**
+     * 应用的广告位 id
+     */
+    public String getPositionId() {
+        return positionId;
+    }
+
+    /**
+     * 平台名称
+     */
+    public String getSourceName() {
+        return configItem.getAdPlatform();
+    }
+
+    /**
+     * 日志与缓存里用的装载器名称: 平台 + 代码位
+     */
+    public String getName() {
+        return getSourceName() + "_" + codeId;
+    }
+
+    /**
+     * 缓存 key, 默认为广告位 id
+     */
+    public String getCacheKey() {
+        return TextUtils.isEmpty(slotKey) ? positionId : slotKey;
+    }
+
+    public AdRequestParams getSource() {
+        return adSource;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfigItem() {
+        return configItem;
+    }
+
+    public int getAdType() {
+        return configItem.getAdType();
+    }
+
+    public int getAdStyle() {
+        return configItem.getAdStyle();
+    }
+
+    public int getPositionType() {
+        return configItem.getAdPositionType();
+    }
+
+    public String getStrategyId() {
+        return configItem.getStgId();
+    }
+
+    public String getSessionId() {
+        return chainSessionId;
+    }
+
+    public AdSlotState getSlotState() {
+        return slotState;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    // ---------------------------------------------------------------- 价格与排序
+
+    /**
+     * eCPM: 平台返回的价格, 没有时为配置的价格
+     */
+    public double getEcpm() {
+        if (ecpm != null) {
+            return ecpm;
+        }
+        return configItem.getEcpmPrice();
+    }
+
+    public void setEcpm(Double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public int getPriority() {
+        return configItem.getPriorityS();
+    }
+
+    public int getWeight() {
+        return configItem.getWeightL();
+    }
+
+    /**
+     * 在链中的位置
+     */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setPosition(int index) {
+        this.index = index;
+    }
+
+    // ---------------------------------------------------------------- 链
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public void setNextLoader(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getPrevLoader() {
+        return prevLoader;
+    }
+
+    public void setPrevLoader(AdLoader prevLoader) {
+        this.prevLoader = prevLoader;
+    }
+
+    /**
+     * 把 next 接在本装载器后面
+     */
+    public void linkNextLoader(AdLoader next) {
+        this.nextLoader = next;
+        if (next != null) {
+            next.prevLoader = this;
+        }
+    }
+
+    /**
+     * 本装载器展示前失效时改用的装载器
+     */
+    public void linkFallbackLoader(AdLoader fallback) {
+        this.fallbackLoader = fallback;
+    }
+
+    public AdLoader getFallbackLoader() {
+        return fallbackLoader;
+    }
+
+    public void setFallbackLoader(AdLoader fallbackLoader) {
+        this.fallbackLoader = fallbackLoader;
+    }
+
+    public AdLoaderChain2 getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain2 chain) {
+        this.chain = chain;
+    }
+
+    /**
+     * 断开与链上其它装载器的连接
+     */
+    public void destroyChain() {
+        if (prevLoader != null && prevLoader.nextLoader == this) {
+            prevLoader.nextLoader = nextLoader;
+        }
+        if (nextLoader != null && nextLoader.prevLoader == this) {
+            nextLoader.prevLoader = prevLoader;
+        }
+        nextLoader = null;
+        prevLoader = null;
+        chain = null;
+    }
+
+    // ---------------------------------------------------------------- 会话
+
+    /**
+     * 本次请求的统计信息
+     */
+    public AdPosition getAdInfo() {
+        return statistics;
+    }
+
+    public AdLoadController2 getController() {
+        return controller;
+    }
+
+    public void setSessionInfo(AdLoadController2 controller, String slotKey) {
+        this.controller = controller;
+        this.slotKey = slotKey;
+    }
+
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    public void setStringHolder(StringHolder2 stringHolder) {
+        this.stringHolder = stringHolder;
+    }
+
+    public StringHolder2 getStringHolder() {
+        return stringHolder;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    /**
+     * 自动策略下的价格区间
+     */
+    public void applyStrategy(AdLookup.Placement placement, Catalog.Measure measure) {
+        this.placement = placement;
+        this.measure = measure;
+    }
+
+    public AdLookup.Placement getPlacement() {
+        return placement;
+    }
+
+    public Catalog.Measure getMeasure() {
+        return measure;
+    }
+
+    // ---------------------------------------------------------------- 缓存
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    /**
+     * 缓存有效时长(分钟), 0 为不限
+     */
+    public int getExpireMinutes() {
+        return expireMinutes;
+    }
+
+    public void setExpireTime(int expireMinutes) {
+        this.expireMinutes = expireMinutes;
+    }
+
+    /**
+     * 缓存已过期
+     */
+    public boolean isExpired() {
+        if (cacheTime == 0 || expireMinutes <= 0) {
+            return false;
+        }
+        return System.currentTimeMillis() - cacheTime > expireMinutes * 60_000L;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void markCached() {
+        cached = true;
+    }
+
+    /**
+     * 从缓存取出后不再算作缓存
+     */
+    public void removeFromCache() {
+        cached = false;
+    }
+
+    public boolean isShared() {
+        return shared;
+    }
+
+    public void markShared() {
+        shared = true;
+    }
+
+    public boolean isReused() {
+        return reused;
+    }
+
+    public void markReused() {
+        reused = true;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    public boolean isBackup() {
+        return backup;
+    }
+
+    public void setBackup(boolean backup) {
+        this.backup = backup;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    /**
+     * 预加载时是否已就绪(由加载管理设置)
+     */
+    public boolean isPrepared() {
+        return ready;
+    }
+
+    public boolean isShowCheck() {
+        return showCheck;
+    }
+
+    /**
+     * 展示时是否要检查展示次数上限
+     */
+    public void setShowCheck(boolean showCheck) {
+        this.showCheck = showCheck;
+    }
+
+    public boolean isRiskRefresh() {
+        return riskRefresh;
+    }
+
+    public void setRiskRefresh(boolean riskRefresh) {
+        this.riskRefresh = riskRefresh;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+}

@@ -1,0 +1,709 @@
+package com.talratra.guang.adcore.ad.data;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 广告位配置: 瀑布流配置项(adConfig)与竞价配置项(bidConfigs)
+ */
+public class PositionConfigBean {
+    private ArrayList<PositionConfigItem> adConfig;
+    private ArrayList<PositionConfigItem> bidConfigs;
+    private int adPositionType;
+    private String adPositionTypeName;
+    private String adPosName;
+    private String audienceId;
+    private boolean cacheEmptyAutoPush;
+    private boolean cacheNotEmptyAutoBidding;
+    private String cpAdPosId;
+    private String crowdId;
+    private boolean enableCache;
+    private boolean enableCacheHighEcpmAdPool;
+    private int intervalTime;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
+    private String limitStg;
+    private String moduleId;
+    private String moduleName;
+    private boolean muted;
+    private String stgId;
+    private String stgName;
+    private boolean usePreStg;
+    private String vAdPosId;
+    private String vadPosName;
+    private boolean algStrategy;
+    private Map<String, Double> predictEcpmMap;
+    private String predictId;
+    private int fillAdTargetNum = 1;
+    private int ecpmLimit = Integer.MAX_VALUE;
+    private int showLimit;
+    private int autoStrategyType;
+    private String autoStrategyId;
+    private String ip;
+    private int bidStrategyType;
+    private boolean configFromCache;
+    private boolean localCacheConfig;
+    private String useLocalStgReason;
+    private String adPoolId;
+    private String adPoolName;
+
+    /**
+     * 是否为自动策略广告位
+     */
+    public boolean isAutoStrategy() {
+        return autoStrategyType != 0;
+    }
+
+    /**
+     * 是否启用实时竞价
+     */
+    public boolean isBidStrategy() {
+        return bidStrategyType != 0;
+    }
+
+    public boolean isEmpty() {
+        return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
+    }
+
+    public ArrayList<PositionConfigItem> getAdConfig() {
+        return adConfig;
+    }
+
+    public void setAdConfig(ArrayList<PositionConfigItem> adConfig) {
+        this.adConfig = adConfig;
+    }
+
+    public ArrayList<PositionConfigItem> getBidConfigs() {
+        return bidConfigs;
+    }
+
+    public void setBidConfigs(ArrayList<PositionConfigItem> bidConfigs) {
+        this.bidConfigs = bidConfigs;
+    }
+
+    public int getAdPositionType() {
+        return adPositionType;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public String getAdPositionTypeName() {
+        return adPositionTypeName;
+    }
+
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+
+    public String getAdPosName() {
+        return adPosName;
+    }
+
+    public void setAdPosName(String adPosName) {
+        this.adPosName = adPosName;
+    }
+
+    public String getAudienceId() {
+        return audienceId;
+    }
+
+    public void setAudienceId(String audienceId) {
+        this.audienceId = audienceId;
+    }
+
+    public boolean isCacheEmptyAutoPush() {
+        return cacheEmptyAutoPush;
+    }
+
+    public void setCacheEmptyAutoPush(boolean cacheEmptyAutoPush) {
+        this.cacheEmptyAutoPush = cacheEmptyAutoPush;
+    }
+
+    public boolean isCacheNotEmptyAutoBidding() {
+        return cacheNotEmptyAutoBidding;
+    }
+
+    public void setCacheNotEmptyAutoBidding(boolean cacheNotEmptyAutoBidding) {
+        this.cacheNotEmptyAutoBidding = cacheNotEmptyAutoBidding;
+    }
+
+    public String getCpAdPosId() {
+        return cpAdPosId;
+    }
+
+    public void setCpAdPosId(String cpAdPosId) {
+        this.cpAdPosId = cpAdPosId;
+    }
+
+    public String getCrowdId() {
+        return crowdId;
+    }
+
+    public void setCrowdId(String crowdId) {
+        this.crowdId = crowdId;
+    }
+
+    public boolean isEnableCache() {
+        return enableCache;
+    }
+
+    public void setEnableCache(boolean enableCache) {
+        this.enableCache = enableCache;
+    }
+
+    public boolean isEnableCacheHighEcpmAdPool() {
+        return enableCacheHighEcpmAdPool;
+    }
+
+    public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
+        this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
+    }
+
+    public int getIntervalTime() {
+        return intervalTime;
+    }
+
+    public void setIntervalTime(int intervalTime) {
+        this.intervalTime = intervalTime;
+    }
+
+    public List<String> getLimitAdId() {
+        return limitAdId;
+    }
+
+    public void setLimitAdId(List<String> limitAdId) {
+        this.limitAdId = limitAdId;
+    }
+
+    public List<String> getLimitPlatform() {
+        return limitPlatform;
+    }
+
+    public void setLimitPlatform(List<String> limitPlatform) {
+        this.limitPlatform = limitPlatform;
+    }
+
+    public String getLimitStg() {
+        return limitStg;
+    }
+
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public String getStgId() {
+        return stgId;
+    }
+
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+
+    public String getStgName() {
+        return stgName;
+    }
+
+    public void setStgName(String stgName) {
+        this.stgName = stgName;
+    }
+
+    public boolean isUsePreStg() {
+        return usePreStg;
+    }
+
+    public void setUsePreStg(boolean usePreStg) {
+        this.usePreStg = usePreStg;
+    }
+
+    public String getVAdPosId() {
+        return vAdPosId;
+    }
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    public String getVadPosName() {
+        return vadPosName;
+    }
+
+    public void setVadPosName(String vadPosName) {
+        this.vadPosName = vadPosName;
+    }
+
+    public boolean isAlgStrategy() {
+        return algStrategy;
+    }
+
+    public void setAlgStrategy(boolean algStrategy) {
+        this.algStrategy = algStrategy;
+    }
+
+    public Map<String, Double> getPredictEcpmMap() {
+        return predictEcpmMap;
+    }
+
+    public void setPredictEcpmMap(Map<String, Double> predictEcpmMap) {
+        this.predictEcpmMap = predictEcpmMap;
+    }
+
+    public String getPredictId() {
+        return predictId;
+    }
+
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
+    }
+
+    public int getFillAdTargetNum() {
+        return fillAdTargetNum;
+    }
+
+    public void setFillAdTargetNum(int fillAdTargetNum) {
+        this.fillAdTargetNum = fillAdTargetNum;
+    }
+
+    public int getEcpmLimit() {
+        return ecpmLimit;
+    }
+
+    public void setEcpmLimit(int ecpmLimit) {
+        this.ecpmLimit = ecpmLimit;
+    }
+
+    public int getShowLimit() {
+        return showLimit;
+    }
+
+    public void setShowLimit(int showLimit) {
+        this.showLimit = showLimit;
+    }
+
+    public int getAutoStrategyType() {
+        return autoStrategyType;
+    }
+
+    public void setAutoStrategyType(int autoStrategyType) {
+        this.autoStrategyType = autoStrategyType;
+    }
+
+    public String getAutoStrategyId() {
+        return autoStrategyId;
+    }
+
+    public void setAutoStrategyId(String autoStrategyId) {
+        this.autoStrategyId = autoStrategyId;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public int getBidStrategyType() {
+        return bidStrategyType;
+    }
+
+    public void setBidStrategyType(int bidStrategyType) {
+        this.bidStrategyType = bidStrategyType;
+    }
+
+    public boolean isConfigFromCache() {
+        return configFromCache;
+    }
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
+    }
+
+    public boolean isLocalCacheConfig() {
+        return localCacheConfig;
+    }
+
+    public void setLocalCacheConfig(boolean localCacheConfig) {
+        this.localCacheConfig = localCacheConfig;
+    }
+
+    public String getUseLocalStgReason() {
+        return useLocalStgReason;
+    }
+
+    public void setUseLocalStgReason(String useLocalStgReason) {
+        this.useLocalStgReason = useLocalStgReason;
+    }
+
+    public String getAdPoolId() {
+        return adPoolId;
+    }
+
+    public void setAdPoolId(String adPoolId) {
+        this.adPoolId = adPoolId;
+    }
+
+    public String getAdPoolName() {
+        return adPoolName;
+    }
+
+    public void setAdPoolName(String adPoolName) {
+        this.adPoolName = adPoolName;
+    }
+
+    /**
+     * 广告位下的一个广告配置项
+     */
+    public static class PositionConfigItem {
+        private String adId;
+        private String adName;
+        private String adPlatform;
+        private int adStyle;
+        private int adType;
+        private String adTypeName;
+        private boolean openShare;
+        private int priorityS;
+        private int property;
+        private boolean revealEcpm;
+        private int shakeStatus;
+        private Double thirdEcpm;
+        private boolean useIcon;
+        private int weightL;
+        private int maxShowCount;
+        private String adProductID;
+        private String adPositionID;
+        private String vAdPosId;
+        private String vadPosName;
+        private String stgId;
+        private String stgName;
+        private String crowdId;
+        private String moduleId;
+        private String moduleName;
+        private String cpAdPosId;
+        private String adPosName;
+        private int adPositionType;
+        private String adPositionTypeName;
+        private int ecpmLimit = Integer.MAX_VALUE;
+        private boolean muted;
+        private String ip;
+        private String autoStrategyId;
+        private int autoStrategyType;
+        private int bidStrategyType;
+
+        /**
+         * 排序用的 eCPM 价格
+         */
+        public double getEcpmPrice() {
+            return thirdEcpm == null ? 0D : thirdEcpm;
+        }
+
+        /**
+         * 记录展示次数用的 key, 不限展示次数时为 null
+         */
+        public String getRecordShowCountKey() {
+            if (maxShowCount <= 0) {
+                return null;
+            }
+            return adPositionID + "_" + adId;
+        }
+
+        public String getAdId() {
+            return adId;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public String getAdName() {
+            return adName;
+        }
+
+        public void setAdName(String adName) {
+            this.adName = adName;
+        }
+
+        public String getAdPlatform() {
+            return adPlatform;
+        }
+
+        public void setAdPlatform(String adPlatform) {
+            this.adPlatform = adPlatform;
+        }
+
+        public int getAdStyle() {
+            return adStyle;
+        }
+
+        public void setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+        }
+
+        public int getAdType() {
+            return adType;
+        }
+
+        public void setAdType(int adType) {
+            this.adType = adType;
+        }
+
+        public String getAdTypeName() {
+            return adTypeName;
+        }
+
+        public void setAdTypeName(String adTypeName) {
+            this.adTypeName = adTypeName;
+        }
+
+        public boolean isOpenShare() {
+            return openShare;
+        }
+
+        public void setOpenShare(boolean openShare) {
+            this.openShare = openShare;
+        }
+
+        public int getPriorityS() {
+            return priorityS;
+        }
+
+        public void setPriorityS(int priorityS) {
+            this.priorityS = priorityS;
+        }
+
+        public int getProperty() {
+            return property;
+        }
+
+        public void setProperty(int property) {
+            this.property = property;
+        }
+
+        public boolean isRevealEcpm() {
+            return revealEcpm;
+        }
+
+        public void setRevealEcpm(boolean revealEcpm) {
+            this.revealEcpm = revealEcpm;
+        }
+
+        public int getShakeStatus() {
+            return shakeStatus;
+        }
+
+        public void setShakeStatus(int shakeStatus) {
+            this.shakeStatus = shakeStatus;
+        }
+
+        public Double getThirdEcpm() {
+            return thirdEcpm;
+        }
+
+        public void setThirdEcpm(Double thirdEcpm) {
+            this.thirdEcpm = thirdEcpm;
+        }
+
+        public boolean isUseIcon() {
+            return useIcon;
+        }
+
+        public void setUseIcon(boolean useIcon) {
+            this.useIcon = useIcon;
+        }
+
+        public int getWeightL() {
+            return weightL;
+        }
+
+        public void setWeightL(int weightL) {
+            this.weightL = weightL;
+        }
+
+        public int getMaxShowCount() {
+            return maxShowCount;
+        }
+
+        public void setMaxShowCount(int maxShowCount) {
+            this.maxShowCount = maxShowCount;
+        }
+
+        public String getAdProductID() {
+            return adProductID;
+        }
+
+        public void setAdProductID(String adProductID) {
+            this.adProductID = adProductID;
+        }
+
+        public String getAdPositionID() {
+            return adPositionID;
+        }
+
+        public void setAdPositionID(String adPositionID) {
+            this.adPositionID = adPositionID;
+        }
+
+        public String getVAdPosId() {
+            return vAdPosId;
+        }
+
+        public void setVAdPosId(String vAdPosId) {
+            this.vAdPosId = vAdPosId;
+        }
+
+        public String getVadPosName() {
+            return vadPosName;
+        }
+
+        public void setVadPosName(String vadPosName) {
+            this.vadPosName = vadPosName;
+        }
+
+        public String getStgId() {
+            return stgId;
+        }
+
+        public void setStgId(String stgId) {
+            this.stgId = stgId;
+        }
+
+        public String getStgName() {
+            return stgName;
+        }
+
+        public void setStgName(String stgName) {
+            this.stgName = stgName;
+        }
+
+        public String getCrowdId() {
+            return crowdId;
+        }
+
+        public void setCrowdId(String crowdId) {
+            this.crowdId = crowdId;
+        }
+
+        public String getModuleId() {
+            return moduleId;
+        }
+
+        public void setModuleId(String moduleId) {
+            this.moduleId = moduleId;
+        }
+
+        public String getModuleName() {
+            return moduleName;
+        }
+
+        public void setModuleName(String moduleName) {
+            this.moduleName = moduleName;
+        }
+
+        public String getCpAdPosId() {
+            return cpAdPosId;
+        }
+
+        public void setCpAdPosId(String cpAdPosId) {
+            this.cpAdPosId = cpAdPosId;
+        }
+
+        public String getAdPosName() {
+            return adPosName;
+        }
+
+        public void setAdPosName(String adPosName) {
+            this.adPosName = adPosName;
+        }
+
+        public int getAdPositionType() {
+            return adPositionType;
+        }
+
+        public void setAdPositionType(int adPositionType) {
+            this.adPositionType = adPositionType;
+        }
+
+        public String getAdPositionTypeName() {
+            return adPositionTypeName;
+        }
+
+        public void setAdPositionTypeName(String adPositionTypeName) {
+            this.adPositionTypeName = adPositionTypeName;
+        }
+
+        public int getEcpmLimit() {
+            return ecpmLimit;
+        }
+
+        public void setEcpmLimit(int ecpmLimit) {
+            this.ecpmLimit = ecpmLimit;
+        }
+
+        public boolean isMuted() {
+            return muted;
+        }
+
+        public void setMuted(boolean muted) {
+            this.muted = muted;
+        }
+
+        public String getIp() {
+            return ip;
+        }
+
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
+
+        public String getAutoStrategyId() {
+            return autoStrategyId;
+        }
+
+        public void setAutoStrategyId(String autoStrategyId) {
+            this.autoStrategyId = autoStrategyId;
+        }
+
+        public int getAutoStrategyType() {
+            return autoStrategyType;
+        }
+
+        public void setAutoStrategyType(int autoStrategyType) {
+            this.autoStrategyType = autoStrategyType;
+        }
+
+        public int getBidStrategyType() {
+            return bidStrategyType;
+        }
+
+        public void setBidStrategyType(int bidStrategyType) {
+            this.bidStrategyType = bidStrategyType;
+        }
+    }
+}

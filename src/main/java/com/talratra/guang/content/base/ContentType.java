@@ -1,0 +1,8 @@
+package com.talratra.guang.content.base;
+
+/** Kind of a content-feed entry. */
+public enum ContentType {
+    NEWS,
+    VIDEO,
+    AD
+}

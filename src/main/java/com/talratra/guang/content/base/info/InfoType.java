@@ -1,0 +1,6 @@
+package com.talratra.guang.content.base.info;
+
+/** Source of a content-feed entry. */
+public enum InfoType {
+    BAIDU
+}

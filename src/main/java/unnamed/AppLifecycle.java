@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface AppLifecycle extends SdkInitializer {
+
+    void attachBaseContext(Context context);
+
+    void setPrivacyConsent(SuccessCallback<Boolean> successCallback);
+}
