@@ -1,5 +1,5 @@
-// Stand-in for DSBridge's DWebView (wendu.dsbridge), not the real library: a plain WebView with the
-// constructors the app calls; the app only uses WebView's own members on it.
+// Stand-in for DSBridge's DWebView (wendu.dsbridge), not the real library: a WebView with the
+// constructors the app calls and the one-argument evaluateJavascript, run on the main thread.
 package wendu.dsbridge;
 
 import android.content.Context;
@@ -13,5 +13,9 @@ public class DWebView extends WebView {
 
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void evaluateJavascript(final String script) {
+        post(() -> evaluateJavascript(script, null));
     }
 }

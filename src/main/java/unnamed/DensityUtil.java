@@ -42,4 +42,13 @@ public class DensityUtil {
         }
         return result;
     }
+
+    /**
+     * 将sp 转换为像素
+     * @param spValue sp值
+     * @return 转换后的px值
+     */
+    public static int spToPx(float spValue) {
+        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
 }

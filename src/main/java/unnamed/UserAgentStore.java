@@ -26,6 +26,13 @@ public class UserAgentStore {
         sdkAtLeastKitKat = Build.VERSION.SDK_INT >= 19;
     }
 
+    //WebView 的 User-Agent（由 WebView 设置时保存）
+    private static String webViewUserAgent;
+
+    public static void saveUserAgent(String userAgent) {
+        webViewUserAgent = userAgent;
+    }
+
     public static String getCountryCode(Context context) {
         String countryCode = null;
         try {

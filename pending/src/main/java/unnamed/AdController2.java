@@ -21,18 +21,18 @@ public class AdController2 {
     private boolean loading = false;
 
     public AdController2(Context context,
-                         @NonNull AdRequestListener requestListener) {
+                         @NonNull StringHolder2 requestListener) {
         this(context, requestListener, new AdSlotState());
     }
 
     public AdController2(Context context,
-                         @NonNull AdRequestListener requestListener,
+                         @NonNull StringHolder2 requestListener,
                          AdSlotState options) {
         this(context, requestListener, options, null);
     }
 
     public AdController2(Context context,
-                         @NonNull AdRequestListener requestListener,
+                         @NonNull StringHolder2 requestListener,
                          AdSlotState options,
                          AdListener2 listener2) {
         this.listener = listener2;

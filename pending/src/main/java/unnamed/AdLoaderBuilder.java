@@ -12,7 +12,7 @@ public class AdLoaderBuilder {
                                   AdListener listener,
                                   AdSlotState slotState, String slot) {
         long startTime = System.currentTimeMillis();
-        String source = requestParams != null ? requestParams.getSource() : "";
+        String source = requestParams != null ? requestParams.getSourceName() : "";
         int adType = item != null ? item.getAdType() : -1;
         AdSourceBase result;
         if (source.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -20,7 +20,7 @@ public interface AdLoaderFactory2 {
     AdLoader createLoader(Context context,
                           AdRequestParams params,
                           PositionConfigBean.PositionConfigItem adItem,
-                          AdLoadListener listener,
-                          AdPositionState state,
+                          AdListener listener,
+                          AdSlotState state,
                           String integratedData);
 }

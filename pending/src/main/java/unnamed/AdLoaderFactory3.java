@@ -20,10 +20,10 @@ public class AdLoaderFactory3 {
      * @param position        传给加载器的字符串参数
      * @return 来源标识与广告类型都匹配时返回 TimedAdLoader2 实例，否则返回 null
      */
-    public static AdLoader createLoader(Context context, AdRequestContext sourceContext, PositionConfigBean.PositionConfigItem config, AdListener listener, AdSlotState state, String position) {
+    public static AdLoader createLoader(Context context, AdRequestParams sourceContext, PositionConfigBean.PositionConfigItem config, AdListener listener, AdSlotState state, String position) {
         long startTime = System.currentTimeMillis();
         // 获取广告来源上下文中的来源标识
-        String sourceKey = sourceContext != null ? sourceContext.getSourceKey() : "";
+        String sourceKey = sourceContext != null ? sourceContext.getSourceName() : "";
         // 获取广告位配置项中的广告类型
         int adType = config != null ? config.getAdType() : -1;
         // 广告加载器实例，稍后根据sourceKey和config决定具体实现
@@ -32,7 +32,7 @@ public class AdLoaderFactory3 {
         int fadStrategy = sourceKey.hashCode() == -2123480495 && sourceKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 0 : -1;
         if (fadStrategy == 0 && adType == 1) {
             // 创建 TimedAdLoader2 实例，传入context、sourceContext、config、listener、state和position
-            loader = new TimedAdLoader2(context, sourceContext, config, listener, state, position);
+            loader = new PlatformAdLoader(context, sourceContext, config, listener, state, position);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769201L) {

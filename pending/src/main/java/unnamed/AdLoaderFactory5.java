@@ -26,7 +26,7 @@ public class AdLoaderFactory5 {
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + pos + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdLoader result = null;
-        String platformName = param != null ? param.getPlatformName() : "";
+        String platformName = param != null ? param.getSourceName() : "";
         HandlerInfo adInfo = AdSourceManager.getPlatformInfo(platformName);
         AdLoaderFactory2 loaderFactory = null;
 
@@ -101,7 +101,7 @@ public class AdLoaderFactory5 {
 
         }
         if (result != null) {
-            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1705046769124L) {

@@ -15,7 +15,7 @@ public class AdLoaderFactory6 {
             String adTag) {
         long start = System.currentTimeMillis();
         AdLoader adLoader = null;
-        String adNetWork = requestParams == null ? "" : requestParams.getAdNetwork();
+        String adNetWork = requestParams == null ? "" : requestParams.getSourceName();
         int adType = configItem == null ? -1 : configItem.getAdType();
         // Only one ad network is served here; the loader is picked by the ad type
         if (adNetWork.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

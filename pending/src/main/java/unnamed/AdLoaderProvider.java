@@ -13,7 +13,7 @@ public class AdLoaderProvider implements AdLoaderFactory2 {
     public AdLoader createLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem item, AdListener adListener, AdSlotState state, String tag) {
         long t=System.currentTimeMillis();
         try {
-            String id = params != null ? params.getSlotId() : "";
+            String id = params != null ? params.getSourceName() : "";
             int type = item != null ? item.getAdType() : -1;
             String logT = StringDecoder.decode(new byte[]{},new byte[]{}) + tag + StringDecoder.decode(new byte[]{},new byte[]{});
             AppLog.logInfoSimple(logT, StringDecoder.decode(new byte[]{},new byte[]{}) + id + StringDecoder.decode(new byte[]{},new byte[]{}) + type);

@@ -161,11 +161,11 @@ public abstract class AdSourceBase extends BiddingLoader {
             AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (object != null) {
-                this.position.setRequestInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.position.setCreativeInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.position.setMaterialInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.position.setExtraInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.position.setDetailInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setRequestInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setCreativeInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setMaterialInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setExtraInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setDetailInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1705046769480L) {
@@ -188,10 +188,10 @@ public abstract class AdSourceBase extends BiddingLoader {
 
     public void notifyListener(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = this.listener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
-                ((AdListener2) adListener).setTag(new RecordItem(i, str));
+                ((AdListener2) adListener).onError(new RecordItem(i, str));
             } else {
                 adListener.onLoadFinished();
             }
@@ -208,17 +208,17 @@ public abstract class AdSourceBase extends BiddingLoader {
         if (this.bidMode == 5) {
             if (this.sourceMode != 1) {
                 if (i != -1) {
-                    applyPrice(i / 100.0d);
+                    setEcpm(i / 100.0d);
                 }
             } else {
                 Double d = this.bidPrice;
                 if (d != null) {
-                    applyPrice(d);
+                    setEcpm(d);
                 }
             }
         } else {
             try {
-                applyPrice(Double.valueOf(Double.parseDouble(priceValue)));
+                setEcpm(Double.valueOf(Double.parseDouble(priceValue)));
             } catch (Exception unused) {
             }
         }
@@ -272,7 +272,7 @@ public abstract class AdSourceBase extends BiddingLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.position.setAlias2((String) obj);
+                this.statistics.setAlias2((String) obj);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -55,7 +55,7 @@ public class AdSourceManager {
 
     private boolean canInitialize() {
         if (AppBootstrap.getInitParams() == null) return false;
-        if (AdControl.getInstance().isAdDisabled()) return false;
+        if (!AdConfigManager.isAdEnabled()) return false;
         return true;
     }
 

@@ -141,7 +141,7 @@ public class AdStrategyCache {
                 countDownLatch.countDown();
             } else {
                 // 请求数据，回调中计数器 - 1
-                listener.requestConfig(subtitle, title, new ConfigRequestCallback() {
+                listener.requestConfig(subtitle, title, new ResultCallback3<String>() {
                     @Override
                     public void onError(String error) {
                         final long l2 = System.currentTimeMillis();
@@ -165,9 +165,9 @@ public class AdStrategyCache {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(String o) {
                         final long l2 = System.currentTimeMillis();
-                        onLoaded((String) o);
+                        onLoaded(o);
                         final long costMs2 = System.currentTimeMillis() - l2;
                         // 如果耗时超过预期，打印异常耗时
                         if (costMs2 > 1705046769001L) {
@@ -276,7 +276,7 @@ public class AdStrategyCache {
      * 解析策略表：从缓存池查找策略表，缺失的请求补全
      */
     @WorkerThread
-    public void resolveStrategies(ArrayList<Catalog.Chapter> adStrategyTables, ResultCallback<List<Catalog.Chapter>> treeResultCallback) {
+    public void resolveStrategies(ArrayList<Catalog.Chapter> adStrategyTables, ResultCallback10<List<Catalog.Chapter>> treeResultCallback) {
         final long l = System.currentTimeMillis();
         // 早返回场景：策略表为空
         if (adStrategyTables == null || adStrategyTables.size() == 0) {
@@ -373,7 +373,7 @@ public class AdStrategyCache {
      * 解析 JSON 策略表：从缓存池查找策略表，缺失的请求补全
      */
     @WorkerThread
-    public void resolveJsonStrategies(JSONArray adStrategies, ResultCallback<List<Catalog.Chapter>> onResult) {
+    public void resolveJsonStrategies(JSONArray adStrategies, ResultCallback10<List<Catalog.Chapter>> onResult) {
         final long l = System.currentTimeMillis();
         // 早返回场景：策略表为空
         if (adStrategies == null || adStrategies.length() == 0) {

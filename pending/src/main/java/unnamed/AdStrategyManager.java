@@ -21,7 +21,7 @@ public class AdStrategyManager {
     public static final int STATE_IDLE = 0;
 
     private final AutoStrategyClient strategyFetcher;
-    private final List<ResultCallback5<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<ResultCallback10<Boolean>> pendingCallbacks = new ArrayList<>();
     private int state = 0;
     private final AdStrategyCache strategyStore;
     private final AdRemoteClient remoteClient;
@@ -73,7 +73,7 @@ public class AdStrategyManager {
                     if (pendingCallbacks.size() > 0) {
                         AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    for (final ResultCallback5<Boolean> resultCallback : pendingCallbacks) {
+                    for (final ResultCallback10<Boolean> resultCallback : pendingCallbacks) {
                         AsyncHandlerUtil.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
@@ -124,9 +124,9 @@ public class AdStrategyManager {
         catalog.setSecondaryChapters(arrayList);
         arrayList.addAll(JSON.parseArray(jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), Catalog.Chapter.class));
         JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.strategyStore.resolveJsonStrategies(optJSONArray, new ResultCallback2<List<Catalog.Chapter>>() {
+        this.strategyStore.resolveJsonStrategies(optJSONArray, new ResultCallback10<List<Catalog.Chapter>>() {
             @Override
-            public void onSuccess(List<Catalog.Chapter> list) {
+            public void onResult(List<Catalog.Chapter> list) {
                 long callbackStart = System.currentTimeMillis();
                 arrayList.addAll(list);
                 if (successListener != null) {
@@ -153,9 +153,9 @@ public class AdStrategyManager {
         for (Catalog.Chapter chapter : primaryChapters) {
             this.strategyStore.saveStrategy(chapter);
         }
-        this.strategyStore.resolveStrategies(catalogConvertResponse.getSecondaryChapters(), new ResultCallback2<List<Catalog.Chapter>>() {
+        this.strategyStore.resolveStrategies(catalogConvertResponse.getSecondaryChapters(), new ResultCallback10<List<Catalog.Chapter>>() {
             @Override
-            public void onSuccess(List<Catalog.Chapter> list) {
+            public void onResult(List<Catalog.Chapter> list) {
                 long callbackStart = System.currentTimeMillis();
                 arrayList.addAll(list);
                 catalogConvertResponse.setSecondaryChapters(arrayList);
@@ -222,7 +222,7 @@ public class AdStrategyManager {
 
     public void reportAdEvent(final String key, final String value) {
         long startTime = System.currentTimeMillis();
-        this.remoteClient.reportEvent(key, value, new ResultCallback3<String>() {
+        this.remoteClient.load(key, value, new ResultCallback3<String>() {
             public void storeEvent(String str) {
                 long callbackStart = System.currentTimeMillis();
                 getStrategyStore(AdStrategyManager.this).loadAndStoreStrategy(key, value);
@@ -269,7 +269,7 @@ public class AdStrategyManager {
 
     public void saveStrategyValue(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        this.remoteClient.putValue(str, str2);
+        this.remoteClient.prefetch(str, str2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769004L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,14 +278,14 @@ public class AdStrategyManager {
 
     public void requestConfig(String str, String str2, ResultCallback3<String> resultCallback) {
         long startTime = System.currentTimeMillis();
-        this.remoteClient.reportEvent(str, str2, resultCallback);
+        this.remoteClient.load(str, str2, resultCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769004L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void whenReady(ResultCallback5<Boolean> resultCallback) {
+    public void whenReady(ResultCallback10<Boolean> resultCallback) {
         try {
             long startTime = System.currentTimeMillis();
             boolean z = false;
@@ -322,7 +322,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void removeCallback(ResultCallback5<Boolean> resultCallback) {
+    public void removeCallback(ResultCallback10<Boolean> resultCallback) {
         try {
             long startTime = System.currentTimeMillis();
             synchronized (this.pendingCallbacks) {

@@ -24,7 +24,7 @@ public class AdTypeLoaderFactory {
     public static AdLoader createLoaderForType(Context context, AdRequestParams param, PositionConfigBean.PositionConfigItem config, AdListener listener, AdSlotState slotStateManager, String pos) {
         long startTime = System.currentTimeMillis();
         AdLoader result = null;
-        String platformName = param != null ? param.getPlatformName() : "";
+        String platformName = param != null ? param.getSourceName() : "";
         int adType = config != null ? config.getAdType() : -1;
         if (platformName.hashCode() == 1202078029 && platformName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -210,7 +211,7 @@ public class AppPrefs {
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
         prefs.commit3();
         if (isSwitchOn()) {
-            EventDispatcher.getDefault().post(new FlagChangedEvent(flag));
+            EventBus.getDefault().post(new FlagChangedEvent(flag));
         }
     }
 

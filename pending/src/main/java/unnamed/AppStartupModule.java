@@ -18,7 +18,7 @@ public class AppStartupModule extends ApplicationBase implements DataSource2 {
     }
 
     @Override
-    public void queryPermission(Context context, BidCallback<Boolean> bidCallback) {
+    public void queryPermission(Context context, ResultCallback3<Boolean> bidCallback) {
         long startTime = System.currentTimeMillis();
         if (bidCallback != null) {
             bidCallback.onError(StringDecoder.decode(new byte[0], new byte[0]));

@@ -75,21 +75,21 @@ public class AutoStrategyClient extends BaseClient {
         return token;
     }
 
-    public void requestAutoStrategyJson(ResponseListeners.Listener2<JSONObject> listener,
-                                        ResponseListeners.ErrorCallback errorCallback) {
+    public void requestAutoStrategyJson(ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                        ResponseCallbacks.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         String path = encrypt(buildStrategyFilePath(false));
 
         JSONObject requestBody = new JSONObject();
 
-        JsonRequest2<JSONObject> jsonRequest = JsonRequest2.<JSONObject>createBuilder(AppBootstrap.getApplication())
+        JsonRequest2 jsonRequest = JsonRequest2.createBuilder(AppBootstrap.getApplication())
                 .setPath(path)
                 .setParams(requestBody)
                 .setSuccessListener(listener)
                 .setCache(false)
                 .setErrorListener(errorCallback)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setRetryPolicy(new RetryPolicy(30000, 3, 1.0F))
                 .build();
         jsonRequest.execute();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -98,8 +98,8 @@ public class AutoStrategyClient extends BaseClient {
         }
     }
 
-    public void requestAutoStrategy(ResponseListeners.Listener2<AdAutoStrategyProto.AdAutoStrategyResponse> listener,
-                                    ResponseListeners.ErrorCallback errorCallback) {
+    public void requestAutoStrategy(ResponseCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener,
+                                    ResponseCallbacks.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         String path = encrypt(buildStrategyPath(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
@@ -118,8 +118,8 @@ public class AutoStrategyClient extends BaseClient {
         }
     }
 
-    public void requestAutoStrategyFile(ResponseListeners.Listener2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener,
-                                        ResponseListeners.ErrorCallback errorCallback) {
+    public void requestAutoStrategyFile(ResponseCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener,
+                                        ResponseCallbacks.ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
         String path = encrypt(buildStrategyFilePath(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();

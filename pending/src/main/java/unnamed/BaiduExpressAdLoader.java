@@ -26,7 +26,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     private final BaiduNativeManager nativeManager;
     private ExpressResponse expressResponse;
 
-    public BaiduExpressAdLoader(Context context, AdRequestContext requestParams, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState statsData, String positionType) {
+    public BaiduExpressAdLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState statsData, String positionType) {
         super(context, requestParams, configItem, adListener, statsData, positionType);
         nativeManager = new BaiduNativeManager(context, positionId);
     }
@@ -40,7 +40,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     public static void setErrorMessage(BaiduExpressAdLoader loader, String message) {
-        loader.recordError(message);
+        loader.markLoadFailed(message);
     }
 
     public static void applyEcpm(BaiduExpressAdLoader loader, Double ecpm) {
@@ -76,7 +76,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     public static void setErrorMessage2(BaiduExpressAdLoader loader, String message) {
-        loader.recordError(message);
+        loader.markLoadFailed(message);
     }
 
     public static AdListener getListener3(BaiduExpressAdLoader loader) {
@@ -104,7 +104,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     public static void setErrorMessage3(BaiduExpressAdLoader loader, String message) {
-        loader.recordError(message);
+        loader.markLoadFailed(message);
     }
 
     public static AdListener getListener5(BaiduExpressAdLoader loader) {
@@ -133,7 +133,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     public static void setErrorMessage4(BaiduExpressAdLoader loader, String message) {
-        loader.recordError(message);
+        loader.markLoadFailed(message);
     }
 
     public static String getLogTag5(BaiduExpressAdLoader loader) {
@@ -171,7 +171,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     public void showAd(Activity activity) {
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
-            if (AdContainerHolder.getAdContainer() != null && expressAdView != null) {
+            if (slotState.getContainer() != null && expressAdView != null) {
                 ViewGroup.LayoutParams params;
                 if (expressResponse.getStyleType() == EXPRESS_STYLE_TYPE) {
                     params = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -179,7 +179,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                     params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                AdContainerHolder.getAdContainer().addView(expressAdView, params);
+                slotState.getContainer().addView(expressAdView, params);
             } else {
                 reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -222,7 +222,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                             BaiduExpressAdLoader.getListener2(BaiduExpressAdLoader.this).onAdShowed();
                         }
                         if (BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this) != null) {
-                            AppLog.logDebugFull(getLogTag12(BaiduExpressAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduExpressAdLoader.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduExpressAdLoader.getPositionId(BaiduExpressAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this).getECPMLevel());
+                            AppLog.logDebugFull(getLogTag12(BaiduExpressAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduExpressAdLoader.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduExpressAdLoader.getPositionId(BaiduExpressAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this).getECPMLevel());
                             BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this).biddingSuccess(BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this).getECPMLevel());
                         }
                     }
@@ -298,7 +298,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
         if (expressResponse != null) {
             String winnerRate = getRateLabel();
             HashMap<String, Object> hashMap = buildStatsMap(winner);
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerRate + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString());
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerRate + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString());
             expressResponse.biddingFail(winnerRate, hashMap);
         }
     }

@@ -61,16 +61,16 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             public void onNativeLoad(List<NativeResponse> list) {
                 AppLog.logInfoSimple(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAdLoader.this.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAdLoader.this.finishLoad();
+                    BaiduFeedAdLoader.this.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAdLoader.this.loadNext();
                     return;
                 }
                 BaiduFeedAdLoader.this.nativeResponse = list.get(0);
                 if (BaiduFeedAdLoader.this.isStatusReady()) {
                     double ecpmDouble = BaiduFeedAdLoader.this.convertEcpm(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
-                    BaiduFeedAdLoader.this.sendEcpm(Double.valueOf(ecpmDouble));
+                    BaiduFeedAdLoader.this.setEcpm(Double.valueOf(ecpmDouble));
                 }
-                BaiduFeedAdLoader.this.currentAd = new NativeAdWrapper(BaiduFeedAdLoader.this.appContext, BaiduFeedAdLoader.this.nativeResponse, BaiduFeedAdLoader.this.adListener);
+                BaiduFeedAdLoader.this.currentAd = new NativeAdWrapper(BaiduFeedAdLoader.this.context, BaiduFeedAdLoader.this.nativeResponse, BaiduFeedAdLoader.this.adListener);
                 if (BaiduFeedAdLoader.this.adListener != null) {
                     BaiduFeedAdLoader.this.adListener.onAdLoaded();
                 }
@@ -80,16 +80,16 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             public void onNativeFail(int errorCode, String msg) {
                 String errMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                BaiduFeedAdLoader.this.onLoadFailed(errMsg);
-                BaiduFeedAdLoader.this.finishLoad();
+                BaiduFeedAdLoader.this.markLoadFailed(errMsg);
+                BaiduFeedAdLoader.this.loadNext();
             }
 
             @Override
             public void onNoAd(int errorCode, String msg) {
                 String errMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 AppLog.logErrorMessage(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                BaiduFeedAdLoader.this.onLoadFailed(errMsg);
-                BaiduFeedAdLoader.this.finishLoad();
+                BaiduFeedAdLoader.this.markLoadFailed(errMsg);
+                BaiduFeedAdLoader.this.loadNext();
             }
 
             @Override

@@ -27,7 +27,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     public BaiduFeedAdLoader3(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState slotState, String placementId) {
         super(context, adRequestParams, positionConfigItem, adListener, slotState, placementId);
-        nativeManager = new BaiduNativeManager(context, this.placementId, true);
+        nativeManager = new BaiduNativeManager(context, this.codeId, true);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         if (slotState == null || slotState.getLoadedAd() == null) {
-            AppLog.logErrorMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            recordFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            markFinished();
+            AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadNext();
             return;
         }
         if (adDisplayer != null) {
@@ -138,7 +138,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                     if (BaiduFeedAdLoader3.this.isStatusReady() && getNativeResponse(BaiduFeedAdLoader3.this) != null) {
                         AppLog.logDebugFull(getLogTagValue(BaiduFeedAdLoader3.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                        BaiduFeedAdLoader3.this.getAdSlot().getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                        BaiduFeedAdLoader3.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                         getPlacementId(BaiduFeedAdLoader3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader3.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader3.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader3.this).getECPMLevel());
                     }
@@ -154,7 +154,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
         if (nativeResponse != null) {
             String price = getRateLabel();
             HashMap info = buildStatsMap(loader);
-            AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
             nativeResponse.biddingFail(price, info);
         }
     }
@@ -164,15 +164,15 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     public static String getTag(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 
     public static String getTagName(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 
     public static void reportLoadFailure(BaiduFeedAdLoader3 _this, String msg) {
-        _this.recordFailure(msg);
+        _this.markLoadFailed(msg);
     }
 
     public static AdListener getListener(BaiduFeedAdLoader3 _this) {
@@ -188,7 +188,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     public static void finishLoad(BaiduFeedAdLoader3 _this) {
-        _this.markFinished();
+        _this.loadNext();
     }
 
     public static BaseAdController setAdDisplayer(BaiduFeedAdLoader3 _this, BaseAdController value) {
@@ -197,27 +197,27 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     public static void finishNoAd(BaiduFeedAdLoader3 _this) {
-        _this.markFinished();
+        _this.loadNext();
     }
 
     public static String getPlacementId(BaiduFeedAdLoader3 _this) {
-        return _this.placementId;
+        return _this.codeId;
     }
 
     public static String getLogTagValue(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 
     public static void finishVideoError(BaiduFeedAdLoader3 _this) {
-        _this.markFinished();
+        _this.loadNext();
     }
 
     public static void reportPrice(BaiduFeedAdLoader3 _this, Double price) {
-        _this.applyPrice(price);
+        _this.setEcpm(price);
     }
 
     public static String getCloseTag(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 
     public static NativeResponse setNativeResponse(BaiduFeedAdLoader3 _this, NativeResponse value) {
@@ -226,11 +226,11 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     public static void reportNoAd(BaiduFeedAdLoader3 _this, String msg) {
-        _this.recordFailure(msg);
+        _this.markLoadFailed(msg);
     }
 
     public static String getVideoFailTag(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAdLoader3 _this) {
@@ -238,14 +238,14 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     public static String getFailTag(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 
     public static void reportFailMessage(BaiduFeedAdLoader3 _this, String msg) {
-        _this.recordFailure(msg);
+        _this.markLoadFailed(msg);
     }
 
     public static String getVideoSuccessTag(BaiduFeedAdLoader3 _this) {
-        return _this.tag;
+        return _this.logTag;
     }
 }

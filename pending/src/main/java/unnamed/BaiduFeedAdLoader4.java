@@ -21,7 +21,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public BaiduFeedAdLoader4(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String adId) {
         super(context, adRequestParams, positionConfigItem, adListener, adSlotState, adId);
-        this.baiduNativeManager = new BaiduNativeManager(context, adUnitId);
+        this.baiduNativeManager = new BaiduNativeManager(context, codeId);
     }
 
     public static Context getContext(BaiduFeedAdLoader4 instance) {
@@ -60,7 +60,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static AdListener getListener(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        AdListener result = instance.listener;
+        AdListener result = instance.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -71,7 +71,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void handleLoadFailure(BaiduFeedAdLoader4 instance, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        instance.onLoadFailed(errorMsg);
+        instance.markLoadFailed(errorMsg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -81,7 +81,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static AdListener getCallback(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        AdListener result = instance.listener;
+        AdListener result = instance.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -92,7 +92,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static AdListener getLoadListener(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        AdListener result = instance.listener;
+        AdListener result = instance.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -114,7 +114,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static String getAdUnitId(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        String result = instance.adUnitId;
+        String result = instance.codeId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -156,7 +156,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static AdListener getAdCloseListener(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        AdListener result = instance.listener;
+        AdListener result = instance.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -167,7 +167,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static AdListener getCloseCallback(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        AdListener result = instance.listener;
+        AdListener result = instance.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -188,7 +188,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void reportEcpm(BaiduFeedAdLoader4 instance, Double price) {
         long startTime = System.currentTimeMillis();
-        instance.onEcpm(price);
+        instance.setEcpm(price);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -220,7 +220,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void handleNoAd(BaiduFeedAdLoader4 instance, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        instance.onLoadFailed(errorMsg);
+        instance.markLoadFailed(errorMsg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -263,7 +263,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void handleNativeFail(BaiduFeedAdLoader4 instance, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        instance.onLoadFailed(errorMsg);
+        instance.markLoadFailed(errorMsg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -301,7 +301,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
         if (this.nativeResponse != null) {
             String rateLabel = getRateLabel();
             HashMap map = buildStatsMap(adLoader);
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             this.nativeResponse.biddingFail(rateLabel, map);
         }
         long endTime = System.currentTimeMillis();
@@ -343,7 +343,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
             if (handler instanceof NativeAdWrapper) {
                 ((NativeAdWrapper) handler).setContext(activity);
             }
-            this.showHandler.setAdListener(new AdEventDispatcher(this.listener, null) {
+            this.showHandler.setAdListener(new AdEventDispatcher(this.adListener, null) {
 
                 @Override
                 public void prepare() {

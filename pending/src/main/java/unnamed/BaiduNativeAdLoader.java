@@ -19,24 +19,24 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
    private BaiduNativeManager nativeManager;
    private NativeResponse nativeResponse;
 
-   public BaiduNativeAdLoader(Context context, AdRequestContext requestContext, PositionConfigBean.PositionConfigItem item, AdListener listener, AdSlotState slotState, String extra) {
+   public BaiduNativeAdLoader(Context context, AdRequestParams requestContext, PositionConfigBean.PositionConfigItem item, AdListener listener, AdSlotState slotState, String extra) {
       super(context, requestContext, item, listener, slotState, extra);
-      this.nativeManager = new BaiduNativeManager(context, placementId);
+      this.nativeManager = new BaiduNativeManager(context, codeId);
    }
 
    public static String getPlacementId(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String placementId = loader.placementId;
+      String codeId = loader.codeId;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return placementId;
+      return codeId;
    }
 
    public static void reportNoAd(BaiduNativeAdLoader loader, String reason) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.recordFailure(reason);
+      loader.markLoadFailed(reason);
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,12 +45,12 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getSuccessTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static Context getContext(BaiduNativeAdLoader loader) {
@@ -65,17 +65,17 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getLogTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static void reportEmptyLoad(BaiduNativeAdLoader loader, String reason) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.recordFailure(reason);
+      loader.markLoadFailed(reason);
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,37 +94,37 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getVideoTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static String getBiddingTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static String getLpTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static void reportNativeFail(BaiduNativeAdLoader loader, String reason) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.recordFailure(reason);
+      loader.markLoadFailed(reason);
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,17 +153,17 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getVideoSuccessTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static void notifyNoAd(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.notifyFailed();
+      loader.loadNext();
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static void notifyEmptyLoad(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.notifyFailed();
+      loader.loadNext();
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static void setEcpm(BaiduNativeAdLoader loader, Double ecpm) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.applyEcpm(ecpm);
+      loader.setEcpm(ecpm);
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,12 +190,12 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getNoAdTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static NativeResponse setNativeResponse(BaiduNativeAdLoader loader, NativeResponse response) {
@@ -230,7 +230,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static void notifyNativeFail(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.notifyFailed();
+      loader.loadNext();
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,12 +239,12 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getVideoFailTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    public static BaseAdController setVideoRenderer(BaiduNativeAdLoader loader, BaseAdController renderer) {
@@ -269,12 +269,12 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static String getFailTag(BaiduNativeAdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      String tag = loader.tag;
+      String logTag = loader.logTag;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return tag;
+      return logTag;
    }
 
    @Override
@@ -295,7 +295,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
       if (this.nativeResponse != null) {
          String rateLabel = this.getRateLabel();
          HashMap statsMap = this.buildStatsMap(loader);
-         AppLog.logDebugFull(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSlot().getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
+         AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
          this.nativeResponse.biddingFail(rateLabel, statsMap);
       }
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -341,7 +341,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
                long currentTimeMillis = System.currentTimeMillis();
                super.prepare();
                if (BaiduNativeAdLoader.this.isStatusReady() && BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this) != null) {
-                  AppLog.logDebugFull(BaiduNativeAdLoader.getBiddingTag(BaiduNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.this.getAdSlot().getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.getPlacementId(BaiduNativeAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
+                  AppLog.logDebugFull(BaiduNativeAdLoader.getBiddingTag(BaiduNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.getPlacementId(BaiduNativeAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
                   BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).biddingSuccess(BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
                }
                long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -49,7 +49,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     public static void setEmptyResultMessage(BaiduNativeAdLoader2 loader, String message) {
-        loader.recordLoadFailure(message);
+        loader.markLoadFailed(message);
     }
 
     public static AdListener getLoadCallback(BaiduNativeAdLoader2 loader) {
@@ -61,7 +61,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     public static void notifyLoadFailed(BaiduNativeAdLoader2 loader) {
-        loader.dispatchLoadFailed();
+        loader.loadNext();
     }
 
     public static AdPresenter setPresenter(BaiduNativeAdLoader2 loader, AdPresenter presenter) {
@@ -70,7 +70,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     public static void notifyNoAd(BaiduNativeAdLoader2 loader) {
-        loader.dispatchLoadFailed();
+        loader.loadNext();
     }
 
     public static NativeResponse getResponse(BaiduNativeAdLoader2 loader) {
@@ -82,7 +82,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     public static void notifyEmptyResult(BaiduNativeAdLoader2 loader) {
-        loader.dispatchLoadFailed();
+        loader.loadNext();
     }
 
     public static void updateEcpm(BaiduNativeAdLoader2 loader, Double ecpm) {
@@ -99,7 +99,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     public static void setNoAdMessage(BaiduNativeAdLoader2 loader, String message) {
-        loader.recordLoadFailure(message);
+        loader.markLoadFailed(message);
     }
 
     public static String getLogTagPrefix(BaiduNativeAdLoader2 loader) {
@@ -115,7 +115,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     public static void setFailureMessage(BaiduNativeAdLoader2 loader, String message) {
-        loader.recordLoadFailure(message);
+        loader.markLoadFailed(message);
     }
 
     public static String getLogTagSource(BaiduNativeAdLoader2 loader) {
@@ -208,7 +208,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
                 public void prepare() {
                     super.prepare();
                     if (BaiduNativeAdLoader2.this.isStatusReady() && getResponse(BaiduNativeAdLoader2.this) != null) {
-                        AppLog.logDebugFull(getLogTagName(BaiduNativeAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader2.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduNativeAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getResponse(BaiduNativeAdLoader2.this).getECPMLevel());
+                        AppLog.logDebugFull(getLogTagName(BaiduNativeAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader2.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduNativeAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getResponse(BaiduNativeAdLoader2.this).getECPMLevel());
                         getResponse(BaiduNativeAdLoader2.this).biddingSuccess(getResponse(BaiduNativeAdLoader2.this).getECPMLevel());
                     }
                 }
@@ -223,7 +223,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
         if (this.response != null) {
             String rate = getRateLabel();
             HashMap hashMap = buildStatsMap(response);
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rate + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString());
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rate + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString());
             this.response.biddingFail(rate, hashMap);
         }
     }

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class BaiduSplashAd extends FullScreenAdLoader {
 
-    public BaiduSplashAd(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String str) {
+    public BaiduSplashAd(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String str) {
         super(context, adRequestContext, positionConfigItem, adListener, adSlotState, str);
     }
 

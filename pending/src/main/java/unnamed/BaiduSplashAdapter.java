@@ -43,7 +43,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static void reportLoadFailure(BaiduSplashAdapter adapter, String message) {
         final long startTime = System.currentTimeMillis();
 
-        adapter.notifyLoadFailure(message);
+        adapter.markLoadFailed(message);
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -66,7 +66,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getPresentSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -78,7 +78,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getLpClosedSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -90,7 +90,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getDismissSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -102,7 +102,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static void reportEcpm(BaiduSplashAdapter adapter, Double ecpm) {
         final long startTime = System.currentTimeMillis();
 
-        adapter.updateEcpm(ecpm);
+        adapter.setEcpm(ecpm);
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -113,7 +113,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getClickSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -137,7 +137,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getCacheSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -173,7 +173,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static void handleLoadFailure(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        adapter.afterLoadFailure();
+        adapter.loadNext();
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -184,7 +184,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getFailedSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -232,7 +232,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getLoadedSlotId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.tag;
+        final String result = adapter.logTag;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -244,7 +244,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public static String getPlacementId(BaiduSplashAdapter adapter) {
         final long startTime = System.currentTimeMillis();
 
-        final String result = adapter.placementId;
+        final String result = adapter.codeId;
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -286,7 +286,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
         if (splashAd != null) {
             final String rateLabel = getRateLabel();
             final HashMap statsMap = buildStatsMap(adLoader);
-            AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
             splashAd.biddingFail(rateLabel, statsMap);
         }
 
@@ -335,8 +335,8 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     public void showAd(Activity activity) {
         final long startTime = System.currentTimeMillis();
 
-        if (ContainerHolder.getContainer() == null) {
-            AppLog.logErrorMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (slotState.getContainer() == null) {
+            AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1705046769379L) {
@@ -345,7 +345,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
             return;
         }
 
-        splashAd.show(ContainerHolder.getContainer());
+        splashAd.show(slotState.getContainer());
 
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
@@ -378,7 +378,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        splashAd = new SplashAd(context.getApplicationContext(), placementId, paramsBuilder.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), codeId, paramsBuilder.build(), new SplashInteractionListener() {
             @Override
             public void onAdDismissed() {
                 final long startTime = System.currentTimeMillis();
@@ -426,7 +426,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
 
                 AppLog.logInfoSimple(getPresentSlotId(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdListener(BaiduSplashAdapter.this) != null) {
-                    getPresentListener(BaiduSplashAdapter.this).onAdPresent();
+                    getPresentListener(BaiduSplashAdapter.this).onAdShowed();
                 }
                 if (getSplashAd(BaiduSplashAdapter.this) != null) {
                     AppLog.logDebugFull(getLoadedSlotId(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());

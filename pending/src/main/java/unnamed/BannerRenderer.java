@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.a.AdvancedBannerRender;
 
 /**
  * @Description banner的渲染器
  */
 public class BannerRenderer {
     private final BannerConfig config;
-    private final BannerRender banner;
+    private final NativeAdLayout banner;
 
 
     public BannerRenderer(Context context, ViewGroup adContainer, BannerConfig config) {
@@ -34,20 +33,26 @@ public class BannerRenderer {
         return renderer.config;
     }
 
-    public BannerRender getBanner() {
+    public NativeAdLayout getBanner() {
         return banner;
     }
 
-    public class BasicBanner extends BaseBannerAd {
+    public class BasicBanner extends BaseNativeAdView2 {
 
         public BasicBanner(Context context, ViewGroup container) {
             super(context, container);
-            getConfig(BannerRenderer.this).setLogoVisible(logoVisible);
+            getConfig(BannerRenderer.this).setLogoVisible(viewAttached);
+        }
+
+        //广告布局由应用提供，无需加载
+        @Override
+        public int getLayoutId() {
+            return 0;
         }
 
         @Override
-        public View getClickableView() {
-            return getConfig(BannerRenderer.this).getContainerView();
+        public <T extends ViewGroup> T getLayoutContainer() {
+            return (T) getConfig(BannerRenderer.this).getContainerView();
         }
 
         @Override
@@ -93,8 +98,8 @@ public class BannerRenderer {
 
         @Override
         public void initListener() {
-            getConfig(BannerRenderer.this).setLogoVisible(logoVisible);
-            setRender(new AdvancedBannerRender(getBannerContainer()));
+            getConfig(BannerRenderer.this).setLogoVisible(viewAttached);
+            setListener(new BannerImageView(getBannerContainer()));
         }
 
         @Override
@@ -107,12 +112,18 @@ public class BannerRenderer {
     public class AdvancedBanner extends AbstractBannerAdView {
         public AdvancedBanner(Context context, ViewGroup container) {
             super(context, container);
-            getConfig(BannerRenderer.this).setLogoVisible(logoVisible);
+            getConfig(BannerRenderer.this).setLogoVisible(viewAttached);
+        }
+
+        //广告布局由应用提供，无需加载
+        @Override
+        public int getLayoutId() {
+            return 0;
         }
 
         @Override
-        public View getClickableView() {
-            return getConfig(BannerRenderer.this).getContainerView();
+        public <T extends ViewGroup> T getLayoutContainer() {
+            return (T) getConfig(BannerRenderer.this).getContainerView();
         }
 
         @Override
@@ -158,8 +169,8 @@ public class BannerRenderer {
 
         @Override
         public void initListener() {
-            getConfig(BannerRenderer.this).setLogoVisible(logoVisible);
-            setRender(new AdvancedBannerRender(getBannerContainer()));
+            getConfig(BannerRenderer.this).setLogoVisible(viewAttached);
+            setListener(new BannerImageView(getBannerContainer()));
         }
 
         @Override

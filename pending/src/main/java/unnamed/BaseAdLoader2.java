@@ -49,11 +49,11 @@ public abstract class BaseAdLoader2 extends AdLoader {
 
     public void reportError(int code, String message) {
         long start = System.currentTimeMillis();
-        if(listener != null) {
-            if(listener instanceof AdListener2) {
-                ((AdListener2) listener).onError(new RecordItem(code, message));
+        if(adListener != null) {
+            if(adListener instanceof AdListener2) {
+                ((AdListener2) adListener).onError(new RecordItem(code, message));
             }else {
-                listener.onFailed();
+                adListener.onFailed();
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -146,11 +146,11 @@ public abstract class BaseAdLoader2 extends AdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + cfgAdPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + name);
         }
-        AdDataReporter.setAdType(cfgAdType);
-        AdDataReporter.setAdPrice(cfgAdPrice);
-        AdDataReporter.setAdExtra(cfgAdExtra);
-        AdDataReporter.setAdName(cfgAdName);
-        AdDataReporter.setAdId(cfgAdId);
+        statistics.setAdType(cfgAdType);
+        statistics.setAdPrice(cfgAdPrice);
+        statistics.setAdExtra(cfgAdExtra);
+        statistics.setAdName(cfgAdName);
+        statistics.setAdId(cfgAdId);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1705046769384L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,8 +160,8 @@ public abstract class BaseAdLoader2 extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long start = System.currentTimeMillis();
         final RequestParameters.Builder builder = new RequestParameters.Builder();
-        final ArrayMap<String, String> statsMap = BidRecordCache.getInstance().getBidSummary(adUnitId, isStatusReady());
-        AppLog.logVerbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
+        final ArrayMap<String, String> statsMap = BidRecordCache.getInstance().getBidSummary(codeId, isStatusReady());
+        AppLog.logVerbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isStatusReady()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -178,7 +178,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
             builderTmp
                     .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             statsMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            AdDataReporter.setReportParams(statsMap.toString());
+            statistics.setReportParams(statsMap.toString());
         }
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1705046769384L){

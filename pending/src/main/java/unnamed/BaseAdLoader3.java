@@ -189,12 +189,12 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         double price = lossPrice / 1000d / 100d;
         if (!AdConfigManager.getInstance().isPreloadEnabled()) {
             adm = adm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(price));
-            AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.beginLoad();
         long b = System.currentTimeMillis() - l;
@@ -221,7 +221,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
             AdLoader winAdLoader = winLoader;
             String winPlatform;
             if (winAdLoader != null) {
-                String adPlatformType = winAdLoader.getAdSource().getName();
+                String adPlatformType = winAdLoader.getSource().getName();
                 if (adPlatformType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     winPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (adPlatformType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -248,7 +248,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                     convertUrl = convertUrl.replace(
                             StringDecoder.decode(new byte[]{}, new byte[]{}), price)
                             .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winPlatform);
-                    AppLog.logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPlatform);
                     VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
                             .setUrl(convertUrl)
@@ -267,7 +267,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
     private void onTrackSuccess(String response) {
         long l = System.currentTimeMillis();
         AppLog
-                .logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                .logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -278,7 +278,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
     private void onTrackError(VolleyError error) {
         long l = System.currentTimeMillis();
         AppLog
-                .logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                .logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -295,7 +295,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
             for (String item : initList) {
                 item = item.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLog
-                        .logDebugFull(tag + StringDecoder.decode(new byte[]{},
+                        .logDebugFull(logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + item);
                 VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
@@ -313,7 +313,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
     private void onInitSuccess(String response) {
         long l = System.currentTimeMillis();
-        AppLog.logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -323,7 +323,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
     private void onInitError(VolleyError error) {
         long l = System.currentTimeMillis();
-        AppLog.logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -354,7 +354,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
     private void onReportSuccess(String response) {
         long l = System.currentTimeMillis();
-        AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
             System.out.println(b + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
     private void onReportError(VolleyError error) {
         long l = System.currentTimeMillis();
-        AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
             System.out.println(b + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,16 +432,16 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         if (extras != null) {
             Object slotId = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object requestId = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+            AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
-            AppLog.logDebugFull(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
+            AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
             // report id
             if (slotId instanceof String) {
-                AdDataReporter.reportSlotId((String) slotId);
+                statistics.reportSlotId((String) slotId);
             }
             if (requestId instanceof String) {
-                AdDataReporter.reportRequestId((String) requestId);
+                statistics.reportRequestId((String) requestId);
             }
         }
         long b = System.currentTimeMillis() - l;
@@ -453,11 +453,11 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
     public void applyBidParams(AdSlot.Builder builder) {
         long l = System.currentTimeMillis();
         if (AdConfigManager.getInstance().isPrimeRitEnabled()) {
-            AppLog.logInfoSimple(tag,
+            AppLog.logInfoSimple(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
-            AppLog.logInfoSimple(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -482,16 +482,16 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         } catch (Throwable e) {
             AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdObject() != null) {
-                AdDataReporter.reportAdClassName(getAdObject().getClass().getName());
+                statistics.reportAdClassName(getAdObject().getClass().getName());
             }
         } finally {
             // whatever could be parsed is reported, even after a failure
             if (adInfo != null) {
-                AdDataReporter.reportAdTitle(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDataReporter.reportAdDescription(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDataReporter.reportAdIconUrl(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDataReporter.reportAdAppName(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdDataReporter.reportAdPackageName(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.reportAdTitle(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.reportAdDescription(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.reportAdIconUrl(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.reportAdAppName(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.reportAdPackageName(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long b = System.currentTimeMillis() - l;
             if (b > 1705046768937L) {

@@ -44,7 +44,10 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
     public BaseNativeAdView2(Context context, ViewGroup rootView) {
         this.appContext = context.getApplicationContext();
         //获取自定义布局UI渲染ViewGroup
-        this.rootView = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), rootView, false);
+        //应用自带布局的样式（布局id为0）不加载布局
+        if (getLayoutId() != 0) {
+            this.rootView = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), rootView, false);
+        }
         initListener();
     }
 
@@ -208,6 +211,10 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
         }
         //返回appContext Context
         return context;
+    }
+
+    public int getAdType() {
+        return this.adType;
     }
 
     public void setAdType(int adType) {
@@ -470,7 +477,7 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
                 //加载摇一摇提示层布局
                 LayoutInflater.from(container.getContext()).inflate(R.layout.yg_sdk_layout_shake_layer, container, true);
                 //无容器且adType为51时叠加到展示容器上
-            } else if (this.adType == 51) {
+            } else if (this.getAdType() == 51) {
                 this.addShakeLayer();
             }
         }

@@ -25,7 +25,7 @@ public class BidAdLoader extends AdLoadController {
         } else {
             bidModel = "";
         }
-        logPrefix =  prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidModel + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag =  prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidModel + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private boolean isLoaderReady(AdLoader adLoader) {
@@ -35,17 +35,17 @@ public class BidAdLoader extends AdLoadController {
     private boolean checkPriceAllowed(AdLoader adLoader) {
         double price = adLoader.getPrice();
         // 价格不高于底价（底价模式）或低于缓存阈值（阈值模式）时返回 true
-        AppLog.logInfoSimple(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (config.isFloorPriceMode()) {
             double floor = 0;
             if (config.getFloorPrice() != null) {
                 floor = config.getFloorPrice();
             }
-            AppLog.logInfoSimple(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}) + floor);
+            AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + floor);
             return price <= floor;
         } else if (config.isCacheThresholdMode()) {
             Double cacheThreshold = config.getCacheThreshold();
-            AppLog.logInfoSimple(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheThreshold);
+            AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheThreshold);
             return cacheThreshold != null && price < cacheThreshold;
         } else {
             return false;
@@ -56,14 +56,14 @@ public class BidAdLoader extends AdLoadController {
     public void onLoaderChanged(AdLoader oldLoader, AdLoader adLoader) {
         if (oldLoader != null) {
             double price = oldLoader.getPrice();
-            AppLog.logInfoSimple(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (checkPriceAllowed(oldLoader)) {
                 if (config.isFloorPriceMode()) {
                     logBuffer.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AppLog.logInfoSimple(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (config.isCacheThresholdMode()) {
                     logBuffer.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AppLog.logInfoSimple(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.positionId +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.positionId +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price +  StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 attachLoader(oldLoader);
             } else {
@@ -81,10 +81,10 @@ public class BidAdLoader extends AdLoadController {
 
     @Override
     public void cacheLoader(String sourceId, AdLoader adLoader) {
-        AppLog.logDebugFull(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady(adLoader) && checkPriceAllowed(adLoader)) {
             // 设定阈值后 满足条件的缓存直接丢弃
-            AppLog.logWarn(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 其余情况交给父类缓存
             super.cacheLoader(sourceId, adLoader);
@@ -93,10 +93,10 @@ public class BidAdLoader extends AdLoadController {
 
     @Override
     public void evictCache(AdLoader maybeCache) {
-        AppLog.logDebugFull(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady(maybeCache) && checkPriceAllowed(maybeCache)) {
             // 设定阈值后 满足条件时不交给父类处理
-            AppLog.logWarn(logTag, logPrefix +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getPrice() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getPrice() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 执行默认逻辑
             super.evictCache(maybeCache);

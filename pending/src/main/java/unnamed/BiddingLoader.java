@@ -41,6 +41,84 @@ public abstract class BiddingLoader extends AdLoader
             configItem, AdListener listener, AdSlotState adSlotState, String tag)
     {
         super(context, requestParams, configItem, listener, adSlotState, tag);
+        bidMode = this.configItem.getBidStrategyType();
+    }
+
+    /** 竞价方式: 配置项的竞价策略类型 (5: 经服务端竞价) */
+    public int bidMode;
+    /** 竞价状态: 8 胜, 4 负 */
+    public int bidStatus;
+    public int peerBidStatus;
+
+    public void setBidStatus(int status) {
+        bidStatus = status;
+    }
+
+    public void setPeerBidStatus(int status) {
+        peerBidStatus = status;
+    }
+
+    @Override
+    public boolean isServerBidding() {
+        return bidMode == 5;
+    }
+
+    @Override
+    public boolean isBidding() {
+        return bidMode != 0;
+    }
+
+    /** 是否先经服务端竞价再加载 */
+    public boolean isBidReady() {
+        return isServerBidding();
+    }
+
+    public boolean canLoad() {
+        return isBidReady();
+    }
+
+    @Override
+    protected void loadAfterInit() {
+        startLoad();
+    }
+
+    /** 开始: 需要服务端竞价的子类先竞价, 其余直接加载 */
+    public void startLoad() {
+        beginLoad();
+    }
+
+    /** 竞价结果到达后的准备 */
+    public void initBidding() {
+        setBidStatus(0);
+        setPeerBidStatus(0);
+    }
+
+    public void markLoadStart() {
+        hasStarted = true;
+        loadFinished = false;
+    }
+
+    /** 加载失败: 记下原因并交给下一个装载器 */
+    public void reportError(String reason) {
+        markLoadFailed(reason);
+        loadNext();
+    }
+
+    /** 激励回调带上的用户 id */
+    public String getUserId() {
+        return AppBootstrap.buildUserJson().optString("userId");
+    }
+
+    /** 激励回调带上的附加数据: 广告位 id */
+    public String getCustomData() {
+        return StringUtils.emptyIfNull(positionId);
+    }
+
+    /** 非预加载时竞价胜出后才加载广告 */
+    public void loadNextAd(String reason) {
+        if (!loadSucceeded && !isLoading()) {
+            beginLoad();
+        }
     }
 
     @Override
@@ -48,7 +126,7 @@ public abstract class BiddingLoader extends AdLoader
     {
         long lStartMills = System.currentTimeMillis();
         super.onBidWon(pendingLoader);
-        if(isBiddingAd())
+        if(isBidding())
         {
             lossFlag = false;
             setBidStatus(8);
@@ -58,12 +136,12 @@ public abstract class BiddingLoader extends AdLoader
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onWinReported();
 
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             if(!AdConfigManager.getInstance().isPreloadEnabled())
@@ -73,7 +151,7 @@ public abstract class BiddingLoader extends AdLoader
             //上报竞价结果
             if(!TextUtils.isEmpty(trackingId))
             {
-                EventReporter3.reportState(AdDataReporter, false, winPrice);
+                EventReporter3.reportState(statistics, false, winPrice);
             }
         }
 
@@ -138,11 +216,11 @@ public abstract class BiddingLoader extends AdLoader
         setEcpm(price);
         initBidding();
 
-        AdDataReporter.setStartUptime(SystemClock.uptimeMillis());
-        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+        statistics.setStartTime(SystemClock.uptimeMillis());
+        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-        startLoad();
+        beginLoad();
         long lEndMills = System.currentTimeMillis();
         long lReportTimeSpend = lEndMills - lStartMills;
         if(lReportTimeSpend > 1705046769116L)
@@ -156,25 +234,25 @@ public abstract class BiddingLoader extends AdLoader
     {
         long lStartMills = System.currentTimeMillis();
         super.onBidLost(pendingLoader);
-        if(isBiddingAd())
+        if(isBidding())
         {
             lossFlag = true;
             setBidStatus(4);
             setPeerBidStatus(8);
             this.lossLoader = pendingLoader;
             lossPrice = toLossPriceCents();
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLossReported();
 
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossPrice);
             //上报竞价结果
             if(!TextUtils.isEmpty(reportUrl))
             {
-                EventReporter3.reportState(AdDataReporter, true, lossPrice);
+                EventReporter3.reportState(statistics, true, lossPrice);
             }
         }
 
@@ -220,7 +298,7 @@ public abstract class BiddingLoader extends AdLoader
     public void beginLoad()
     {
         long lStartMills = System.currentTimeMillis();
-        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+        AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         markLoadStart();

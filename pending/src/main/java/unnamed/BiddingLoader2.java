@@ -155,14 +155,14 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
         AdPosition position = new AdPosition();
         position.setLevel(loader.hashCode());
         position.setAdKey(adContext.adKey);
-        position.setAdSlot(loader.getAdSlot());
+        position.setAdSlot(loader.buildAdSlot());
         position.setEndTime(requestStartTime);
         position.setUpdatedAt(endTime);
         position.setLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
         position.setMaxRetries(errorCode);
         position.setMode(errorMessage);
         position.setDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        position.setAdSource(loader.getAdSource());
+        position.setAdSource(loader.getSource());
         position.setPriority(4);
         EventReporter3.reportExtended(position);
         dispatchNext();

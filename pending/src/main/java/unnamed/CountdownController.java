@@ -200,7 +200,7 @@ public class CountdownController extends RepeatingTask {
                 CountdownController.updateRemaining(CountdownController.this, remaining);
 
                 int mins = remaining == 0 ? 0 : remaining / 60;
-                int secs = mins == 0 ? remaining : remaining % mins;
+                int secs = mins == 0 ? remaining : remaining % 60;
 
                 // secs为10的倍数时才记录日志，避免日志过多
                 if (secs % 10 == 0) {

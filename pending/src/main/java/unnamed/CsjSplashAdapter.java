@@ -32,7 +32,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
     // 为 true 时启用开屏点睛小窗
     public final boolean useIcon;
 
-    public CsjSplashAdapter(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String logTag) {
+    public CsjSplashAdapter(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String logTag) {
         super(context, adRequestContext, positionConfigItem, adListener, adSlotState, logTag);
         useIcon = positionConfigItem.isUseIcon();
     }
@@ -77,12 +77,12 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
     public void onLoadFinished() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
-        getAdNative().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        createTtAdNative().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError e) {
                 long currentTimeMillis = System.currentTimeMillis();
                 markLoadFailed();
-                setFailureMessage(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
+                markLoadFailed(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705046768950L) {
@@ -95,7 +95,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError e) {
                 long currentTimeMillis = System.currentTimeMillis();
                 markLoadFailed();
-                setFailureMessage(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
+                markLoadFailed(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
 
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -126,7 +126,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
                         long currentTimeMillis = System.currentTimeMillis();
                         AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1705046768929L) {
@@ -175,7 +175,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
                             AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdSkip();
+                                adListener.onSkippedVideo();
                                 adListener.onAdClosed();
                             }
                         }
@@ -337,13 +337,13 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
                 }
             }
             // 带上竞价参数
-            if (!TextUtils.isEmpty(bidId)) {
-                builder.withBid(bidId);
+            if (!TextUtils.isEmpty(adm)) {
+                builder.withBid(adm);
             }
-            customizeSlot(builder);
+            applyBidParams(builder);
             resultSlot = builder.build();
         } else {
-            resultSlot = createDefaultSlot();
+            resultSlot = buildAdSlot();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046768948L) {

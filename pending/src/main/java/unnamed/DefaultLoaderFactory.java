@@ -40,7 +40,7 @@ public class DefaultLoaderFactory implements AdLoaderFactory2 {
         }
 
         // 构建加载器
-        AdLoader adLoader = AdLoaderBuilder.build(context, adParam, posItem, adListener, adAvailable, _positionId);
+        AdLoader adLoader = AdLoaderBuilder.create(context, adParam, posItem, adListener, adAvailable, _positionId);
 
         // 检查结果并记录
         if (adLoader != null) {

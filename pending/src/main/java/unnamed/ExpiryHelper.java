@@ -18,7 +18,7 @@ public class ExpiryHelper {
     public static boolean getFlag(Context context) {
         long t = System.currentTimeMillis();
         boolean result = new PrefsStore2(context, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                .getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         long e = System.currentTimeMillis() - t;
         if (e > 1705046769219L) System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;

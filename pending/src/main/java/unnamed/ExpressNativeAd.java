@@ -31,7 +31,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
 
 
-    public ExpressNativeAd(Context context, AdRequestContext adRequestCtx, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState adSlotState, String tag) {
+    public ExpressNativeAd(Context context, AdRequestParams adRequestCtx, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState adSlotState, String tag) {
         super(context, adRequestCtx, configItem, adListener, adSlotState, tag);
     }
 
@@ -87,7 +87,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static void handleErrorMessage(ExpressNativeAd expressNativeAd, String message) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.setErrorMessage(message);
+        expressNativeAd.markLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static void handleLoadError(ExpressNativeAd expressNativeAd) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.notifyLoadFailed();
+        expressNativeAd.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static void handleRenderError(ExpressNativeAd expressNativeAd) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.notifyLoadFailed();
+        expressNativeAd.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (adSlotState != null && adSlotState.getAdContainer() != null) {
+            if (slotState != null && slotState.getContainer() != null) {
                 expressAd.setDownloadListener(new AdDownloadListener());
                 expressAd.setExpressInteractionListener(expressInteractionListener);
                 expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -247,7 +247,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                     }
                 });
 
-                adSlotState.getAdContainer().addView(expressAd.getExpressAdView());
+                slotState.getContainer().addView(expressAd.getExpressAdView());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -286,7 +286,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
     public void onLoadFinished() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createTtAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
@@ -388,8 +388,8 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         int imgWidth = 640;
         int imgHeight = 320;
 
-        if (adSlotState != null && adSlotState.getAdContainer() != null) {
-            ViewGroup adWrapper = adSlotState.getAdContainer();
+        if (slotState != null && slotState.getContainer() != null) {
+            ViewGroup adWrapper = slotState.getContainer();
             width = adWrapper.getWidth() - adWrapper.getPaddingStart() - adWrapper.getPaddingEnd();
             if (width > 0) {
                 width = DensityUtils.spToPx(width);
@@ -407,7 +407,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
         if (!TextUtils.isEmpty(bidResponse)) {
             adSlotBuilder.withBid(bidResponse);
         }
-        configureAdSlot(adSlotBuilder);
+        applyBidParams(adSlotBuilder);
         AdSlot adSlot = adSlotBuilder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {

@@ -10,7 +10,7 @@ public class FeedAdController extends AdLoadController4 {
     public FeedAdController(Session session, PositionConfigBean positionConfig) {
         super(session, positionConfig);
 
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FeedAdController extends AdLoadController4 {
     public void appendLoader(AdLoader baseAdLoader) {
         long startTime = System.currentTimeMillis();
         if (!baseAdLoader.isLoaded()) {
-            AdLog.logInfoSimple(tag, logPrefix + baseAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLog.logInfoSimple(logTag, logTag + baseAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769134L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class FeedAdController extends AdLoadController4 {
     @Override
     public void showAd(AdLoader baseAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
+        AdLog.logInfo(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
         if (observer == null) {
             cacheLoader(sourceId, baseAdLoader);
         } else {

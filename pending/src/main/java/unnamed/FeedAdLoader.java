@@ -19,10 +19,10 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public TTFeedAd feedAd;
 
-    public FeedAdLoader(Context context, AdRequestContext requestContext, PositionConfigBean.PositionConfigItem positionConfig,
+    public FeedAdLoader(Context context, AdRequestParams requestContext, PositionConfigBean.PositionConfigItem positionConfig,
                         AdListener callback, AdSlotState slot, String flags) {
         super(context, requestContext, positionConfig, callback, slot, flags);
-        this.renderControl = true;
+        this.supportRenderControl = true;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
     @Override
     public void onLoadFinished() {
         long t0 = System.currentTimeMillis();
-        getFeedApi().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
+        createTtAdNative().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 long ts = System.currentTimeMillis();
@@ -114,13 +114,13 @@ public class FeedAdLoader extends BaseAdLoader3 {
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(1);
 
-        applyExtras(builder);
-        if (this.renderControl) {
+        applyBidParams(builder);
+        if (this.supportRenderControl) {
             builder.supportRenderControl();
         }
 
-        if (!TextUtils.isEmpty(this.bidId)) {
-            builder.withBid(this.bidId);
+        if (!TextUtils.isEmpty(this.adm)) {
+            builder.withBid(this.adm);
         }
 
         AdSlot build = builder.build();
@@ -234,32 +234,32 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public static AdListener getCallback(FeedAdLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener callback = loader.callback;
+        AdListener adListener = loader.adListener;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return callback;
+        return adListener;
     }
 
     public static AdListener getCallbackForBuild(FeedAdLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener callback = loader.callback;
+        AdListener adListener = loader.adListener;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return callback;
+        return adListener;
     }
 
     public static AdListener getCallbackForLoad(FeedAdLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener callback = loader.callback;
+        AdListener adListener = loader.adListener;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return callback;
+        return adListener;
     }
 
     public static BaseAdController setAdListener(FeedAdLoader loader, BaseAdController adController) {
@@ -274,7 +274,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public static void reportError(FeedAdLoader loader, String msg) {
         long ts = System.currentTimeMillis();
-        loader.recordError(msg);
+        loader.markLoadFailed(msg);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public static void handleEmptyFeed(FeedAdLoader loader) {
         long ts = System.currentTimeMillis();
-        loader.clearState();
+        loader.loadNext();
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public static void handleLoadError(FeedAdLoader loader) {
         long ts = System.currentTimeMillis();
-        loader.clearState();
+        loader.loadNext();
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

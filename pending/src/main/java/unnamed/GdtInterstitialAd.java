@@ -22,13 +22,13 @@ public class GdtInterstitialAd extends AdSourceBase {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context activity, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adCallback2, String s) {
+    public GdtInterstitialAd(Context activity, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adCallback2, String s) {
         super(activity, adRequestContext, positionConfigItem, adListener, adCallback2, s);
     }
 
     public static void reportError(GdtInterstitialAd adSourceBase, java.lang.String errorMessage) {
         long start_time_worthless = System.currentTimeMillis();
-        adSourceBase.recordError(errorMessage);
+        adSourceBase.markLoadFailed(errorMessage);
         long end_time_worthless = System.currentTimeMillis();
         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
         if (elapsed_time_worthless > 1705046769482L) {
@@ -104,7 +104,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
     public static void cleanupLoad(GdtInterstitialAd gdtInterstitialAd) {
         long start_time_worthless = System.currentTimeMillis();
-        gdtInterstitialAd.releaseLoad();
+        gdtInterstitialAd.loadNext();
         long end_time_worthless = System.currentTimeMillis();
         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
         if (elapsed_time_worthless > 1705046769482L) {
@@ -213,9 +213,9 @@ public class GdtInterstitialAd extends AdSourceBase {
 
         if (this.getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger3.logInfoSimple(this.tag, msg);
-            this.releaseLoad();
-            this.recordError(msg);
+            Logger3.logInfoSimple(this.logTag, msg);
+            this.loadNext();
+            this.markLoadFailed(msg);
             if (AdConfigManager.getAppConfig().isDebugEnabled()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
@@ -315,7 +315,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
                         Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoListenerRef(GdtInterstitialAd.this) != null) {
-                            getVideoCompleteListener(GdtInterstitialAd.this).onVideoComplete();
+                            getVideoCompleteListener(GdtInterstitialAd.this).onVideoFinish();
                         }
                         
                         long end_time_worthless = System.currentTimeMillis();
@@ -378,7 +378,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
                 Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getExposureListenerRef(GdtInterstitialAd.this) != null) {
-                    getExposureListener(GdtInterstitialAd.this).onAdExposure();
+                    getExposureListener(GdtInterstitialAd.this).onAdShowed();
                 }
                 
                 long end_time_worthless = System.currentTimeMillis();
@@ -499,9 +499,9 @@ public class GdtInterstitialAd extends AdSourceBase {
 
         Activity activity = this.getActivity();
         if (TextUtils.isEmpty(this.bidToken)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, interstitialListener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, interstitialListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.posId, interstitialListener, null, this.bidToken);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, interstitialListener, null, this.bidToken);
         }
 
         this.interstitialAd.loadFullScreenAD();
@@ -519,9 +519,9 @@ public class GdtInterstitialAd extends AdSourceBase {
         long start_time_worthless = System.currentTimeMillis();
 
         if (this.interstitialAd != null) {
-            Logger3.logDebugFull(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            Logger3.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.getSlotState().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winningAdnId + 
+                    this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winningAdnId + 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winningPrice);
             this.interstitialAd.sendLossNotification(winningPrice, 1, winningAdnId);
         }

@@ -46,7 +46,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
 
     public static void reportError(GdtInterstitialAd2 adapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordLoadError(str);
+        adapter.markLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769484L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
 
     public static void resetAdState(GdtInterstitialAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769484L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,10 +198,10 @@ public class GdtInterstitialAd2 extends AdSourceBase {
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLog.logInfoSimple(logTag, decode);
-            handleLoadFailure();
-            recordLoadError(decode);
+            loadNext();
+            markLoadFailed(decode);
             if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, 0).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769484L) {
@@ -424,9 +424,9 @@ public class GdtInterstitialAd2 extends AdSourceBase {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, adPositionId, listener);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, codeId, listener);
         } else {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, adPositionId, listener, null, bidToken);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, codeId, listener, null, bidToken);
         }
         applyVideoOption();
         this.unifiedAd.loadFullScreenAD();
@@ -451,7 +451,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
     public void onBidReady(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.unifiedAd != null) {
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.unifiedAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

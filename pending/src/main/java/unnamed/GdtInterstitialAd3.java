@@ -25,18 +25,18 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static AdListener getExposureListener(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static void markLoadFailed(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        gdtInterstitialAd3.resetLoadState();
+        gdtInterstitialAd3.loadNext();
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,51 +57,51 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static AdListener getLoadListener(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static AdListener getClickListener(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static AdListener getCloseListener(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static AdListener getExposureCallback(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static String getPositionId(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        String str = gdtInterstitialAd3.positionTag;
+        String str = gdtInterstitialAd3.logTag;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static String getPositionTag(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        String str = gdtInterstitialAd3.positionTag;
+        String str = gdtInterstitialAd3.logTag;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static void reportError(GdtInterstitialAd3 gdtInterstitialAd3, String str) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        gdtInterstitialAd3.setErrorMessage(str);
+        gdtInterstitialAd3.markLoadFailed(str);
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static String getPositionKey(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        String str = gdtInterstitialAd3.positionTag;
+        String str = gdtInterstitialAd3.logTag;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,23 +165,23 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static AdListener getClickCallback(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static AdListener getLoadCallback(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static boolean setReady(GdtInterstitialAd3 gdtInterstitialAd3, boolean z) {
@@ -198,7 +198,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static String getPositionLabel(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        String str = gdtInterstitialAd3.positionTag;
+        String str = gdtInterstitialAd3.logTag;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,12 +209,12 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static AdListener getCloseCallback(GdtInterstitialAd3 gdtInterstitialAd3) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        AdListener listener = gdtInterstitialAd3.listener;
+        AdListener adListener = gdtInterstitialAd3.adListener;
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     /** Walks a chain of private SDK fields by reflection down to the ad's JSON data. */
@@ -243,9 +243,9 @@ public class GdtInterstitialAd3 extends AdSourceBase {
         long checksum = 1705046769488L;
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLog.logInfoSimple(positionTag, errorMessage);
-            resetLoadState();
-            setErrorMessage(errorMessage);
+            AppLog.logInfoSimple(logTag, errorMessage);
+            loadNext();
+            markLoadFailed(errorMessage);
             if (AppBootstrap.getAppConfig().queryUserAction()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLabel + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
@@ -410,7 +410,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
         if (this.interstitialAd != null) {
-            AppLog.logDebugFull(positionTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm);
             this.interstitialAd.sendLossNotification(winnerEcpm, 1, sdkLabel);
         }

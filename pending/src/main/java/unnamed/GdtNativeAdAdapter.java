@@ -45,7 +45,7 @@ public class GdtNativeAdAdapter extends AdSourceBase {
                     handleExtras(nativeAdData.getExtraInfo());
 
                     templateController = new NativeAdItem(nativeAdData, placementKey,
-                            getSlotState().getSource(), posId, adListener);
+                            getSlotState().getSource(), codeId, adListener);
 
                     adLoaded = true;
 
@@ -53,7 +53,7 @@ public class GdtNativeAdAdapter extends AdSourceBase {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    finishLoading();
+                    loadNext();
                 }
             }
 
@@ -63,16 +63,16 @@ public class GdtNativeAdAdapter extends AdSourceBase {
                 reportError("", 0, 3);
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                finishLoading();
-                reportFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadNext();
+                markLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
         NativeUnifiedAD nativeUnifiedAD;
         if (TextUtils.isEmpty(slotId)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, listener);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, listener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, posId, listener, slotId);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, listener, slotId);
         }
         nativeUnifiedAD.loadData(1);
     }
@@ -133,7 +133,7 @@ public class GdtNativeAdAdapter extends AdSourceBase {
     public void onBidReady(String secondarySdk, int price) {
         if (nativeAdData != null) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getSource()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondarySdk
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             nativeAdData.sendLossNotification(price, 1, secondarySdk);

@@ -38,8 +38,8 @@ public class KsFeedAdLoader extends KsRewardBidAd {
     public void onLoadFinished() {
         KsScene.Builder builder = buildSceneBuilder();
         builder.adNum(1);
-        if (adSlotState != null && adSlotState.getContainer() != null) {
-            int width = adSlotState.getContainer().getWidth();
+        if (slotState != null && slotState.getContainer() != null) {
+            int width = slotState.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
@@ -53,7 +53,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
             public void onError(int errorCode, String errorMsg) {
                 AppLog.logErrorMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                resetState();
+                loadNext();
                 reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
             }
 
@@ -61,7 +61,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
                 AppLog.logErrorMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    resetState();
+                    loadNext();
                     reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
@@ -74,24 +74,24 @@ public class KsFeedAdLoader extends KsRewardBidAd {
                     @Override
                     public void onAdClicked() {
                         AppLog.logInfoSimple(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow() {
                         AppLog.logInfoSimple(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdShow();
+                        if (adListener != null) {
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onDislikeClicked() {
                         AppLog.logInfoSimple(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdClosed();
                         }
                     }
 
@@ -106,8 +106,8 @@ public class KsFeedAdLoader extends KsRewardBidAd {
                     }
                 };
                 feedAd.setAdInteractionListener(interactionListener);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -124,16 +124,16 @@ public class KsFeedAdLoader extends KsRewardBidAd {
             if (feedAd.getFeedView(activity).getParent() != null) {
                 return;
             }
-            if (adSlotState == null || adSlotState.getContainer() == null) {
+            if (slotState == null || slotState.getContainer() == null) {
                 return;
             }
             feedAd.setAdInteractionListener(interactionListener);
-            adSlotState.getContainer().addView(feedAd.getFeedView(activity));
+            slotState.getContainer().addView(feedAd.getFeedView(activity));
         }
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getKsAdInfo() throws Throwable {
         Field adInfoField = feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
         return (AdInfo) adInfoField.get(feedAd);

@@ -22,7 +22,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
     private KsInterstitialAd interstitialAd;
     private KsInterstitialAd.AdInteractionListener interactionListener;
 
-    public KsInterstitialAdWrapper(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adCallback2, String str) {
+    public KsInterstitialAdWrapper(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adCallback2, String str) {
         super(context, adRequestContext, positionConfigItem, adListener, adCallback2, str);
     }
 
@@ -76,7 +76,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         AppLog.logInfoSimple(KsInterstitialAdWrapper.getRequestPositionId(KsInterstitialAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdWrapper.getShowListener(KsInterstitialAdWrapper.this) != null) {
-                            KsInterstitialAdWrapper.getDismissListener(KsInterstitialAdWrapper.this).onAdShow();
+                            KsInterstitialAdWrapper.getDismissListener(KsInterstitialAdWrapper.this).onAdShowed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1705046768876L) {
@@ -236,7 +236,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getKsAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The ad template is kept in a private field of the SDK's ad object
         Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
 
     public static void resetAdState(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.clearLoadState();
+        ksInterstitialAdWrapper.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
 
     public static void reportEmptyLoad(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.notifyLoadFailed(str);
+        ksInterstitialAdWrapper.loadNext(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
 
     public static void resetAdStateOnError(KsInterstitialAdWrapper ksInterstitialAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.clearLoadState();
+        ksInterstitialAdWrapper.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768876L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
 
     public static void reportLoadError(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.notifyLoadFailed(str);
+        ksInterstitialAdWrapper.loadNext(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -54,7 +54,7 @@ public class KsNativeAdLoader extends KsRewardBidAd {
 
     @Override
     public void showAd(Activity activity) {
-        resetState();
+        loadNext();
     }
 
     /**
@@ -68,9 +68,9 @@ public class KsNativeAdLoader extends KsRewardBidAd {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         // 加载错误回调
-                        AppLog.logInfoSimple(adCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        cleanUpLoad();
-                        failWithError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loadNext();
+                        markLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                     }
 
                     @Override
@@ -92,15 +92,15 @@ public class KsNativeAdLoader extends KsRewardBidAd {
                             }
                         } else {
                             // 广告数据为空
-                            cleanUpLoad();
-                            failWithError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loadNext();
+                            markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
     }
 
     @Override
-    public Object getAdInfo() throws Throwable{
+    public Object getKsAdInfo() throws Throwable{
         final Field sourceField = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sourceField.setAccessible(true);
         AdInfo adInfo = (AdInfo) sourceField.get(nativeAd);

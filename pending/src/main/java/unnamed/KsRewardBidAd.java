@@ -29,13 +29,13 @@ public abstract class KsRewardBidAd extends BiddingLoader {
      */
     public String bidResponse;
 
-    public KsRewardBidAd(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem config, AdListener adapterListener, AdSlotState state, String tag) {
+    public KsRewardBidAd(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem config, AdListener adapterListener, AdSlotState state, String tag) {
         super(context, adRequestContext, config, adapterListener, state, tag);
     }
 
     private void logResponse(String s) {
         long startTime = System.currentTimeMillis();
-        AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
 
     private void logVolleyFailure(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,16 +92,15 @@ public abstract class KsRewardBidAd extends BiddingLoader {
 
     private void sendResultUrl(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        if (resultSent) {
+        if (isDestroyed()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768866L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        markSdkUnavailable();
-        reportError(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        onWinReported();
+        markLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +122,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
 
     private void logResponseBody(String s) {
         long startTime = System.currentTimeMillis();
-        AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +131,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
 
     private void logVolleyRetry(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,10 +144,10 @@ public abstract class KsRewardBidAd extends BiddingLoader {
      */
     public KsScene.Builder buildSceneBuilder() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(slotId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraData());
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserExtraData());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getCustomData());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -171,7 +170,6 @@ public abstract class KsRewardBidAd extends BiddingLoader {
         return isBidReady;
     }
 
-    @Override
     public boolean isCacheable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -188,8 +186,8 @@ public abstract class KsRewardBidAd extends BiddingLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            markSdkUnavailable();
-            reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadNext();
         } else {
             runnable.run();
         }
@@ -203,10 +201,10 @@ public abstract class KsRewardBidAd extends BiddingLoader {
     public void onLossReported() {
         long startTime = System.currentTimeMillis();
         if (reportUrl != null) {
-            AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
-            String replace = reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lossPrice));
-            AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).withUrl(replace).onSuccess(s -> logResponse(s)).onError(volleyError -> logVolleyRetry(volleyError)).build()).execute();
+            AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
+            String replace = reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf((long) (getEcpm() * 100))).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lossPrice));
+            AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
+            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(s -> logResponse(s)).setErrorListener(volleyError -> logVolleyRetry(volleyError)).build()).execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
@@ -222,7 +220,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                AdDataReporter.reportRaw(obj.toString());
+                statistics.setRawJson(obj.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -236,7 +234,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
         long startTime = System.currentTimeMillis();
         if (trackingId != null) {
             AdLoader winLoader = this.winLoader;
-            String sourceType = winLoader != null ? winLoader.getAdSource().getSourceType() : "";
+            String sourceType = winLoader != null ? winLoader.getSource().getSourceName() : "";
             int sourceIndex = -1;
             int bidType = sourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
             String sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -268,9 +266,9 @@ public abstract class KsRewardBidAd extends BiddingLoader {
                 }
             }
             String replace = trackingId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(bidType)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceName);
-            AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId);
-            AppLog.logDebugFull(LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).withUrl(replace).onSuccess(s -> logResponseBody(s)).onError(volleyError -> logVolleyFailure(volleyError)).build()).execute();
+            AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId);
+            AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
+            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(s -> logResponseBody(s)).setErrorListener(volleyError -> logVolleyFailure(volleyError)).build()).execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
@@ -278,13 +276,17 @@ public abstract class KsRewardBidAd extends BiddingLoader {
         }
     }
 
-    @Override
+    /** 快手广告对象里的广告信息, 由各广告类型取出 */
+    public Object getKsAdInfo() throws Throwable {
+        return null;
+    }
+
     public void applyAdInfo() {
         long startTime = System.currentTimeMillis();
         try {
             AdInfo adInfo = null;
             try {
-                adInfo = (AdInfo) getAdInfo();
+                adInfo = (AdInfo) getKsAdInfo();
             } catch (Throwable th) {
                 th.printStackTrace();
                 AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,13 +294,13 @@ public abstract class KsRewardBidAd extends BiddingLoader {
             if (adInfo != null) {
                 if (adInfo.adBaseInfo != null) {
                     if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                        AdDataReporter.reportAppName(adInfo.adBaseInfo.appName);
-                        AdDataReporter.reportCorporation(adInfo.adBaseInfo.corporationName);
-                        AdDataReporter.reportPackageName(adInfo.adBaseInfo.appPackageName);
+                        statistics.setTitle(adInfo.adBaseInfo.appName);
+                        statistics.setAuthor(adInfo.adBaseInfo.corporationName);
+                        statistics.setSource(adInfo.adBaseInfo.appPackageName);
                     } else {
-                        AdDataReporter.reportAppName(adInfo.adBaseInfo.productName);
+                        statistics.setTitle(adInfo.adBaseInfo.productName);
                     }
-                    AdDataReporter.reportDescription(adInfo.adBaseInfo.adDescription);
+                    statistics.setDescription(adInfo.adBaseInfo.adDescription);
                 }
             }
         } finally {
@@ -310,7 +312,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
     }
 
     @Override
-    public void startBidding() {
+    public void startLoad() {
         long startTime = System.currentTimeMillis();
         if (isBidReady()) {
             String fetchBidToken = fetchBidToken();
@@ -322,7 +324,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
                 }
                 return;
             }
-            KsBiddingSource.getInstance().requestAd(fetchBidToken, slotId, bidTag, new ResultCallback3() {
+            KsBiddingSource.getInstance().requestAd(fetchBidToken, codeId, positionId, new ResultCallback3() {
                 @Override
                 public void onError(String str) {
                     long startTime = System.currentTimeMillis();

@@ -32,7 +32,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnExtraRewardType(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnExtraReward(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnRewardCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnVideoEnd(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdPosition positionOnPlayStartPath(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPosition adPosition = rewardVideoAdController.position;
+        AdPosition adPosition = rewardVideoAdController.statistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnPlayStartCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnError(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnSkip(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnSkip(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnPlayEnd(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnClose(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnVideoEndCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnLoadCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnVideoEnd(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnClick(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnLoad(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnDismiss(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnReward(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnDismissCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnPlayError(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnExtraRewardCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdPosition positionOnPlayStart(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPosition adPosition = rewardVideoAdController.position;
+        AdPosition adPosition = rewardVideoAdController.statistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnReward(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +290,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnExtraRewardWarn(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void loadErrorOnEmptyLoad(KsRewardVideoAdLoader rewardVideoAdController, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setLoadError(str);
+        rewardVideoAdController.markLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdPosition positionOnDismiss(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPosition adPosition = rewardVideoAdController.position;
+        AdPosition adPosition = rewardVideoAdController.statistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnClick(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnExtraReward(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnSkipCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void loadErrorOnError(KsRewardVideoAdLoader rewardVideoAdController, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setLoadError(str);
+        rewardVideoAdController.markLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnPlayStart(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdPosition positionOnPlayStartVisible(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPosition adPosition = rewardVideoAdController.position;
+        AdPosition adPosition = rewardVideoAdController.statistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -461,7 +461,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnClickCheck(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -471,7 +471,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdListener listenerOnLoad(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -481,7 +481,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static AdPosition positionOnClick(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPosition adPosition = rewardVideoAdController.position;
+        AdPosition adPosition = rewardVideoAdController.statistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -491,7 +491,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static String placementIdOnPlayStart(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.placementId;
+        String str = rewardVideoAdController.codeId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -571,7 +571,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     AppLog.logInfoSimple(KsRewardVideoAdLoader.placementIdOnDismiss(KsRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdLoader.listenerOnDismissCheck(KsRewardVideoAdLoader.this) != null) {
                         KsRewardVideoAdLoader.positionOnDismiss(KsRewardVideoAdLoader.this).onTouch(TouchKeyTracker.getInstance().isTapDetected());
-                        KsRewardVideoAdLoader.listenerOnPlayEnd(KsRewardVideoAdLoader.this).onPlayEnd();
+                        KsRewardVideoAdLoader.listenerOnPlayEnd(KsRewardVideoAdLoader.this).onVideoFinish();
                         KsRewardVideoAdLoader.listenerOnClose(KsRewardVideoAdLoader.this).onAdClosed();
                     }
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
@@ -594,7 +594,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
                     AppLog.logInfoSimple(KsRewardVideoAdLoader.placementIdOnReward(KsRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdLoader.listenerOnRewardCheck(KsRewardVideoAdLoader.this) != null) {
-                        KsRewardVideoAdLoader.listenerOnReward(KsRewardVideoAdLoader.this).onRewardGranted();
+                        KsRewardVideoAdLoader.listenerOnReward(KsRewardVideoAdLoader.this).onRewardFinish();
                     }
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (jCurrentTimeMillis3 > 1705046768867L) {
@@ -607,7 +607,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
                     AppLog.logInfoSimple(KsRewardVideoAdLoader.placementIdOnVideoEnd(KsRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdLoader.listenerOnVideoEndCheck(KsRewardVideoAdLoader.this) != null) {
-                        KsRewardVideoAdLoader.listenerOnVideoEnd(KsRewardVideoAdLoader.this).onVideoEnd();
+                        KsRewardVideoAdLoader.listenerOnVideoEnd(KsRewardVideoAdLoader.this).onVideoFinish();
                     }
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (jCurrentTimeMillis3 > 1705046768867L) {
@@ -637,7 +637,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     boolean zIsDuplicate = TouchKeyTracker.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), KsRewardVideoAdLoader.positionOnPlayStartPath(KsRewardVideoAdLoader.this).getPath());
                     KsRewardVideoAdLoader.positionOnPlayStartVisible(KsRewardVideoAdLoader.this).setVisible(zIsDuplicate);
                     if (KsRewardVideoAdLoader.listenerOnPlayStartCheck(KsRewardVideoAdLoader.this) != null) {
-                        KsRewardVideoAdLoader.listenerOnPlayStart(KsRewardVideoAdLoader.this).onPlayStart();
+                        KsRewardVideoAdLoader.listenerOnPlayStart(KsRewardVideoAdLoader.this).onAdShowed();
                     }
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (jCurrentTimeMillis3 > 1705046768867L) {
@@ -674,7 +674,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getKsAdInfo() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // the SDK keeps its AdInfo in a private field
         Field declaredField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -689,12 +689,12 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public void notifyPlayError(int i, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = this.listener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onError(new RecordItem(i, str));
             } else {
-                adListener.onAdError();
+                adListener.onAdShowFailed();
             }
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

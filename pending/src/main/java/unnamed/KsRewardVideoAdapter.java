@@ -45,8 +45,8 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                markAdFailed();
-                handleLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                loadNext();
+                markLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768869L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,14 +70,14 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
                     fullScreenVideoAd = data.get(0);
                     handleCallbackData(fullScreenVideoAd.getMediaExtraInfo());
                     if (fullScreenVideoAd.getECPM() > 0) {
-                        reportEcpm((double) fullScreenVideoAd.getECPM() / 100d);
+                        setEcpm((double) fullScreenVideoAd.getECPM() / 100d);
                     }
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    markAdFailed();
-                    handleLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768869L) {
@@ -146,7 +146,7 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
                     long startTime = System.currentTimeMillis();
                     AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
-                        adListener.onVideoPlayEnd();
+                        adListener.onVideoFinish();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705046768869L) {
@@ -159,7 +159,7 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
                     long startTime = System.currentTimeMillis();
                     AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
-                        adListener.onVideoPlayStart();
+                        adListener.onAdShowed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705046768869L) {
@@ -207,7 +207,7 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getKsAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field adInfo = fullScreenVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfo.setAccessible(true);

@@ -44,7 +44,7 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getKsAdInfo() throws Throwable {
         // the SDK keeps the ad template in a private field of the splash ad
         Field field = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -57,8 +57,8 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             @Override
             public void onError(int e, String errString) {
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + e + StringDecoder.decode(new byte[]{}, new byte[]{}) + errString);
-                releaseAdState();
-                setErrorMessage(e + StringDecoder.decode(new byte[]{}, new byte[]{}) + errString);
+                loadNext();
+                markLoadFailed(e + StringDecoder.decode(new byte[]{}, new byte[]{}) + errString);
             }
 
             @Override
@@ -69,13 +69,13 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ad) {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad);
                 if (ad == null) {
-                    releaseAdState();
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     splashAd = ad;
                     handleCallbackData(splashAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 }
             }
@@ -87,8 +87,8 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             @Override
             public void onAdClicked() {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
@@ -96,16 +96,16 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             public void onAdShowStart() {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (listener != null) {
-                    listener.onAdShow();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
             }
 
             @Override
             public void onAdShowEnd() {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -129,8 +129,8 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             @Override
             public void onSkippedAd() {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
         });

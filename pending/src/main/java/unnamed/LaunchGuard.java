@@ -276,9 +276,9 @@ public class LaunchGuard {
         long l = System.currentTimeMillis();
         unusable = flag;
         PrefsStore2 prefsstore = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        prefsstore.setBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        prefsstore.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), lastResponse.version);
-        prefsstore.setString(StringDecoder.decode(new byte[]{}, new byte[]{}), lastResponse.title2);
+        prefsstore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
+        prefsstore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), lastResponse.version);
+        prefsstore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), lastResponse.title2);
 
         long timeDiff = System.currentTimeMillis() - l;
         if (timeDiff > 1705046769241L) {

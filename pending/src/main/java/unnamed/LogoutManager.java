@@ -118,7 +118,7 @@ public class LogoutManager {
 
     public boolean isLogoutPending() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        boolean z = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1705046769000L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class LogoutManager {
 
     public void checkLogout(LogoutCallback logoutCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        if (new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             logoutCallback.onResult(true);
         } else {
             this.api.fetchOldest(response -> handleLogoutResponse(logoutCallback, response), null);

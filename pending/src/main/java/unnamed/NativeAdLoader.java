@@ -37,7 +37,7 @@ public class NativeAdLoader extends AdSourceBase {
 
     @Override
     public void onLoadFinished() {
-        NativeUnifiedAD nativeUnifiedAd = TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.context, this.placementId, new NativeADUnifiedListener() {
+        NativeUnifiedAD nativeUnifiedAd = TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.context, this.codeId, new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list != null && !list.isEmpty()) {
@@ -50,7 +50,7 @@ public class NativeAdLoader extends AdSourceBase {
                         videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
 
-                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSourceInfo().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
+                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSource().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
                     NativeAdLoader.setLoaded(NativeAdLoader.this, true);
                     if (NativeAdLoader.getAdListener(NativeAdLoader.this) != null) {
                         NativeAdLoader.getCallback(NativeAdLoader.this).onAdLoaded();
@@ -68,7 +68,7 @@ public class NativeAdLoader extends AdSourceBase {
                 NativeAdLoader.handleNoAd(NativeAdLoader.this);
                 NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
-        }) : new NativeUnifiedAD(this.context, this.placementId, new NativeADUnifiedListener() {
+        }) : new NativeUnifiedAD(this.context, this.codeId, new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list != null && !list.isEmpty()) {
@@ -81,7 +81,7 @@ public class NativeAdLoader extends AdSourceBase {
                         videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
 
-                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSourceInfo().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
+                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSource().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
                     NativeAdLoader.setLoaded(NativeAdLoader.this, true);
                     if (NativeAdLoader.getAdListener(NativeAdLoader.this) != null) {
                         NativeAdLoader.getCallback(NativeAdLoader.this).onAdLoaded();
@@ -106,7 +106,7 @@ public class NativeAdLoader extends AdSourceBase {
     @Override
     public void onBidReady(String reason, int price) {
         if (this.nativeAd != null) {
-            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSourceInfo().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.nativeAd.sendLossNotification(price, 1, reason);
         }
 
@@ -167,7 +167,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static void handleNoAd(NativeAdLoader loader) {
-        loader.onLoadFailed();
+        loader.markLoadFailed();
     }
 
     public static int getVideoMode(NativeAdLoader loader) {
@@ -184,7 +184,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static void handleError(NativeAdLoader loader, String message) {
-        loader.onLoadError(message);
+        loader.markLoadFailed(message);
     }
 
     public static AdListener getPendingListener(NativeAdLoader loader) {
@@ -205,7 +205,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static String getPlacementId(NativeAdLoader loader) {
-        return loader.placementId;
+        return loader.codeId;
     }
 
     public static AdListener getCallback(NativeAdLoader loader) {
@@ -226,6 +226,6 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static void handleEmptyResult(NativeAdLoader loader) {
-        loader.onLoadFailed();
+        loader.markLoadFailed();
     }
 }

@@ -89,7 +89,7 @@ public class NativeExpressAd extends AdSourceBase {
                 long startTime = System.currentTimeMillis();
                 AppLog.logInfoSimple(getExposurePosId(NativeExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getExposureCheckListener(NativeExpressAd.this) != null) {
-                    getExposureListener(NativeExpressAd.this).onAdExposure();
+                    getExposureListener(NativeExpressAd.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046769484L) {
@@ -181,7 +181,7 @@ public class NativeExpressAd extends AdSourceBase {
     public void onBidReady(String twiceAdnId, int twiceAdnPrice) {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            AppLog.logDebugFull(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener()
+            AppLog.logDebugFull(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + twiceAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + twiceAdnPrice);
@@ -285,42 +285,42 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static String getClosePosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static AdListener getCloseListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static AdListener getCloseCheckListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static String getErrorPosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static NativeExpressADView setAdView(NativeExpressAd nativeExpressAd, NativeExpressADView view) {
@@ -335,7 +335,7 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static void reportError(NativeExpressAd nativeExpressAd, String str) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAd.reportLoadError(str);
+        nativeExpressAd.markLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,22 +344,22 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static String getExposurePosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static AdListener getClickListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static boolean setAdLoaded(NativeExpressAd nativeExpressAd, boolean loaded) {
@@ -374,12 +374,12 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static AdListener getExposureCheckListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static NativeExpressADView getAdView(NativeExpressAd nativeExpressAd) {
@@ -403,92 +403,92 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static AdListener getLoadedListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static AdListener getExposureListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static String getLoadPosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static String getRenderSuccessPosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static String getRenderFailPosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static AdListener getClickCheckListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static String getClickPosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static AdListener getLoadCheckListener(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        AdListener listener = nativeExpressAd.listener;
+        AdListener adListener = nativeExpressAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return listener;
+        return adListener;
     }
 
     public static String getLeaveAppPosId(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        String posId = nativeExpressAd.posId;
+        String codeId = nativeExpressAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static void handleNoAd(NativeExpressAd nativeExpressAd) {

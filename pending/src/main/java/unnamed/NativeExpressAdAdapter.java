@@ -44,8 +44,8 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
 
     public final AdSlot createAdSlot() {
         int width = 320;
-        if (this.adSlotState != null && this.adSlotState.getContainer() != null) {
-            ViewGroup container = this.adSlotState.getContainer();
+        if (this.slotState != null && this.slotState.getContainer() != null) {
+            ViewGroup container = this.slotState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
                 width = DensityUtils.spToPx(containerWidth);
@@ -58,10 +58,10 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
                 //实际宽度参数 获取父容器的宽高来计算
                 .setExpressViewAcceptedSize(width, 0)
                 .setImageAcceptedSize(640, 320);
-        if (!TextUtils.isEmpty(bidAdm)) {
-            builder.withBid(bidAdm);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
-        configureAdSlot(builder);
+        applyBidParams(builder);
         return builder.build();
     }
 
@@ -74,12 +74,12 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
     public void onLoadFinished() {
         AdSlot slot = createAdSlot();
 
-        getAdNative().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
+        createTtAdNative().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                setLoadFailMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                markLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
+                loadNext();
             }
 
             @Override
@@ -91,7 +91,7 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
                  */
 
                 if (list == null || list.isEmpty()) {
-                    notifyLoadFailed();
+                    loadNext();
                     return;
                 }
 
@@ -116,7 +116,7 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
@@ -124,8 +124,8 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
                     public void onRenderFail(View view, String msg, int code) {
                         AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 
-                        setLoadFailMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        notifyLoadFailed();
+                        markLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        loadNext();
                     }
 
                     @Override
@@ -193,8 +193,8 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
         }
         //渲染成功之后再加入容器 才能展示出来
         if (adView != null && adView.getParent() == null) {
-            if (adSlotState != null && adSlotState.getContainer() != null) {
-                ViewGroup container = adSlotState.getContainer();
+            if (slotState != null && slotState.getContainer() != null) {
+                ViewGroup container = slotState.getContainer();
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 FrameLayout tmpParent = new FrameLayout(activity);
 

@@ -58,7 +58,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void fallbackOnNoFill(PangleExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.markLoadFailed();
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -90,7 +90,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void notifyError(PangleExpressAd ad, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordLoadError(msg);
+        ad.markLoadFailed(msg);
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -155,7 +155,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void fallbackOnError(PangleExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.markLoadFailed();
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -187,7 +187,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void fallbackOnRenderFail(PangleExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.markLoadFailed();
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -234,7 +234,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         long currentTimeMillis = System.currentTimeMillis();
 
         final AdSlot adSlot = buildAdSlot();
-        getAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createTtAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
                 long currentTimeMillis1 = System.currentTimeMillis();
@@ -285,7 +285,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
     public final AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         final AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adCodeId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1);
         //根据广告平台可以优化的广告位样式，选择对应的代码位枚举
@@ -299,10 +299,10 @@ public class PangleExpressAd extends BaseAdLoader3 {
         }
         builder.setExpressViewAcceptedSize(350, slotParams);
         builder.setImageAcceptedSize(640, 320);
-        if (!TextUtils.isEmpty(bidAdm)) {
-            builder.withBid(bidAdm);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
-        applyAdSlotExtras(builder);
+        applyBidParams(builder);
         final AdSlot adSlot = builder.build();
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
@@ -362,7 +362,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
             long currentTimeMillis = System.currentTimeMillis();
             Logger3.logInfo(getAdName(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getShowListenerRef(PangleExpressAd.this) != null) {
-                getShowListener(PangleExpressAd.this).onAdShow();
+                getShowListener(PangleExpressAd.this).onAdShowed();
             }
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;

@@ -17,11 +17,11 @@ public class PlatformAdLoader extends AdLoader {
     public String platformName;
 
     public PlatformAdLoader(Context context, AdRequestParams adapter, PositionConfigBean.PositionConfigItem configItem,
-                             AdLoadListener listener, AdLoadParams sliderConfig, String positionId) {
+                             AdListener listener, AdSlotState sliderConfig, String positionId) {
         super(context, adapter, configItem, listener, sliderConfig, positionId);
-        platformVersion = adapter != null ? adapter.getSdkName() : "";
+        platformVersion = adapter != null ? adapter.getSourceName() : "";
         this.platformName = configItem.getAdPlatform();
-        this.sdkAdapter = adapter == null ? new DefaultAdRequestParams() : adapter;
+        this.sdkAdapter = adapter == null ? new DefaultPermissionHandler() : adapter;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public AdRequestParams getSdkAdapter() {
+    public AdRequestParams getSource() {
         long startTime = System.currentTimeMillis();
         AdRequestParams adapter = sdkAdapter;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public void loadAfterInit() {
+    protected void loadAfterInit() {
         long startTime = System.currentTimeMillis();
         AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformVersion + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName + StringDecoder.decode(new byte[]{}, new byte[]{}));

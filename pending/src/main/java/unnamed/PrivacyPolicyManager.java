@@ -208,7 +208,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onFinished() {
+            public void onDismiss() {
                 long t = System.currentTimeMillis();
                 
                 long elapsed = System.currentTimeMillis() - t; if (elapsed > 1705046769238L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardAdLoader(Context context, AdRequestContext task, PositionConfigBean.PositionConfigItem item,
+    public RewardAdLoader(Context context, AdRequestParams task, PositionConfigBean.PositionConfigItem item,
                           AdListener listener, AdCallback2 hub, String slotId) {
         super(context, task, item, listener, hub, slotId);
     }
@@ -107,8 +107,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (null != listener) {
-                            listener.onShow();
+                        if (null != adListener) {
+                            adListener.onAdShowed();
                         }
                         if (rewardVideoAd != null) {
                             Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getId()
@@ -127,12 +127,12 @@ public class RewardAdLoader extends BaseAdLoader2 {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + rewardVerify);
-                        if (null != listener) {
+                        if (null != adListener) {
                             if (rewardVerify) {
                                 Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                listener.onReward();
+                                adListener.onRewardFinish();
                             } else {
-                                ((AdErrorReporter) listener)
+                                ((AdErrorReporter) adListener)
                                         .reportError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                         }
@@ -156,8 +156,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void onVideoDownloadFailed() {
                         long startTime = System.currentTimeMillis();
                         Logger3.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        notifyFailed();
+                        markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,8 +168,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void playCompletion() {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (null != listener) {
-                            listener.onPlayCompletion();
+                        if (null != adListener) {
+                            adListener.onVideoFinish();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
@@ -181,9 +181,9 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void onAdClose(float playScale) {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (null != listener) {
-                            listener.onDismiss();
-                            listener.onAdClosed();
+                        if (null != adListener) {
+                            adListener.onDismiss();
+                            adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
@@ -195,8 +195,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void onAdSkip(float playScale) {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (null != listener) {
-                            listener.onSkippedVideo();
+                        if (null != adListener) {
+                            adListener.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
@@ -212,8 +212,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                             double rate = parseRate(rewardVideoAd.getECPMLevel());
                             setEcpm(rate);
                         }
-                        if (null != listener) {
-                            listener.onAdLoaded();
+                        if (null != adListener) {
+                            adListener.onAdLoaded();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
@@ -225,8 +225,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void onAdFailed(String reason) {
                         long startTime = System.currentTimeMillis();
                         Logger3.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                        setErrorMessage(reason);
-                        notifyFailed();
+                        markLoadFailed(reason);
+                        loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,8 +237,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     public void onAdClick() {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (null != listener) {
-                            listener.onAdClicked();
+                        if (null != adListener) {
+                            adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {

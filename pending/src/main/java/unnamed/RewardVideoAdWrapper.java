@@ -55,42 +55,42 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getLogTag(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getAdPosition(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String adPositionId = wrapper.adPositionId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return codeId;
     }
 
     public static String getTagForClick(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getPosId(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String posId = wrapper.posId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static boolean isLoaded(RewardVideoAdWrapper wrapper) {
@@ -125,12 +125,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getTagForExpose(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getListenerForError(RewardVideoAdWrapper wrapper) {
@@ -154,7 +154,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static void setErrorMessage(RewardVideoAdWrapper wrapper, String s) {
         long start = System.currentTimeMillis();
-        wrapper.recordLoadError(s);
+        wrapper.markLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,12 +163,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getAdIdForShow(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String adPositionId = wrapper.adPositionId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return codeId;
     }
 
     public static AdListener getCloseListener(RewardVideoAdWrapper wrapper) {
@@ -183,12 +183,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getPosIdForShow(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String posId = wrapper.posId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static AdReporter getReporterForClick(RewardVideoAdWrapper wrapper) {
@@ -213,22 +213,22 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getTagForError(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForLoad(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getRewardListenerForReward(RewardVideoAdWrapper wrapper) {
@@ -253,22 +253,22 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getPosIdForError(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String posId = wrapper.posId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static String getTagForAdClick(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getCloseListenerForClose(RewardVideoAdWrapper wrapper) {
@@ -293,32 +293,32 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getTagForReward(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForVideoComplete(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getAdIdForError(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String adPositionId = wrapper.adPositionId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return codeId;
     }
 
     public static AdListener getCompleteListener(RewardVideoAdWrapper wrapper) {
@@ -343,7 +343,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static void destroyAd(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadFailed();
+        wrapper.markLoadFailed();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,12 +352,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getTagForClose(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getErrorListener(RewardVideoAdWrapper wrapper) {
@@ -372,12 +372,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getTagForCached(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String tag = wrapper.tag;
+        String logTag = wrapper.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdReporter getRewardReporter(RewardVideoAdWrapper wrapper) {
@@ -402,12 +402,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getPosIdForExpose(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String posId = wrapper.posId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
     public static AdListener getLoadedListener(RewardVideoAdWrapper wrapper) {
@@ -432,12 +432,12 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static String getAdIdForExpose(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        String adPositionId = wrapper.adPositionId;
+        String codeId = wrapper.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return codeId;
     }
 
     public static AdReporter getReporterForClose(RewardVideoAdWrapper wrapper) {
@@ -630,7 +630,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
             }
         };
         // 创建激励视频ad实例
-        rewardVideoAd = createRewardAd(context, posId, listener, slotId);
+        rewardVideoAd = createRewardAd(context, codeId, listener, slotId);
         // 调用loadAD 方法去拉取广告
         rewardVideoAd.loadAD();
         long elapsed = System.currentTimeMillis() - start;
@@ -667,7 +667,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
     public void onBidReady(String s, int i) {
         long start = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            AppLog.logDebugFull(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             rewardVideoAd.sendLossNotification(i, 1, s);
         }
         long elapsed = System.currentTimeMillis() - start;

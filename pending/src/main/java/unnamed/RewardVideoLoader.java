@@ -60,7 +60,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
     @Override
     public String getBiddingToken9() {
         long start = System.currentTimeMillis();
-        AdSlot adSlot = this.createAdSlot();
+        AdSlot adSlot = this.buildAdSlot();
 
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 7);
 
@@ -76,18 +76,18 @@ public class RewardVideoLoader extends BaseAdLoader3 {
     @Override
     public void onLoadFinished() {
         long start = System.currentTimeMillis();
-        getAdNative().loadRewardVideoAd(this.createAdSlot(), new TTAdNative.RewardVideoAdListener() {
+        createTtAdNative().loadRewardVideoAd(this.buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
                 long start = System.currentTimeMillis();
-                AppLog.logErrorMessage(RewardVideoLoader.this.tag,
+                AppLog.logErrorMessage(RewardVideoLoader.this.logTag,
                         RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 RewardVideoLoader.this.release();
-                RewardVideoLoader.this.notifyError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                RewardVideoLoader.this.markLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 long end = System.currentTimeMillis();
                 if (end - start > 1705046768936L) {
                     System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long start = System.currentTimeMillis();
-                AppLog.logInfoSimple(RewardVideoLoader.this.tag,
+                AppLog.logInfoSimple(RewardVideoLoader.this.logTag,
                         RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.sourceId);
@@ -110,7 +110,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        AppLog.logInfoSimple(RewardVideoLoader.this.tag,
+                        AppLog.logInfoSimple(RewardVideoLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + RewardVideoLoader.this.sourceId);
                         boolean pendingAds = TouchKeyTracker.getInstance().releaseKey(positionKey);
@@ -119,9 +119,9 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                                 RewardVideoLoader.this.statistics.getLegacyTag());
                         RewardVideoLoader.this.statistics.setVisible(isDup);
                         if (RewardVideoLoader.this.adListener != null) {
-                            RewardVideoLoader.this.adListener.onShow();
+                            RewardVideoLoader.this.adListener.onAdShowed();
                         }
-                        ContextSingleton.getInstance(RewardVideoLoader.this.application).logEvent(RewardVideoLoader.this.slotState != null ? RewardVideoLoader.this.slotState.getSourceName() : "");
+                        ContextSingleton.getInstance(RewardVideoLoader.this.context).logEvent(RewardVideoLoader.this.slotState != null ? RewardVideoLoader.this.slotState.getSourceName() : "");
                         long end = System.currentTimeMillis();
                         if (end - start > 1705046768957L) {
 
@@ -132,7 +132,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                     @Override
                     public void onAdVideoBarClick() {
                         long start = System.currentTimeMillis();
-                        AppLog.logInfoSimple(RewardVideoLoader.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(RewardVideoLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoLoader.this.adListener != null) {
                             RewardVideoLoader.this.statistics.setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                             RewardVideoLoader.this.adListener.onAdClicked();
@@ -146,7 +146,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                     @Override
                     public void onAdClose() {
                         long start = System.currentTimeMillis();
-                        AppLog.logInfoSimple(RewardVideoLoader.this.tag,
+                        AppLog.logInfoSimple(RewardVideoLoader.this.logTag,
                                 RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoLoader.this.adListener != null) {
                             RewardVideoLoader.this.adListener.onCloseCheck();
@@ -163,13 +163,13 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        AppLog.logInfoSimple(RewardVideoLoader.this.tag, RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(RewardVideoLoader.this.logTag, RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (RewardVideoLoader.this.adListener != null) {
-                            RewardVideoLoader.this.adListener.onFinished();
+                            RewardVideoLoader.this.adListener.onVideoFinish();
                         }
 
-                        ContextSingleton.getInstance(RewardVideoLoader.this.application).flush();
+                        ContextSingleton.getInstance(RewardVideoLoader.this.context).flush();
 
                         long end = System.currentTimeMillis();
                         if (end - start > 1705046768957L) {
@@ -195,11 +195,11 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                         long start = System.currentTimeMillis();
                         TouchKeyTracker.getInstance().releaseKey(positionKey);
 
-                        AppLog.logInfoSimple(RewardVideoLoader.this.tag, RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        AppLog.logInfoSimple(RewardVideoLoader.this.logTag, RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.sourceId);
 
-                        ContextSingleton.getInstance(RewardVideoLoader.this.application).flush();
+                        ContextSingleton.getInstance(RewardVideoLoader.this.context).flush();
 
                         boolean isExpired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         String suffix = isExpired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
@@ -220,26 +220,26 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                         String rewardName = extraInfo.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int rewardAmount = extraInfo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         float rewardValue = extraInfo.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AppLog.logInfoSimple(RewardVideoLoader.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        AppLog.logInfoSimple(RewardVideoLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + rewardName + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardAmount
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardValue);
                         if (!isRewardValid) {
-                            AppLog.logWarn(RewardVideoLoader.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                            AppLog.logWarn(RewardVideoLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
 
                             if (RewardVideoLoader.this.adListener != null) {
                                 AdListener2 failureListener = (AdListener2) RewardVideoLoader.this.adListener;
-                                failureListener.onFailed(new RecordItem(errorCode, errorMessage));
+                                failureListener.onError(new RecordItem(errorCode, errorMessage));
                             }
                         } else if (rewardType == 0) {
-                            AppLog.logDebugFull(RewardVideoLoader.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardAmount);
+                            AppLog.logDebugFull(RewardVideoLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardAmount);
                             if (RewardVideoLoader.this.adListener != null && rewardGranted.compareAndSet(false, true)) {
                                 AdListener callback = RewardVideoLoader.this.adListener;
-                                callback.onReward();
+                                callback.onRewardFinish();
                             }
                         } else {
                             if (RewardVideoLoader.this.adListener != null && rewardGranted.compareAndSet(false, true)) {
-                                RewardVideoLoader.this.adListener.onReward();
+                                RewardVideoLoader.this.adListener.onRewardFinish();
                             }
                         }
                         long end = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                     @Deprecated
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long start = System.currentTimeMillis();
-                        AppLog.logDebugFull(RewardVideoLoader.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                        AppLog.logDebugFull(RewardVideoLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
                         long end = System.currentTimeMillis();
                         if (end - start > 1705046768957L) {
                             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -37,12 +37,12 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static String getTag(SplashAdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getAdListener(SplashAdLoader loader) {
@@ -67,22 +67,22 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static String getTagForTick(SplashAdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForExposure(SplashAdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static void callLoadNext(SplashAdLoader loader) {
@@ -96,12 +96,12 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static String getTagForClick(SplashAdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getAdListenerForClick(SplashAdLoader loader) {
@@ -146,12 +146,12 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static String getTagForDismiss(SplashAdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdListener getAdListenerForLoad(SplashAdLoader loader) {
@@ -196,7 +196,7 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static void callReportLoadFailed(SplashAdLoader loader, String message) {
         final long startTime = System.currentTimeMillis();
-        loader.reportLoadFailed(message);
+        loader.markLoadFailed(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,12 +205,12 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static String getTagForPresent(SplashAdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static void callReportShowFailed(SplashAdLoader loader, String message) {
@@ -350,7 +350,7 @@ public class SplashAdLoader extends AdSourceBase {
                 final long startTime = System.currentTimeMillis();
                 AppLog.logInfoSimple(getTagForPresent(SplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdListenerForPresent(SplashAdLoader.this) != null) {
-                    getAdListenerForPresentAction(SplashAdLoader.this).onAdPresent();
+                    getAdListenerForPresentAction(SplashAdLoader.this).onAdShowed();
                 }
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046769487L) {
@@ -421,7 +421,7 @@ public class SplashAdLoader extends AdSourceBase {
     public void onBidReady(String currentAdPrice, int loseStatusCode) {
         final long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getListener().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseStatusCode);
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getListener().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adm + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseStatusCode);
             splashAd.sendLossNotification(loseStatusCode, 1, currentAdPrice);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -462,14 +462,14 @@ public class SplashAdLoader extends AdSourceBase {
     private void showAd(Activity activity) {
         final long startTime = System.currentTimeMillis();
         boolean canShow = false;
-        boolean hasContainer = adContainerHolder != null && adContainerHolder.iilIIlIlI() != null;
+        boolean hasContainer = slotState != null && slotState.getContainer() != null;
         boolean activityAlive = (activity == null || activity.isFinishing()) ? false : true;
-        if (hasContainer && adContainerHolder.iilIIlIlI().isAttachedToWindow() && activityAlive) {
+        if (hasContainer && slotState.getContainer().isAttachedToWindow() && activityAlive) {
             canShow = true;
         }
-        AppLog.logInfoSimple(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
+        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
         if (canShow) {
-            splashAd.showAd(adContainerHolder.iilIIlIlI());
+            splashAd.showAd(slotState.getContainer());
         } else {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyListener(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class TimedRunner {
 
     public boolean getFlag() {
         long start = System.currentTimeMillis();
-        boolean flag = store.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        boolean flag = store.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769305l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class TtBiddingLoader extends BaseAdLoader3 {
     @Override
     public String getBiddingToken10() {
         long startMillis = System.currentTimeMillis();
-        String token = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 2);
+        String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
         long cost = System.currentTimeMillis() - startMillis;
         if (cost > 1705046768926L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class TtBiddingLoader extends BaseAdLoader3 {
         long currentTimeMillis = System.currentTimeMillis();
         setLoadTag(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        finishLoad();
+        loadNext();
         long delta = System.currentTimeMillis() - currentTimeMillis;
         if (delta > 1705046768926L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,24 +24,24 @@ public class TtDrawFeedAd extends BaseAdLoader3 {
 
     @Override
     public String getBiddingToken2() {
-        return TTAdSdk.getAdManager().getBiddingToken(getCodeId(), false, 9);
+        return TTAdSdk.getAdManager().getBiddingToken(getAdId(), false, 9);
     }
 
     @Override
     public void onLoadFinished() {
-        getTTAdNative().loadDrawFeedAd(getCodeId(), new TTAdNative.DrawFeedAdListener() {
+        createTtAdNative().loadDrawFeedAd(getAdId(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                TtDrawFeedAd.this.resetAdState();
-                TtDrawFeedAd.this.notifyLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                AppLog.logInfoSimple(TtDrawFeedAd.this.placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TtDrawFeedAd.this.loadNext();
+                TtDrawFeedAd.this.markLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                AppLog.logInfoSimple(TtDrawFeedAd.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-                    TtDrawFeedAd.this.resetAdState();
-                    TtDrawFeedAd.this.notifyLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TtDrawFeedAd.this.loadNext();
+                    TtDrawFeedAd.this.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 TtDrawFeedAd.this.drawFeedAd = list.get(0);

@@ -15,8 +15,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.web.view.BaseWebView;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -99,7 +98,6 @@ public class WebViewHelper {
         } else {
             String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + js;
             webView.loadUrl(script);
-            SensorsDataAutoTrackHelper.loadUrl2(webView, script);
         }
     }
 
@@ -502,7 +500,7 @@ public class WebViewHelper {
      * @param webview 目标 WebView
      * @param url     要执行的脚本
      */
-    public static void safeEvaluateJavascript(BaseWebView webview, String url) {
+    public static void safeEvaluateJavascript(DWebView webview, String url) {
         try {
             if (null != webview && url != null && !TextUtils.isEmpty(url.trim())) {
                 webview.evaluateJavascript(url);
@@ -530,7 +528,6 @@ public class WebViewHelper {
         }
         byte[] data = jObj.toString().getBytes(StandardCharsets.UTF_8);
         webView.postUrl(postUrl, data);
-        SensorsDataAutoTrackHelper.postUrl2(webView, postUrl, data);
     }
 
     /**

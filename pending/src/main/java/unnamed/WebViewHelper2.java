@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -13,7 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.io.PrintStream;
 import java.lang.ref.WeakReference;
@@ -455,7 +456,7 @@ public class WebViewHelper2 {
         }
         final RawModel rawModel = new RawModel(i, str);
 
-        MessageBus.getInstance().post(rawModel);
+        EventBus.getDefault().post(rawModel);
 
         long currentTimeMillis5 = System.currentTimeMillis()-currentTimeMillis;
         if (currentTimeMillis5 > 1705046769227L) {
@@ -485,7 +486,6 @@ public class WebViewHelper2 {
         byte[] bytes = jSONObject2.toString().getBytes();
         webView.postUrl(jsonStr, bytes);
 
-        SensorsDataAutoTrackHelper.postUrl2(webView, jsonStr, bytes);
 
         long currentTimeMillis5 = System.currentTimeMillis()-currentTimeMillis;
         if (currentTimeMillis5 > 1705046769227L) {

@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdListener;
 import unnamed.AdListener2;
+import unnamed.AdLoadManager;
 import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain2;
 import unnamed.AdLookup;
@@ -276,12 +277,39 @@ public abstract class AdLoader {
         return failReason;
     }
 
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    /**
+     * 加载结果已被链处理
+     */
+    public void markHandled() {
+        loadHandled = true;
+    }
+
     public boolean isFailed() {
         return loadFinished && !loadSucceeded;
     }
 
     public boolean isLoading() {
         return hasStarted && !loadFinished;
+    }
+
+    /**
+     * 用同一平台与配置项为另一次请求创建新的装载器
+     */
+    public AdLoader duplicate(Context context, AdLoadController2 controller, AdSlotState slotState, String slotKey,
+                              AdListener2 listener) {
+        AdLoader copy = AdLoadManager.createLoader(context, adSource, configItem, listener, slotState, positionId);
+        copy.setSessionInfo(controller, slotKey);
+        copy.setPositionConfig(positionConfig);
+        copy.setExpireTime(expireMinutes);
+        return copy;
     }
 
     // ---------------------------------------------------------------- 展示

@@ -154,7 +154,7 @@ public class StatusBarUtils {
                 try{
                     StatusBarTint tint = new StatusBarTint(activity);
                     tint.setStatusBarTintEnabled(true);
-                    tint.setStatusBarTintColor(statusBarColor);
+                    tint.setTintColor(statusBarColor);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.SubscriberMethod;
+
 /**
  * 广告源提供者
  */
@@ -23,5 +25,5 @@ public interface AdProvider2 {
     /**
      * 获取该渠道下的广告源
      */
-    public AdSourceRef[] getSources();
+    public SubscriberMethod[] getSources();
 }

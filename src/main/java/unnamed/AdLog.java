@@ -4,6 +4,7 @@ import android.util.Log;
 
 public final class AdLog {
     private static final String emptyString = "";
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static volatile boolean enabled = true;
     private static volatile boolean debugEnabled;
 
@@ -41,7 +42,7 @@ public final class AdLog {
             }
             o = String.format("", o, Log.getStackTraceString(t));
         }
-        Log.println(n, AppConstants.APP_TAG, o);
+        Log.println(n, TAG, o);
     }
 
     public static void debug(final String s, final Object... array) {

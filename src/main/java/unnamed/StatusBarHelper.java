@@ -99,7 +99,7 @@ public class StatusBarHelper {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
                 StatusBarTint tintManager = new StatusBarTint(activity);
-                tintManager.setTintEnabled(true);
+                tintManager.setStatusBarTintEnabled(true);
                 tintManager.setTintColor(lowVersionTranslucentColor);
             } catch (Exception e) {
             }

@@ -155,6 +155,9 @@ public class ConfigKeys2 {
     public static final String configText66 =
             ConfigProvider2.getInstance().getConfig().getConfigText66();
 
+    /** the product this app is */
+    public static final String PRODUCT_ID = configText42;
+
     public static class Defaults {
         public static final String defaultText =
                 ConfigProvider2.getInstance().getConfig().getDefaultText();

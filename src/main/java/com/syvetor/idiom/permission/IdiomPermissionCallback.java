@@ -1,0 +1,8 @@
+package com.syvetor.idiom.permission;
+
+public interface IdiomPermissionCallback {
+
+    void onAllowed();
+
+    void onRejected();
+}

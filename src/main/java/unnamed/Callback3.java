@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A one-shot result handed back to the framework.
+ */
+public abstract class Callback3<T> {
+
+    public abstract void onResult(T data);
+}

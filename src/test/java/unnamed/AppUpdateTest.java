@@ -1,0 +1,184 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInServer;
+
+/** The self-update copy: check, dialog, download, verify, install prompt, ignore, retry. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateTest {
+    private static final byte[] APK = "not really an apk, but bytes to download".getBytes(StandardCharsets.UTF_8);
+
+    private StandInServer server;
+    private final List<String> events = new ArrayList<>();
+
+    /** The host app hands in the parser of its update answer. */
+    private static final ConfigLoader PARSER = new ConfigLoader() {
+        @Override
+        public UpdateInfo load(String text) throws Exception {
+            JSONObject json = new JSONObject(text);
+            return new UpdateInfo().setUpdateUrl(json.getString("url"))
+                    .setVersionCode(json.getInt("versionCode"))
+                    .setVersionName(json.getString("versionName"))
+                    .setUpdateDescription(json.optString("content"))
+                    .setMd5(json.optString("md5", null))
+                    .setNeutralEnabled(json.optBoolean("ignorable"));
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        ActivityTracker2.getInstance().init(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup();
+        server = StandInServer.start(0);
+        Config.getInstance().setUrl(server.url() + "/update/check").setUpdateParser(PARSER);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void checkShowsDialogThenDownloadsVerifiesAndPromptsInstall() throws Exception {
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(7, md5(APK), false)));
+        server.give("/app.apk", new StandInServer.Answer(200, APK));
+
+        ConfigBuilder.create().setTaskListener(listener()).submit();
+        AlertDialog updateDialog = waitForDialog("你有新版本需要更新");
+        assertTrue(shadowOf(updateDialog).getMessage().toString().startsWith("7.0"));
+
+        updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForDialog("新版本已下载完成");
+        Activity app = ActivityTracker2.getInstance().getTopActivity();
+        File dir = app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir();
+        File downloaded = new File(dir, "_7.apk");
+        assertTrue(events.toString(), events.contains("update 7"));
+        assertArrayEquals(APK, Files.readAllBytes(downloaded.toPath()));
+    }
+
+    @Test
+    public void ignoredVersionIsNotOfferedAgain() throws Exception {
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(8, md5(APK), true)));
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(8, md5(APK), true)));
+
+        ConfigBuilder.create().setTaskListener(listener()).submit();
+        AlertDialog dialog = waitForDialog("你有新版本需要更新");
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UpdateVersionStore.getIgnoredVersions().contains("8"));
+        assertTrue(events.contains("ignored 8"));
+
+        ConfigBuilder.create().setTaskListener(listener()).submit();
+        waitFor("no update");
+    }
+
+    @Test
+    public void daemonCheckRetriesAfterFailure() throws Exception {
+        server.give("/update/check", StandInServer.status(500));
+        server.give("/update/check", StandInServer.status(500));
+
+        ConfigBuilder.create().setTaskListener(listener()).submitDelayed(5);
+        waitFor("error");
+        assertEquals(1, server.received().size());
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && server.received().size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(2, server.received().size());
+    }
+
+    @Test
+    public void apkVerifierChecksMd5AndDeletesBadFile() throws Exception {
+        File file = File.createTempFile("update", ".apk");
+        Files.write(file.toPath(), APK);
+        ApkVerifier verifier = new ApkVerifier();
+
+        verifier.bind(new UpdateInfo().setMd5(md5(APK).toLowerCase()), file);
+        assertTrue(verifier.execute());
+        verifier.release();
+
+        verifier.bind(new UpdateInfo().setMd5("00000000000000000000000000000000"), file);
+        assertFalse(verifier.execute());
+        try {
+            verifier.release();
+            throw new AssertionError("md5 mismatch passed");
+        } catch (RuntimeException expected) {
+            assertFalse(file.exists());
+        }
+        assertFalse(verifier.execute());
+    }
+
+    private TaskListener listener() {
+        return new TaskListener() {
+            @Override public void onStart() { events.add("start"); }
+            @Override public void onError(Throwable throwable) { events.add("error"); }
+            @Override public void onFinish() { events.add("no update"); }
+            @Override public void onCancel() { events.add("cancel"); }
+            @Override public void onSuccess(UpdateInfo info) { events.add("ignored " + info.getVersionCode()); }
+            @Override public void onProgress(UpdateInfo info) { events.add("update " + info.getVersionCode()); }
+        };
+    }
+
+    private byte[] checkAnswer(int versionCode, String md5, boolean ignorable) throws Exception {
+        return new JSONObject().put("url", server.url() + "/app.apk").put("versionCode", versionCode)
+                .put("versionName", versionCode + ".0").put("content", "fixes").put("md5", md5)
+                .put("ignorable", ignorable).toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private AlertDialog waitForDialog(String title) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing() && title.equals(String.valueOf(shadowOf(dialog).getTitle()))) {
+                return dialog;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no dialog; events " + events);
+    }
+
+    private void waitFor(String event) throws InterruptedException {
+        for (int i = 0; i < 500 && !events.contains(event); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(events.toString(), events.contains(event));
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
+    }
+}
