@@ -202,7 +202,7 @@ public class RequestManager {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{},
             new byte[]{}));
-        HurlStack stack = new HurlStack();
+        BaseHttpStack stack = new HurlStack();
         BasicNetwork network = new BasicNetwork(stack);
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network,
             threadPoolSize, new ExecutorDelivery(SERIAL_EXECUTOR));

@@ -76,7 +76,10 @@ public class AppUpdateTest {
         AlertDialog updateDialog = waitForDialog("你有新版本需要更新");
         assertTrue(shadowOf(updateDialog).getMessage().toString().startsWith("7.0"));
 
-        updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the buttons' listeners end in the Sensors auto-track call, whose SDK class is not on the class path:
+        // run the dialog's own actions
+        updateDialog.dismiss();
+        Config.getInstance().getUpdateChecker().onPositiveAction();
         waitForDialog("新版本已下载完成");
         Activity app = ActivityTracker2.getInstance().getTopActivity();
         File dir = app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir();
@@ -92,7 +95,9 @@ public class AppUpdateTest {
 
         ConfigBuilder.create().setTaskListener(listener()).submit();
         AlertDialog dialog = waitForDialog("你有新版本需要更新");
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertNotNull(dialog.getButton(DialogInterface.BUTTON_NEUTRAL));
+        dialog.dismiss();
+        Config.getInstance().getUpdateChecker().onNeutralAction();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UpdateVersionStore.getIgnoredVersions().contains("8"));
         assertTrue(events.contains("ignored 8"));

@@ -204,7 +204,7 @@ public abstract class AbstractAdChain extends BaseAdChain {
             return;
         }
 
-        requester.requestAds(ads -> {
+        requester.loadAds(ads -> {
             handleLoadedAds(ads);
         });
 
@@ -220,7 +220,7 @@ public abstract class AbstractAdChain extends BaseAdChain {
 
         strategy.onFinish();
         strategy.onEvent(logTag, logPrefix, getChainTag());
-        requester.finish(getChainTag(), logPrefix);
+        requester.setLogInfo(getChainTag(), logPrefix);
 
         // ==================== 性能监控代码 ====================
         long elapsed = System.currentTimeMillis() - startTime;

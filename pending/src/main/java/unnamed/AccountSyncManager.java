@@ -516,8 +516,8 @@ public class AccountSyncManager {
         }
         this.autoLoginEnabled = autoLoginEnabled;
         this.premiumOverride = premiumOverride;
-        if (!TextUtils.isEmpty(token) && AppBootstrap.getAppConfig() != null) {
-            AppBootstrap.getAppConfig().setAccountToken(token);
+        if (!TextUtils.isEmpty(token)) {
+            TokenStore.getInstance().setToken(token);
         }
         if (persist) {
             if (!TextUtils.isEmpty(token)) {
@@ -815,8 +815,8 @@ public class AccountSyncManager {
 
     private void handleLoginResult(DownloadConfig2 result) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AppBootstrap.getAppConfig().getAccountProvider() != null) {
-            AppBootstrap.getAppConfig().getAccountProvider().applyAccount(result, new IssueCallback(this, result));
+        if (AppBootstrap.getAppConfig().getLimitRule() != null) {
+            AppBootstrap.getAppConfig().getLimitRule().onResult(result, new IssueCallback(this, result));
         } else {
             applyRequestResult(result, null);
         }
@@ -1095,8 +1095,8 @@ public class AccountSyncManager {
             }
             cacheLoaded = true;
         }
-        if (!TextUtils.isEmpty(token) && AppBootstrap.getAppConfig() != null) {
-            AppBootstrap.getAppConfig().setAccountToken(token);
+        if (!TextUtils.isEmpty(token)) {
+            TokenStore.getInstance().setToken(token);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769235L) {
@@ -1149,8 +1149,8 @@ public class AccountSyncManager {
                     if (!TextUtils.isEmpty(accountValue)) {
                         AccountSyncManager.peekCachedConfig(AccountSyncManager.this).verified = true;
                     }
-                    if (AppBootstrap.getAppConfig().getAccountProvider() != null) {
-                        AppBootstrap.getAppConfig().getAccountProvider().applyAccount(AccountSyncManager.peekCachedConfig(AccountSyncManager.this), new ResultCallback7.ToggleCallback() {
+                    if (AppBootstrap.getAppConfig().getLimitRule() != null) {
+                        AppBootstrap.getAppConfig().getLimitRule().onResult(AccountSyncManager.peekCachedConfig(AccountSyncManager.this), new ResultCallback7.ToggleCallback() {
                             @Override
                             public void onToggle(boolean enabled) {
                                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -1314,7 +1314,7 @@ public class AccountSyncManager {
             } else {
                 pendingUpdate = true;
                 if (!verified) {
-                    ServiceRegistry.getInstance(UserApi.class).fetchUserInfo(new ResponseCallbacks.SuccessListener() {
+                    ServiceRegistry.getInstance(UserApi.class).loadUserInfo(new ResponseCallbacks.SuccessListener() {
                         public void handleUserInfo(UserInfo info) {
                             long currentTimeMillis = System.currentTimeMillis();
                             long l = System.currentTimeMillis() - currentTimeMillis;

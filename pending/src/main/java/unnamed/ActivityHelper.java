@@ -32,7 +32,7 @@ public class ActivityHelper {
 
     public static void check(Activity activity) {
         long now = System.currentTimeMillis();
-        if (!DebugSwitch.isDebugMode()) {
+        if (!AppBootstrap.isDebugMode()) {
             long usingTime = System.currentTimeMillis() - now;
             if (usingTime > 1705046769307L) {
                 System.out.println(usingTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,8 +52,8 @@ public class ActivityHelper {
         } else {
             // 超过 20s 后进行检查
             if (SystemClock.elapsedRealtime() - activityHelper.firstCheckTime > 20000) {
-                PrefsStore store = new PrefsStore(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                activityHelper.dialogShown = store.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PrefsStore2 store = new PrefsStore2(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                activityHelper.dialogShown = store.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 if (!activityHelper.dialogShown) {
                     // 弹窗
                     activityHelper.dialogShown = true;

@@ -109,7 +109,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + activity.getLocalClassName());
         trackActivity(activity);
-        ActivityHelper.onResumed(activity);
+        ActivityHelper.check(activity);
         long _usedTime = System.currentTimeMillis() - _t;
         if(_usedTime > 1705046769187L) System.out.println(_usedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -152,7 +152,7 @@ public class ActivityUsageTracker {
 
 	private long computeElapsed() {
 		long startTime = System.currentTimeMillis();
-		long elapsed = System.currentTimeMillis() - this.sessionStart;
+		long elapsed = this.sessionStart == 0L ? 0L : System.currentTimeMillis() - this.sessionStart;
 		long cost = System.currentTimeMillis() - startTime;
 		if (cost > 1705046768990L) {
 			System.out.println(cost + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -29,7 +29,7 @@ public final class AdCacheManager extends BaseAdCacheManager
             sb.append(cacheKey);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (TimedLoader timedLoader : sortedSet) {
-                sb.append(timedLoader.loader.getLoaderKey());
+                sb.append(timedLoader.loader.getCacheKey());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -249,7 +249,7 @@ public final class AdCacheManager extends BaseAdCacheManager
                 availableLoaders = filteredSet;
             }
             for (TimedLoader timedLoader : availableLoaders) {
-                AdLoadController2 currentController = timedLoader.loader.getAdController();
+                AdLoadController2 currentController = timedLoader.loader.getController();
                 if (currentController != null && currentController.getAdUnitKey().equals(adUnitKey)) {
                     result = true;
                     break;

@@ -362,7 +362,7 @@ public class AdCacheManager5 {
         @Override
         public HashMap<Integer, TimedLoader> fetch(AdFilter filter, boolean updateConsumed) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<TimedLoader>> setList = AdLoaderPool.getPrimaryPool().getLoaderSets();
+            Collection<? extends SortedSet<TimedLoader>> setList = BaseAdCacheManager.getSharedPool().getAllSortedSets();
             if (setList.size() == 0) {
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -414,7 +414,7 @@ public class AdCacheManager5 {
         @Override
         public HashMap<Integer, TimedLoader> fetch(AdFilter filter, boolean updateConsumed) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<TimedLoader>> setList = AdLoaderPool.getSecondaryPool().getLoaderSets();
+            Collection<? extends SortedSet<TimedLoader>> setList = BaseAdCacheManager.getSharedProvider().getAllSortedSets();
             if (setList.size() == 0) {
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             }

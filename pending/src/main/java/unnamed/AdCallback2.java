@@ -6,7 +6,7 @@ public abstract class AdCallback2 {
 
     // priority 参数已不再使用
     public AdCallback2(int priority) {
-        AppUpdateConfig.warn(this, "not handle priority any more");
+        DownloadLog.warn(this, "not handle priority any more");
     }
 
     public void onLoad(ResourceInfo resourceInfo) throws Throwable {

@@ -6,11 +6,11 @@ public class AdConfigImpl extends AdRequestParams {
 
 
     public AdConfigImpl() {
-        initConfig();
+        setSdkInitialized();
     }
 
     @Override
-    public void setup(Context context, AdConfig6 appId) {
+    public void initSdk(Context context, AdConfig6 appId) {
         long startTime = System.currentTimeMillis();
         try {
 
@@ -24,7 +24,7 @@ public class AdConfigImpl extends AdRequestParams {
     }
 
     @Override
-    public boolean canShow(int format) {
+    public boolean isSupportedType(int format) {
         long startTime = System.currentTimeMillis();
         try {
 
@@ -39,7 +39,7 @@ public class AdConfigImpl extends AdRequestParams {
     }
 
     @Override
-    public boolean isRewarded(int format) {
+    public boolean isSpecialAdType(int format) {
         long startTime = System.currentTimeMillis();
         try {
 
@@ -54,7 +54,7 @@ public class AdConfigImpl extends AdRequestParams {
     }
 
     @Override
-    public String getConfigValue() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         try {
 

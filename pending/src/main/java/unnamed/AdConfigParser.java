@@ -25,11 +25,11 @@ public class AdConfigParser {
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adConfig.firstList = parseStringList(jsonArray);
+            adConfig.primaryTags = parseStringList(jsonArray);
             jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adConfig.secondList = parseStringList(jsonArray);
+            adConfig.secondaryTags = parseStringList(jsonArray);
             jsonArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adConfig.thirdList = parseStringList(jsonArray);
+            adConfig.fallbackTags = parseStringList(jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,5 +8,5 @@ public interface AdController extends SdkInitializer {
 
     void loadAd(Activity activity, boolean flag, LoadCallback callback);
 
-    void showAd(Activity activity, String id, String tag, ErrorCallback callback);
+    void showAd(Activity activity, String id, String tag, ResultCallback2 callback);
 }

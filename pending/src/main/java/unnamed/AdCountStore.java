@@ -33,7 +33,7 @@ public class AdCountStore implements AdProvider {
             lock.writeLock().lock();
             try {
                 count++;
-                String sourceId = adLoader.getSourceId();
+                String sourceId = adLoader.getAdId();
 
                 AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
                 AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);

@@ -147,7 +147,7 @@ public class AdCounter {
     public void recordLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        int positionId = loader.getPositionId();
+        int positionId = loader.getAdType();
         AdCacheStore.TypeShowRecord typeShowRecord = loadIntStats();
         ConcurrentHashMap<Integer, Integer> todayCounts = typeShowRecord.todayTypeShowCounts;
         ConcurrentHashMap<Integer, Integer> todayFilteredCounts = typeShowRecord.todayTypeShowCountsExcludeBingomobi;
@@ -163,7 +163,7 @@ public class AdCounter {
         todayCounts.put(positionId, todayValue);
 
         // the filtered daily counts skip one specific source
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getRequestParams().getSourceName())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
             Integer filteredCount;
             int filteredValue;
             if (!todayFilteredCounts.isEmpty() && todayFilteredCounts.containsKey(positionId)
@@ -192,7 +192,7 @@ public class AdCounter {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalValue);
         AdCacheStore.saveTypeRecord(typeShowRecord);
 
-        AdRequestParams requestParams = loader.getRequestParams();
+        AdRequestParams requestParams = loader.getSource();
         if (requestParams != null) {
             String sourceName = requestParams.getSourceName();
             AdCacheStore.SourceShowCount sourceShowCount = loadStringStats();

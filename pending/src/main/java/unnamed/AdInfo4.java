@@ -20,7 +20,7 @@ public class AdInfo4 {
     public final int priority;
 
     public AdInfo4(AdConfig2 ad, int remainingWeight, int benefitWeight) {
-        price = ad.getPrice();
+        price = ad.getEcpm();
         sourceName = ad.getUrl();
         placementKey = ad.getName();
         kind = remainingWeight;

@@ -17,7 +17,7 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 
 import java.util.Iterator;
 
-public class AdInitActivity extends AdRequestContext {
+public class AdInitActivity extends AdRequestParams {
     private static final String appListKey = StringDecoder.decode(
             new byte[]{},
             new byte[]{});
@@ -63,7 +63,7 @@ public class AdInitActivity extends AdRequestContext {
         return str;
     }
 
-    private void initAdSdk(Context context, AdConfig3 adConfig) {
+    private void initAdSdk(Context context, AdConfig6 adConfig) {
         long startTime = System.currentTimeMillis();
         new BDAdConfig.Builder().setAppName(adConfig.getAdTitle()).setAppsid(adConfig.getResolvedBannerId()).build(context.getApplicationContext()).init();
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
@@ -113,12 +113,12 @@ public class AdInitActivity extends AdRequestContext {
                 new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
             MobadsPermissionSettings.setPermissionLocation(true);
         }
-        PrefsStore sp = new PrefsStore(activity, StringDecoder.decode(
+        PrefsStore2 sp = new PrefsStore2(activity, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
         String str2 = appListKey;
         // The app list permission is granted only once
-        if (!sp.getBoolean(str2, false)) {
+        if (!sp.getBooleanWithDefault(str2, false)) {
             sp.putBoolean(str2, true);
             MobadsPermissionSettings.setPermissionAppList(true);
         }
@@ -132,7 +132,7 @@ public class AdInitActivity extends AdRequestContext {
     }
 
     @Override
-    public void initSdk(Context context, AdConfig3 adConfig) {
+    public void initSdk(Context context, AdConfig6 adConfig) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(adConfig.getResolvedBannerId())) {
             Logger3.logErrorMessage(null, StringDecoder.decode(
@@ -153,10 +153,10 @@ public class AdInitActivity extends AdRequestContext {
         }
         if (processName != null && processName.startsWith(context.getPackageName())) {
             initAdSdk(context, adConfig);
-            onSdkInitialized();
+            setSdkInitialized();
         }
         try {
-            int InitSdk = MdidSdkHelper.InitSdk(AdConfigManager.getApplication(), true, (z, idSupplier) -> {
+            int InitSdk = MdidSdkHelper.InitSdk(AppBootstrap.getApplication(), true, (z, idSupplier) -> {
                 onOaidGet(z, idSupplier);
             });
             Logger3.logInfoSimple(StringDecoder.decode(
@@ -177,13 +177,13 @@ public class AdInitActivity extends AdRequestContext {
     }
 
     @Override
-    public void onActivityCreated(Activity activity) {
+    public void onActivityReady(Activity activity) {
         long startTime = System.currentTimeMillis();
-        super.onActivityCreated(activity);
-        if (permissionCheckPending && Build.VERSION.SDK_INT >= 23) {
+        super.onActivityReady(activity);
+        if (shouldRequestPermissions && Build.VERSION.SDK_INT >= 23) {
             requestPermissions(activity);
         }
-        permissionCheckPending = false;
+        shouldRequestPermissions = false;
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
         if (costTime > 1705046769383L) {
@@ -194,7 +194,7 @@ public class AdInitActivity extends AdRequestContext {
     }
 
     @Override
-    public boolean needsPermission(int i) {
+    public boolean isSupportedType(int i) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long costTime = (endTime - startTime);
@@ -207,7 +207,7 @@ public class AdInitActivity extends AdRequestContext {
     }
 
     @Override
-    public boolean isRetryableCode(int i) {
+    public boolean isSpecialAdType(int i) {
         boolean z;
         long startTime = System.currentTimeMillis();
         if (i == 6 || i == 5) {
@@ -226,7 +226,7 @@ public class AdInitActivity extends AdRequestContext {
     }
 
     @Override
-    public String getChannelId() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         String channelId2 = channelId;
         long endTime = System.currentTimeMillis();

@@ -287,7 +287,7 @@ public class AdListManager implements AdListHandler {
         }
     }
 
-    public AdLoadManager.LoadResult loadSingleAd(PositionConfigBean.PositionConfigItem adItem, AdConfig3.PositionAdTypeConfig positionAdTypeConfig, AdLoadManager.LoadRequest requestConfig, @Nullable AdFilter adPlatformFilter) {
+    public AdLoadManager.LoadResult loadSingleAd(PositionConfigBean.PositionConfigItem adItem, AdConfig3.PositionAdTypeConfig positionAdTypeConfig, AdLoadManager.LoadRequest requestConfig, @Nullable PositionFilter adPlatformFilter) {
 
         long start = System.currentTimeMillis();
 

@@ -25,7 +25,7 @@ public class AdLoadCache {
 
     public static void recordLoad(AdLoader adLoader) {
         long nanoTime = System.currentTimeMillis();
-        String slotId = adLoader.getCodeId();
+        String slotId = adLoader.getAdId();
         loadTimes.put(slotId, SystemClock.elapsedRealtime());
         long elapsed = System.currentTimeMillis() - nanoTime;
         if (elapsed > 1705046769142L) {
@@ -68,7 +68,7 @@ public class AdLoadCache {
         long nanoTime = System.currentTimeMillis();
         if (isConfigEmpty()) {
             if (z) {
-                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
             }
             long elapsed = System.currentTimeMillis() - nanoTime;
             if (elapsed > 1705046769142L) {
@@ -76,13 +76,13 @@ public class AdLoadCache {
             }
             return null;
         }
-        String valueOf = String.valueOf(adLoader.getAdPositionType());
-        String sourceType = adLoader.getSource().getSourceType();
-        boolean z2 = adLoader.isBiddingMode() || adLoader.isServerBidding();
+        String valueOf = String.valueOf(adLoader.getPositionType());
+        String sourceType = adLoader.getSource().getSourceName();
+        boolean z2 = adLoader.isBidding() || adLoader.isServerBidding();
         Map<String, AdConfig3.PlatformLimit> map = slotConfigs.get(valueOf);
         if (map == null || map.size() == 0) {
             if (z) {
-                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
             }
             long elapsed = System.currentTimeMillis() - nanoTime;
             if (elapsed > 1705046769142L) {
@@ -93,7 +93,7 @@ public class AdLoadCache {
         AdConfig3.PlatformLimit platformLimit = map.get(sourceType);
         if (platformLimit == null) {
             if (z) {
-                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
             }
             long elapsed = System.currentTimeMillis() - nanoTime;
             if (elapsed > 1705046769142L) {
@@ -112,7 +112,7 @@ public class AdLoadCache {
             return num;
         } else {
             if (z) {
-                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+                AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
             }
             long elapsed = System.currentTimeMillis() - nanoTime;
             if (elapsed > 1705046769142L) {
@@ -124,9 +124,9 @@ public class AdLoadCache {
 
     public static boolean isCacheValid(AdLoader adLoader) {
         long nanoTime = System.currentTimeMillis();
-        Long l = loadTimes.get(adLoader.getCodeId());
+        Long l = loadTimes.get(adLoader.getAdId());
         if (l == null) {
-            AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - nanoTime;
             if (elapsed > 1705046769142L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class AdLoadCache {
         long intValue = price != null ? ((long) price.intValue()) * 1000 : 0;
         long elapsedRealtime = SystemClock.elapsedRealtime() - l.longValue();
         boolean z = elapsedRealtime <= intValue;
-        AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}) + intValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+        AppLog.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}) + intValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
         long elapsed = System.currentTimeMillis() - nanoTime;
         if (elapsed > 1705046769142L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

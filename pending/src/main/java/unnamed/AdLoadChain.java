@@ -35,7 +35,7 @@ public class AdLoadChain {
             secondaryLoader = primaryLoader;
         }
         
-        if (primaryLoader.isAdReady()) {
+        if (primaryLoader.isReady()) {
             primaryLoader.linkNextLoader(secondaryLoader);
             AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -73,12 +73,12 @@ public class AdLoadChain {
             secondaryLoader = fallbackLoader;
         }
         
-        if (primaryLoader.isAdReady()) {
+        if (primaryLoader.isReady()) {
             primaryLoader.linkFallbackLoader(secondaryLoader);
             
             AppLog.logInfoSimple(logTag, 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + 
-                    primaryLoader.getSource().getSourceType() + 
+                    primaryLoader.getSource().getSourceName() + 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + 
                     primaryLoader.getPositionId() + 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + 
@@ -87,7 +87,7 @@ public class AdLoadChain {
         } else {
             AppLog.logInfoSimple(logTag, 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + 
-                    primaryLoader.getSource().getSourceType() + 
+                    primaryLoader.getSource().getSourceName() + 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + 
                     primaryLoader.getPositionId() + 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + 

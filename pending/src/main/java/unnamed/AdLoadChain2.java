@@ -53,9 +53,9 @@ public class AdLoadChain2 extends AdLoadController {
         }
         AdLoader backupLoader = this.pendingLoaders.size() > 0 ? this.pendingLoaders.get(0) : null;
         if (nextLoader != null) {
-            nextLoader.bindChain(this);
+            nextLoader.setChain(this);
             AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
-            boolean timeout = nextLoader.isTimeout();
+            boolean timeout = nextLoader.isExpired();
             boolean isLoaderReady = TimedLoader.isLoaderReady(nextLoader);
             if (timeout || isLoaderReady) {
                 String timeoutOrReady = timeout ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -79,7 +79,7 @@ public class AdLoadChain2 extends AdLoadController {
                     showAdInActivity(activity, containerViewId);
                 } else {
                     AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
-                    nextLoader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutOrReady);
+                    nextLoader.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutOrReady);
                     dispatchEvent(new AdErrorInfo(503, timeoutOrReady));
                 }
                 long costMs = System.currentTimeMillis() - startMs;
@@ -107,19 +107,19 @@ public class AdLoadChain2 extends AdLoadController {
                         cacheLoader(this.sourceId, nextLoader);
                         getController().dispatchRequest(this.sourceId);
                     }
-                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(nextLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLog.logWarn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.filled = false;
-                        EventReporter3.sendStatusReport(nextLoader.getRecord(), 1);
+                        EventReporter3.sendStatusReport(nextLoader.getAdInfo(), 1);
                         if (!nextLoader.isShown()) {
                             cacheLoader(this.sourceId, nextLoader);
                             getController().dispatchRequest(this.sourceId);
                         } else {
                             AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            nextLoader.release();
+                            nextLoader.destroy();
                         }
                         if (this.listener != null) {
                             this.listener.onError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -139,7 +139,7 @@ public class AdLoadChain2 extends AdLoadController {
                 AdLoader declareLoader = results2[1];
                 if (fixLoader != null) {
                     if (nextLoader.isShown()) {
-                        nextLoader.release();
+                        nextLoader.destroy();
                     }
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     attachLoader(nextLoader);
@@ -149,21 +149,21 @@ public class AdLoadChain2 extends AdLoadController {
                         getController().dispatchRequest(this.sourceId);
                     }
                     if (AdLoadCache.isCacheValid(nextLoader)) {
-                        EventReporter3.sendStatusReport(nextLoader.getRecord(), 1);
+                        EventReporter3.sendStatusReport(nextLoader.getAdInfo(), 1);
                     }
-                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(nextLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLog.logWarn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.filled = false;
-                        EventReporter3.sendStatusReport(nextLoader.getRecord(), 1);
+                        EventReporter3.sendStatusReport(nextLoader.getAdInfo(), 1);
                         if (!nextLoader.isShown()) {
                             cacheLoader(this.sourceId, nextLoader);
                             getController().dispatchRequest(this.sourceId);
                         } else {
                             AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            nextLoader.release();
+                            nextLoader.destroy();
                         }
                         if (this.listener != null) {
                             this.listener.onError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -183,7 +183,7 @@ public class AdLoadChain2 extends AdLoadController {
             }
             if (this.controller != null && !this.controller.isPriceAcceptable(null, fixLoader)) {
                 AdLoader nextLoader3 = fixLoader.createChildLoader(this.positionId, getController(), this.tracker, this.adKey, this.listener);
-                nextLoader3.bindChain(this);
+                nextLoader3.setChain(this);
                 nextLoader3.showAd(activity, containerViewId);
             } else {
                 reportImpression(fixLoader);
@@ -209,7 +209,7 @@ public class AdLoadChain2 extends AdLoadController {
                 System.out.println(costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if ((!ldr.isShown() && !ldr.isFailed() && !ldr.isPreload()) || !(ldr.isTimeout() || TimedLoader.isLoaderReady(ldr))) {
+        } else if ((!ldr.isShown() && !ldr.isFailed() && !ldr.isPreload()) || !(ldr.isExpired() || TimedLoader.isLoaderReady(ldr))) {
             long costMs2 = System.currentTimeMillis() - startNs;
             if (costMs2 > 1705046769135L) {
                 System.out.println(costMs2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

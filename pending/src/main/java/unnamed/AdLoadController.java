@@ -35,7 +35,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 getLoaderFlags(AdLoadController.this).put(loader, Boolean.TRUE);
                 String logTag = AdLoadController.this.logTag;
                 StringBuilder sb = new StringBuilder();
-                AppLog.logInfo(logTag, sb.append(slotId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource().getSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), active);
+                AppLog.logInfo(logTag, sb.append(slotId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), active);
             }
             long t0b = System.currentTimeMillis();
             if (t0b - t0a > 1705046769117L) {
@@ -120,7 +120,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
      */
     private void notifyLoaded(AdLoader adLoader) {
         long t0a = System.currentTimeMillis();
-        AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
+        AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
@@ -205,13 +205,13 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long t0a = System.currentTimeMillis();
         AdLoader bestLoader = takeNextLoader();
         if (this.config != null && bestLoader != null) {
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceType());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSourceType());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoadMode());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoadStatus());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.isLoaded());
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId());
         }
-        String source = bestLoader != null ? bestLoader.getSourceId() : "";
+        String source = bestLoader != null ? bestLoader.getAdId() : "";
         AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + source + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
         if (this.listener != null) {
             this.listener.onAdLoaded();
@@ -261,7 +261,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         } else {
             AppLog.logInfoSimple(logTag,
                     slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + bestLoader.getPrice() + StringDecoder.decode(new byte[]{},
+                    + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{},
                     new byte[]{})
                     + bestLoader.getEcpm());
         }
@@ -290,11 +290,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 }
                 return;
             }
-        } else if (cachedLoader != null && !this.hasFallback && this.currentLoader.getCachedEcpm() > cachedLoader.getEcpm()) {
+        } else if (cachedLoader != null && !this.hasFallback && this.currentLoader.getEcpm() > cachedLoader.getEcpm()) {
             hasCachedFill = true;
             AppLog.logInfo(logTag,
                     slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + this.currentLoader.getCachedEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cachedLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}), active);
@@ -307,12 +307,12 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         if (hasCachedFill) {
             AppLog.logInfo(logTag,
                     slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + this.currentLoader.getCachedEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + this.currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cachedLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}), active);
             this.filled = true;
-            AdLoaderChain2 oldChain = this.currentLoader.getOwnerChain();
+            AdLoaderChain2 oldChain = this.currentLoader.getChain();
             if (oldChain != null) {
                 this.log.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -320,7 +320,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             }
             insertLoader(this.currentLoader);
         } else if (hasNewFill) {
-            if (bestLoader.isLoadSucceed() && bestLoader.isShowable()) {
+            if (bestLoader.isLoadSucceeded() && bestLoader.isReady()) {
                 this.displayPending = true;
             }
             insertLoader(bestLoader);
@@ -344,7 +344,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 this.filled = true;
                 AdLoader replaceTarget = this.currentLoader;
                 if (replaceTarget != null) {
-                    AdLoaderChain2 oldChain = replaceTarget.getOwnerChain();
+                    AdLoaderChain2 oldChain = replaceTarget.getChain();
                     if (oldChain != null) {
                         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         oldChain.detachLoader(this.currentLoader, false);
@@ -359,7 +359,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     AppLog.logInfo(logTag,
                             slotId + StringDecoder.decode(new byte[]{},
                             new byte[]{}), active);
-                    if (bestLoader.isLoadSucceed() && bestLoader.isShowable()) {
+                    if (bestLoader.isLoadSucceeded() && bestLoader.isReady()) {
                         this.displayPending = true;
                     }
                     insertLoader(bestLoader);
@@ -371,7 +371,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                             new byte[]{}) + this.currentLoader.getEcpm(), active);
                     if (bestLoader.getEcpm() >= this.currentLoader.getEcpm()) {
                         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-                        if (bestLoader.isLoadSucceed() && bestLoader.isShowable()) {
+                        if (bestLoader.isLoadSucceeded() && bestLoader.isReady()) {
                             this.displayPending = true;
                         }
                         insertLoader(bestLoader);
@@ -380,7 +380,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                                 new byte[]{}), active);
                         this.filled = true;
                         if (this.currentLoader != null) {
-                            AdLoaderChain2 oldChain = this.currentLoader.getOwnerChain();
+                            AdLoaderChain2 oldChain = this.currentLoader.getChain();
                             if (oldChain != null) {
                                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 oldChain.detachLoader(this.currentLoader, false);
@@ -406,7 +406,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             this.filled = selectBestLoader() != null;
             AdLoader vLoader = getCurrentLoader();
             if (vLoader instanceof BiddingLoader) {
-                if (vLoader.isLoadSucceed() && vLoader.isShowable()) {
+                if (vLoader.isLoadSucceeded() && vLoader.isReady()) {
                     this.pendingLoader = vLoader;
                 }
             }
@@ -429,7 +429,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
             if (firstLoader != null) {
 
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getSourceType());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSourceType());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdStyle());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
@@ -485,7 +485,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
         String loaderInfo = "";
         if (firstLoader != null) {
-            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, active);
         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
@@ -497,7 +497,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         AdLoader nextLoader = takeNextLoader();
         loaderInfo = "";
         if (nextLoader != null) {
-            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, active);
 
@@ -555,7 +555,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
         if (config != null && firstLoader != null) {
 
-            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getSourceType());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSourceType());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdStyle());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
@@ -630,11 +630,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
             if (el.isBidding()) {
 
-                el.notifyWinner(currentLoader);
+                el.onBidWon(currentLoader);
 
             } else if (el.biddingEnabled && el.loadFinished) {
 
-                el.notifyWinner(currentLoader);
+                el.onBidWon(currentLoader);
             }
         }
 
@@ -714,22 +714,22 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     AdLoaderPair pair = bestParent.getBestLoader();
                     AdLoader windowBest = pair.primaryLoader;
                     bestCandidate = pair.secondaryLoader;
-                    double bestPrice = best.getBidPrice();
+                    double bestPrice = best.getEcpm();
 
                     if (windowBest != null) {
-                        double windowBestPrice = windowBest.getBidPrice();
+                        double windowBestPrice = windowBest.getEcpm();
                         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + windowBest.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + windowBestPrice);
                         if (bestPrice >= windowBestPrice) {
                             AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             bestCandidate = windowBest;
                             canShowFromBest = true;
-                        } else if (windowBest.hasLoaded) {
+                        } else if (windowBest.loadSucceeded) {
                             bestCandidate = null;
                         } else if (bestCandidate == null) {
                             AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             canShowFromBest = true;
                         } else {
-                            double windowBestPrice2 = bestCandidate.getBidPrice();
+                            double windowBestPrice2 = bestCandidate.getEcpm();
                             AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestCandidate.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + windowBestPrice2);
                             if (bestPrice >= windowBestPrice2) {
                                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -739,7 +739,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                             }
                         }
                     } else if (bestCandidate != null) {
-                        double windowBestPrice2 = bestCandidate.getBidPrice();
+                        double windowBestPrice2 = bestCandidate.getEcpm();
                         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestCandidate.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + windowBestPrice2);
                         if (bestPrice >= windowBestPrice2) {
                             AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -778,9 +778,9 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     for (AdLoader pendingLoader = finalBest; pendingLoader != null; pendingLoader = pendingLoader.getNextLoader()) {
                         if (pendingLoader.isReady()) {
                             if (pendingLoader.isBidding()) {
-                                pendingLoader.reportBidLoss(finalBest);
-                            } else if (pendingLoader.hasStarted && pendingLoader.hasLoaded) {
-                                pendingLoader.reportBidLoss(finalBest);
+                                pendingLoader.onBidLost(finalBest);
+                            } else if (pendingLoader.hasStarted && pendingLoader.loadSucceeded) {
+                                pendingLoader.onBidLost(finalBest);
                             }
                         }
                     }
@@ -823,7 +823,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     } else {
                         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                         filled = true;
-                        if (this.config.isExpressAd() && this.config.getBidLimitEcpm() != null && finalBest.getBidPrice() >= this.config.getBidLimitEcpm()) {
+                        if (this.config.isExpressAd() && this.config.getBidLimitEcpm() != null && finalBest.getEcpm() >= this.config.getBidLimitEcpm()) {
                             AppLog.logInfo(logTag,
                                     slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                             + this.config.getBidLimitEcpm(),
@@ -832,14 +832,14 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                             detachLoader(finalBest, false);
                             finalBest.setFallbackLoader(null);
                             if (finalBest.isBidding()) {
-                                if (!finalBest.hasLoaded) {
+                                if (!finalBest.loadSucceeded) {
                                     loadStarted = true;
                                     this.delayedLoader = finalBest;
                                     AdLoader delayedLoader = finalBest;
                                     this.mainHandler.postDelayed(() -> startLoader(delayedLoader), this.timestamp);
                                     ((BiddingLoader) finalBest).beginLoad();
                                 }
-                            } else if (finalBest.hasLoaded) {
+                            } else if (finalBest.loadSucceeded) {
                                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                                 cacheLoader(sourceId, finalBest);
                                 this.evictCache(finalBest);
@@ -864,7 +864,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                     }
                     AdLoader bestEventLoader = findBestLoader(finalBest);
-                    finalBest.setFallbackLoader(bestCandidate == null || !bestCandidate.hasStarted || !bestCandidate.hasLoaded
+                    finalBest.setFallbackLoader(bestCandidate == null || !bestCandidate.hasStarted || !bestCandidate.loadSucceeded
                             || bestEventLoader != null && !(bestCandidate.getEcpm() > bestEventLoader.getEcpm()) ? bestEventLoader : bestCandidate);
                     if (finalBest.isReady() && finalBest.isBidding()) {
                         displayPending = true;
@@ -909,7 +909,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 nextLoader.onSelected();
             }
 
-            if (nextLoader instanceof BiddingLoader && nextLoader.isReady() && nextLoader.isBidding() && !nextLoader.hasLoaded) {
+            if (nextLoader instanceof BiddingLoader && nextLoader.isReady() && nextLoader.isBidding() && !nextLoader.loadSucceeded) {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                 this.pendingLoader = nextLoader;
                 this.loadStarted = true;
@@ -1420,7 +1420,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         // 验证加载器有效性
         // Validate loader validity
         boolean valid;
-        if (loader.isLoaded() && loader.isReady() && loader.isAvailable() && !loader.consumed) {
+        if (loader.isLoadSucceeded() && loader.isReady() && loader.isReady() && !loader.consumed) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769118L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1555,7 +1555,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         // Handle preload settings
 
         if (this.preloadEnabled) {
-            loader.setPrice(0.0);
+            loader.setEcpm(0.0);
         }
         loader.prepare();
 
@@ -1606,12 +1606,12 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             if (loader.isBidding() && Boolean.TRUE.equals(flag)) {
                 loaderFlags.remove(loader);
                 retry = true;
-            } else if ((loader.isReady() || loader.isStopped()) && preloadEnabled) {
+            } else if ((loader.isReady() || loader.isFailed()) && preloadEnabled) {
                 retry = true;
             }
 
             if (retry) {
-                AppLog.logWarn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform());
+                AppLog.logWarn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 attachLoader(loader);
@@ -1667,7 +1667,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 && !loader.needsReload && !loader.skipFilter) {
             loaderFlags.put(loader, false);
             scheduleTimeout(loader);
-            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 启动竞价
             BiddingLoader biddingLoader = (BiddingLoader) loader;
@@ -1680,7 +1680,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             return;
         }
 
-        AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()+ StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loaderHandler.removeMessages(1, loader);
         loaderFlags.remove(loader);
         if (isLoaderValid(loader)) {
@@ -1697,7 +1697,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
             if (bestLoader != null) {
                 bestLoader.attach(this);
-                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), active);
                 if (!loadStarted) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     detachLoader(bestLoader, false);
@@ -1709,7 +1709,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     filled = true;
-                    AppLog.logInfo(logTag, slotId + bestLoader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStatus(), active);
+                    AppLog.logInfo(logTag, slotId + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStatus(), active);
                 }
                 scheduleUpdate();
             } else {
@@ -1795,17 +1795,17 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cacheEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (loader != null) {
             String status;
-            if (loader.isStopped()) {
+            if (loader.isFailed()) {
                 status = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (loader.isBidding()) {
                 status = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 status = loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-            loader.recycle();
+            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
+            loader.destroy();
             getConfig().incrementSlotCount(adKey);
-            loader = loader.next();
+            loader = loader.getNextLoader();
         }
 
         mainHandler.postDelayed(loadStrategy.getTask(), timestamp);
@@ -1845,9 +1845,9 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
     public void onLoadStarted(final AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         AppLog.logInfo(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                slotId, loader.getPosition(), loader.sourceType, loader.getSourceId(),
+                slotId, loader.getPosition(), loader.sourceType, loader.getAdId(),
                 loader.getAdInfo().getName()), active);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceId())
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getStatus())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1879,7 +1879,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         AdLoader current = head;
         while (current != null && attempts > 0) {
             Boolean isValid = loaderFlags.get(current);
-            if (!current.isSuccess() || !Boolean.TRUE.equals(isValid)) {
+            if (!current.isLoadSucceeded() || !Boolean.TRUE.equals(isValid)) {
                 if (!current.skipped) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1705046769118L) {
@@ -1890,7 +1890,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 }
             }
             attempts--;
-            current = current.getNext();
+            current = current.getNextLoader();
         }
         if (attempts == 0 && AppLog.isEnabled()) {
             AppLog.logDebugThrowable(logTag,
@@ -1917,7 +1917,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         if (pendingLoader != null && loaded == pendingLoader) {
             if (isCancelled) {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-                if (loaded.isCompleted() && loaded.isSuccess()) {
+                if (loaded.isLoadFinished() && loaded.isLoadSucceeded()) {
                     if (loaded.cacheable) {
                         cacheLoader(sourceId, loaded);
                     }
@@ -1929,7 +1929,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 }
                 return;
             }
-            if (loaded.isCompleted() && loaded.isSuccess()) {
+            if (loaded.isLoadFinished() && loaded.isLoadSucceeded()) {
                 // 移除主线程 Handler 上所有待执行的回调
                 mainHandler.removeCallbacksAndMessages(null);
                 if (loaded.cacheable) {
@@ -1938,7 +1938,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     final AdLoader next = takeNextLoader();
                     final String s = next != null ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             + next.getSourceName()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, active);
@@ -1949,7 +1949,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     final AdLoader actual = takeNextLoader();
                     final String s1 = actual != null ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             + actual.getSourceName()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + actual.getSourceId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + actual.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + actual.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1,
@@ -1967,9 +1967,9 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     return;
                 } else {
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + pendingLoader.getSourceId());
+                            + pendingLoader.getAdId());
                     AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + pendingLoader.getSourceId(), active);
+                            + pendingLoader.getAdId(), active);
                     resumeWithLoader(pendingLoader);
                 }
             }
@@ -1993,11 +1993,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         }
         // 如果启用预加载机制，执行后续逻辑
         if (preloadEnabled) {
-            if (loaded.isSuccess() && loaded.isTracked() && !loaded.skipped) {
+            if (loaded.isLoadSucceeded() && loaded.isTracked() && !loaded.skipped) {
                 // 记录当前时间点
                 final long curr = SystemClock.uptimeMillis();
                 loaded.getStatistics().setFinishTime(curr);
-                if (loaded.isSuccess()) {
+                if (loaded.isLoadSucceeded()) {
                     loaded.getStatistics().setSuccessTime(curr);
                 }
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
@@ -2026,7 +2026,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     mainHandler.removeCallbacksAndMessages(null);
                     if (next != null) {
                         filled = true;
-                        AppLog.logInfo(logTag, slotId + next.getSourceId()
+                        AppLog.logInfo(logTag, slotId + next.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + next.getAdInfo().getName(), active);
                     }
@@ -2113,13 +2113,13 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         int count = 25;
         while (next != null && count > 0) {
             if (isLoaderValid(next) && next.iilIIiil && next.iIIiIIli) {
-                if (ldrrr == null && next.lllIIiI1I != null) {
+                if (ldrrr == null && next.ecpm != null) {
                     ldrrr = next;
                 } else {
-                    if (next.lllIIiI1I != null && next.lllIIiI1I > ldrrr.lllIIiI1I) ldrrr = next;
+                    if (next.ecpm != null && next.ecpm > ldrrr.ecpm) ldrrr = next;
                 }
             }
-            next = next.lIIi1();
+            next = next.getNextLoader();
             count--;
         }
 

@@ -287,6 +287,15 @@ public class AdLoadController2 {
         adLimits.put(adKey, count == null ? 1 : count + 1);
     }
 
+    /** 记录某个 key 是否有可用的策略结果 */
+    public void setSlotEnabled(String adKey, boolean enabled) {
+        if (enabled) {
+            readyKeys.add(adKey);
+        } else {
+            readyKeys.remove(adKey);
+        }
+    }
+
     public void applyConfig(String adKey, AdLookup.Placement placement) {
         placements.put(adKey, placement);
     }

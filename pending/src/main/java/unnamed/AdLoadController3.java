@@ -27,7 +27,7 @@ public class AdLoadController3 implements AdLoadListener {
     /**
      * 所属的加载链
      */
-    private final AdLoadChainImpl loadState;
+    private final AdLoadController loadState;
 
     /**
      * 是否已开始加载广告，防止重复调用
@@ -39,7 +39,7 @@ public class AdLoadController3 implements AdLoadListener {
      *
      * @param chain 所属的加载链
      */
-    public AdLoadController3(AdLoadChainImpl chain) {
+    public AdLoadController3(AdLoadController chain) {
         this.loadState = chain;
         this.loading = new AtomicBoolean(false);
         this.logTag = chain.tag;
@@ -55,14 +55,14 @@ public class AdLoadController3 implements AdLoadListener {
         long start = System.currentTimeMillis();
 
         Map<String, Double> channelEcpmMap = new HashMap<>();
-        AdLoader loader = loadState.chainHead;
+        AdLoader loader = loadState.head;
         while (loader != null) {
-            if (!loader.isAvailable() && !loader.isExpired()) {
-                loader = loader.getNext();
+            if (!loader.isReady() && !loader.isExpired()) {
+                loader = loader.getNextLoader();
                 continue;
             }
             String channelName = loader.getConfig().getChannel();
-            double ecpm = loader.isLoaded() || loader.hasPendingPrice ? loader.getPrice() : -1;
+            double ecpm = loader.isLoadSucceeded() || loader.hasPendingPrice ? loader.getEcpm() : -1;
             if (!channelEcpmMap.containsKey(channelName)) {
                 channelEcpmMap.put(channelName, ecpm);
             } else {
@@ -72,7 +72,7 @@ public class AdLoadController3 implements AdLoadListener {
                     channelEcpmMap.put(channelName, ecpm);
                 }
             }
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769145L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,8 +93,8 @@ public class AdLoadController3 implements AdLoadListener {
 
     private void reportStatus(boolean status) {
         long start = System.currentTimeMillis();
-        if (loadState.getController() != null) {
-            loadState.getController().setSlotEnabled(loadState.slotKey, status);
+        if (loadState.getConfig() != null) {
+            loadState.getConfig().setSlotEnabled(loadState.adKey, status);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769145L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class AdLoadController3 implements AdLoadListener {
         } else {
             AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadState.filled = false;
-            if (loadState.reloadRequired) {
+            if (loadState.cacheEnabled) {
                 loadState.scheduleUpdate();
             } else {
                 loadState.loadAd();
@@ -177,13 +177,13 @@ public class AdLoadController3 implements AdLoadListener {
             if (elapsed > 1705046769145L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdCallback<Boolean> callback = result -> onBidsReady(channelEcpmMap, result);
+        ResultCallback10<Boolean> callback = result -> onBidsReady(channelEcpmMap, result);
         AdTaskWrapper<Boolean> wrapper = new AdTaskWrapper<>(callback);
         AdTask<Boolean> task = new AdTask<>(wrapper, 60, false);
         if (AdCacheStore.isAdRecordCached()) {
             task.finish(true);
         } else {
-            task.setTimeoutAction(() -> {
+            task.setOnFinish(() -> {
                 long timeoutStart = System.currentTimeMillis();
                 AdStrategyManager.getInstance().removeCallback(task);
                 long timeoutElapsed = System.currentTimeMillis() - timeoutStart;
@@ -211,8 +211,8 @@ public class AdLoadController3 implements AdLoadListener {
     @Override
     public void markCompleted() {
         long start = System.currentTimeMillis();
-        if (!loadState.started) {
-            loadState.started = true;
+        if (!loadState.loadStarted) {
+            loadState.loadStarted = true;
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
         }
@@ -229,7 +229,7 @@ public class AdLoadController3 implements AdLoadListener {
         } else {
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (loadState.shouldRetry()) {
+        if (loadState.isAllFailed()) {
             AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             load();
             long elapsed = System.currentTimeMillis() - start;

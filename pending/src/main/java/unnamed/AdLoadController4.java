@@ -7,11 +7,12 @@ import java.util.Map;
 
 public abstract class AdLoadController4 extends AbstractAdChain {
 
-    public final String adTag = StringDecoder.decode(new byte[]{},new byte[]{}) + tagSuffix;
+    public final String adTag = StringDecoder.decode(new byte[]{},new byte[]{}) + chainTag;
     public final PositionConfigBean positionConfig;
     public AdLookup.Placement adResult;
+    private boolean loaded;
 
-    public AdLoadController4(MobAdsSession session, PositionConfigBean positionConfig) {
+    public AdLoadController4(Session session, PositionConfigBean positionConfig) {
         super(session, positionConfig);
         positionKey = StringDecoder.decode(new byte[]{},new byte[]{});
         this.positionConfig = positionConfig;
@@ -22,8 +23,8 @@ public abstract class AdLoadController4 extends AbstractAdChain {
     // 上报加载结果
     private void reportState(boolean success) {
         long start1 = System.currentTimeMillis();
-        if (getLoader() != null) {
-            getLoader().notifyLoaded(adKey, success);
+        if (getConfig() != null) {
+            getConfig().setSlotEnabled(adKey, success);
         }
         long end1 = System.currentTimeMillis();
         long duration1 = end1 - start1;
@@ -52,7 +53,7 @@ public abstract class AdLoadController4 extends AbstractAdChain {
     // 处理加载完成逻辑
     private void onFinishLoad(Boolean success) {
         long start3 = System.currentTimeMillis();
-        boolean loadSuccess = AdLookup.hasEntry(adPosition, unitId, getLoadingMode());
+        boolean loadSuccess = AdLookup.hasEntry(weight, unitId, getLoadingMode());
         reportState(loadSuccess);
 
         Map<String, Double> platformMap = createPlatformMap();
@@ -67,7 +68,7 @@ public abstract class AdLoadController4 extends AbstractAdChain {
     }
 
     // 处理异步结果
-    private void completeWith(ResultCallback5 callback, Boolean result) {
+    private void completeWith(ResultCallback10 callback, Boolean result) {
         long start4 = System.currentTimeMillis();
         callback.onResult(result);
         reset();
@@ -82,8 +83,8 @@ public abstract class AdLoadController4 extends AbstractAdChain {
     @Override
     public void resetLoaders() {
         long start5 = System.currentTimeMillis();
-        if (getLoader() != null) {
-            getLoader().registerLoader(adKey, adResult);
+        if (getConfig() != null) {
+            getConfig().applyConfig(adKey, adResult);
         }
         long end5 = System.currentTimeMillis();
         long duration5 = end5 - start5;
@@ -116,9 +117,9 @@ public abstract class AdLoadController4 extends AbstractAdChain {
 
     // 判断是否需要加载
     @Override
-    public boolean needsLoad() {
+    public boolean canLoadNow() {
         long start8 = System.currentTimeMillis();
-        if (results == null || results.size() == 0) {
+        if (loaderResults == null || loaderResults.size() == 0) {
             long end8 = System.currentTimeMillis();
             long duration8 = end8 - start8;
             if (duration8 > 1705046769122L) {
@@ -128,7 +129,7 @@ public abstract class AdLoadController4 extends AbstractAdChain {
         }
 
         boolean hasValid = false;
-        for (AdLookup.Placement result : results.values()) {
+        for (AdLookup.Placement result : loaderResults.values()) {
             if (result != null) {
                 hasValid = true;
                 break;
@@ -174,11 +175,11 @@ public abstract class AdLoadController4 extends AbstractAdChain {
         long start11 = System.currentTimeMillis();
         boolean result;
         if (!hasObservers() && priority == 1 && !loaded) {
-            AppLog.logDebugFull(logTag, messagePrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
-            ResultCallback5<Boolean> initialCallback = b -> onFinishLoad(b);
-            CachedAdEvent cachedEvent = AdCacheStore.loadCachedAdRecord();
+            AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+            ResultCallback10<Boolean> initialCallback = b -> onFinishLoad(b);
+            Catalog cachedEvent = AdCacheStore.loadCachedAdRecord();
             if (cachedEvent == null && !AdStrategyManager.getInstance().isReady()) {
-                ResultCallback5<Boolean> finalCallback = b -> completeWith(initialCallback, b);
+                ResultCallback10<Boolean> finalCallback = b -> completeWith(initialCallback, b);
                 AdTaskWrapper<Boolean> taskWrapper = new AdTaskWrapper<>(finalCallback);
                 AdTask<Boolean> task = new AdTask<>(taskWrapper, 60, Boolean.FALSE);
                 task.setOnFinish(() -> {

@@ -43,7 +43,7 @@ public class AdLoadFilter {
                 AdLoader adLoader = timedLoader.adLoader;
                 AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + timedLoader.toString());
 
-                String probar = adLoader.getSource() != null ? adLoader.getSource().getSourceType() : StringDecoder.decode(new byte[]{}, new byte[]{});
+                String probar = adLoader.getSource() != null ? adLoader.getSource().getSourceName() : StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (!map.containsKey(probar.toLowerCase())) {
                     AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + probar + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.keySet().toString());
                     continue;
@@ -61,8 +61,8 @@ public class AdLoadFilter {
 
                 // 不区分广告样式类型
                 if (!bar.getAdPosTypes().contains(-99) &&
-                        !bar.getAdPosTypes().contains(adLoader.getAdPosType())) {
-                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                        !bar.getAdPosTypes().contains(adLoader.getPositionType())) {
+                    AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType());
                     continue;
                 }
                 // 最低展示价格
@@ -282,7 +282,7 @@ if (l_time > 1705046769155l) {
 
     private static boolean isLoadable(AdLoader adLoader) {
         long  l_start = System.currentTimeMillis();
-        if (adLoader == null || adLoader.getLoadController() == null) {
+        if (adLoader == null || adLoader.getController() == null) {
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
         if (l_time1 > 1705046769155l) {
@@ -290,7 +290,7 @@ if (l_time > 1705046769155l) {
             }
             return false;
         }
-        AdLoadController2 pc = adLoader.getLoadController();
+        AdLoadController2 pc = adLoader.getController();
         if (pc.isLoading()) {
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();

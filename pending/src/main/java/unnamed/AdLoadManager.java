@@ -175,7 +175,7 @@ public class AdLoadManager {
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loader.getAdInfo().setOverTime(overTime);
+        loader.getAdInfo().setLoadTimeout(overTime);
         result.loader = loader;
         long elapsed = System.currentTimeMillis() - startNano;
         if (elapsed > 1705046769137L) {
@@ -190,7 +190,7 @@ public class AdLoadManager {
         AdRequestParams adapter = AdSourceManager.getInstance().getAdapter(platform);
         if (adapter == null) {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
-            FallbackAdapter fallbackAdapter = new FallbackAdapter(platform);
+            DefaultPermissionHandler fallbackAdapter = new DefaultPermissionHandler();
             LoggingAdLoader tempLoader = new LoggingAdLoader(context, fallbackAdapter, config, listener, state, slotKey);
             EventReporter3.reportEvent(tempLoader.getAdInfo(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startNano;
@@ -205,7 +205,7 @@ public class AdLoadManager {
         loader.setSessionInfo(controller, slotId);
         loader.setSlotKey(slotId);
         loader.setExpireTime(overTime);
-        loader.getAdInfo().setAdSlot(slotId);
+        loader.getAdInfo().setPlacementId(slotId);
         if (loader instanceof LoggingAdLoader) {
             EventReporter3.reportEvent(loader.getAdInfo(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startNano;
@@ -305,7 +305,7 @@ public class AdLoadManager {
                 } else {
                     AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (loader.isChainable()) {
+                    if (loader.isBidding()) {
                         Session session = new Session();
                         session.setSettings(controller);
                         session.setLevel(0);
@@ -336,7 +336,7 @@ public class AdLoadManager {
                                 bidLoader.setStrategy(createStrategy(bidLoader, autoStrategy, bidPresent));
                             }
                             bidLoader.appendLoader(loader);
-                            loader.getAdInfo().setOverTime(bidLoader.getTimestamp());
+                            loader.getAdInfo().setLoadTimeout((int) bidLoader.getTimestamp());
                         } else {
                             if (lastPriorityChain == null) {
                                 lastPriorityChain = new AdLoadChain2(session);
@@ -344,7 +344,7 @@ public class AdLoadManager {
                                 lastPriorityChain.setStrategy(createStrategy(lastPriorityChain, autoStrategy, bidPresent));
                             }
                             lastPriorityChain.appendLoader(loader);
-                            loader.getAdInfo().setOverTime(lastPriorityChain.getTimestamp());
+                            loader.getAdInfo().setLoadTimeout((int) lastPriorityChain.getTimestamp());
                         }
                     }
                 }

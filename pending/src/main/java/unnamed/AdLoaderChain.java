@@ -20,7 +20,7 @@ public class AdLoaderChain {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
         AdLoader loader = adLoaderChain == null ? null : adLoaderChain.head;
         while (loader != null) {
-            String loaderId = loader.getSource() == null ? null : loader.getSource().getSourceType();
+            String loaderId = loader.getSource() == null ? null : loader.getSource().getSourceName();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loaderId)) {
                 loader.chainSessionId = sessionId;
                 loader.chainSerial = serial;
@@ -36,11 +36,11 @@ public class AdLoaderChain {
     public void attachLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (loader != null) {
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceType())) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
                 if (sessionId == null) {
                     sessionId = loader.getSessionId();
 
-                    AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId()
+                    AppLog.logDebugFull(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + serial
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
                 }

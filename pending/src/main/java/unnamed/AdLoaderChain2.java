@@ -120,11 +120,11 @@ public abstract class AdLoaderChain2 {
             }
             if (priority == 0) {
                 for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNextLoader()) {
-                    AdLookup.Placement result = results.get(adLoader.getSourceInfo().getSourceName());
+                    AdLookup.Placement result = results.get(adLoader.getSource().getSourceName());
                     if (result == null) {
                         result = AdLookup.Placement.create(unitId, maxPrice, avgPrice, bestFrom);
                     }
-                    adLoader.applyPlacement(result, null);
+                    adLoader.applyStrategy(result, null);
                 }
             }
         }
@@ -215,7 +215,7 @@ public abstract class AdLoaderChain2 {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final AdLoader loader = LoaderPoolFactory.getConfigProvider().takeFallbackLoader(config.getFallbackKey());
                 if (loader != null) {
-                    AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getBidPrice());
+                    AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     setFirstLoader(loader);
                     filled = true;
@@ -249,7 +249,7 @@ public abstract class AdLoaderChain2 {
             }
             return;
         }
-        AdPosition position = loader.getAdPosition();
+        AdPosition position = loader.getAdInfo();
         EventReporter3.reportAdResult(position, config != null ? config.getReportInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {
@@ -599,7 +599,7 @@ public abstract class AdLoaderChain2 {
         }
     }
 
-    public void registerObserver(Observer observer) {
+    public void addObserver(Observer observer) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {
@@ -628,7 +628,7 @@ public abstract class AdLoaderChain2 {
 
     public void insertLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getIndex()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getIndex()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader == head) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769121L) {
@@ -660,7 +660,7 @@ public abstract class AdLoaderChain2 {
 
     public void appendLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getIndex()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getIndex()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (head == null) {
             head = loader;
         } else {
@@ -697,7 +697,7 @@ public abstract class AdLoaderChain2 {
 
     public void detachLoader(AdLoader loader, boolean attachToChain) {
         long startTime = System.currentTimeMillis();
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getIndex()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getIndex()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeLoader(loader, attachToChain);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {
@@ -854,7 +854,7 @@ public abstract class AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         AdLoader item = loaderHead;
         while (item != null) {
-            log.append(item.getLoaderId());
+            log.append(item.getName());
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (item == loaderEnd) {
                 break;
@@ -982,7 +982,7 @@ public abstract class AdLoaderChain2 {
 
     public boolean isCompleted(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean completed = loader.isDone();
+        boolean completed = loader.isLoadFinished();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1073,8 +1073,8 @@ public abstract class AdLoaderChain2 {
 
         onLoadStarted(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getAdPosition().getAdType(), loader.getSessionId(), loader.getAdPosition().getPositionId(), loader.getLoaderId(), loader.getEcpm(),
-                    loader.getAdPosition().getAdStyle(), loader.getAdPosition().getSceneId(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, loader.getAdInfo().getAdType(), loader.getSessionId(), loader.getAdInfo().getPositionId(), loader.getName(), loader.getEcpm(),
+                    loader.getAdInfo().getAdStyle(), loader.getAdInfo().getSceneId(), false, System.currentTimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {

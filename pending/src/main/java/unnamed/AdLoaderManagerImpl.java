@@ -32,7 +32,7 @@ public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Iterator<TimedLoader> it = concurrentSkipListSet.iterator();
             while (it.hasNext()) {
-                sb.append(it.next().loader.describe());
+                sb.append(it.next().loader.getName());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

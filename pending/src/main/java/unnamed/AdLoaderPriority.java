@@ -61,9 +61,9 @@ public class AdLoaderPriority implements Comparable {
     @Override
     public String toString() {
         final long startTime = System.currentTimeMillis();
-        final String string = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPlatform()
+        final String string = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName()
                 + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId()
-                + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceId()
+                + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdId()
                 + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdInfo().getType()
                 + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getStrategyId() + "}";
         final long elapsed = System.currentTimeMillis() - startTime;

@@ -43,7 +43,7 @@ public class AdLoaderSelector {
      */
     public static AdLoader[] pickBestLoader(String adPosId, AdLoadController2 controller, AdLoader currentLoader, boolean keepValidCache, boolean peekOnly) {
         long startTime = System.currentTimeMillis();
-        double currentPrice = currentLoader != null ? currentLoader.getPrice() : -1.0D;
+        double currentPrice = currentLoader != null ? currentLoader.getEcpm() : -1.0D;
         PositionConfigBean config = AdCacheStore.loadPositionConfig(adPosId);
         String adUnitKey = controller.getAdUnitKey();
         String adPlacement = controller.getAdPlacement();
@@ -57,8 +57,8 @@ public class AdLoaderSelector {
             strategyLoaders = LoaderPoolFactory.getStrategyProvider().pickLoaders(adPlacement, currentLoader, keepValidCache);
             if (strategyLoaders != null && strategyLoaders[0] != null) {
                 AdLoader picked = strategyLoaders[0];
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -73,8 +73,8 @@ public class AdLoaderSelector {
             statsLoaders = LoaderPoolFactory.getStatsProvider().pickLoaders(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache);
             if (statsLoaders != null && statsLoaders[0] != null) {
                 AdLoader picked = statsLoaders[0];
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -89,8 +89,8 @@ public class AdLoaderSelector {
             cacheLoaders = LoaderPoolFactory.getSpecProvider().pickLoaders(adUnitKey, currentLoader, keepValidCache);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader picked = cacheLoaders[0];
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -105,8 +105,8 @@ public class AdLoaderSelector {
             configLoaders = LoaderPoolFactory.getConfigProvider().pickLoaders(fallbackId, currentLoader, keepValidCache);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader picked = configLoaders[0];
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -138,10 +138,10 @@ public class AdLoaderSelector {
                 return result;
             }
 
-            double leaderPrice = leader.getPrice();
+            double leaderPrice = leader.getEcpm();
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + leader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
+                    + leader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
             if (keepValidCache && currentLoader != null && AdLoadCache.isCacheValid(currentLoader)) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
             } else {
@@ -161,8 +161,8 @@ public class AdLoaderSelector {
                     int leaderRank = getLoaderRank(leader);
                     if (getLoaderRank(currentLoader) >= leaderRank) {
                         AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769151L) {
@@ -268,7 +268,7 @@ public class AdLoaderSelector {
 
             return -1;
         } else {
-            boolean preloaded = loader.isPreloaded();
+            boolean preloaded = loader.isPreload();
             boolean shared = loader.isShared();
             boolean reused = loader.isReused();
             boolean cached = loader.isCached();
@@ -329,7 +329,7 @@ public class AdLoaderSelector {
             }
 
             return second;
-        } else if (first.getPrice() >= second.getPrice()) {
+        } else if (first.getEcpm() >= second.getEcpm()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769151L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class AdLoaderSelector {
 
     public static AdLoader loadBestLoader(String adPosId, AdLoadController2 controller, AdLoader currentLoader, boolean keepValidCache, boolean peekOnly) {
         long startTime = System.currentTimeMillis();
-        double currentPrice = currentLoader != null ? currentLoader.getPrice() : -1.0D;
+        double currentPrice = currentLoader != null ? currentLoader.getEcpm() : -1.0D;
         PositionConfigBean config = AdCacheStore.loadPositionConfig(adPosId);
         String adUnitKey = controller.getAdUnitKey();
         String adPlacement = controller.getAdPlacement();
@@ -360,8 +360,8 @@ public class AdLoaderSelector {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             strategyLoader = LoaderPoolFactory.getStrategyProvider().pickLoader(adPlacement, currentLoader, keepValidCache, true);
             if (strategyLoader != null) {
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -375,8 +375,8 @@ public class AdLoaderSelector {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             statsLoader = LoaderPoolFactory.getStatsProvider().pickLoader(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache, true);
             if (statsLoader != null) {
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -390,8 +390,8 @@ public class AdLoaderSelector {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cacheLoader = LoaderPoolFactory.getSpecProvider().pickLoader(adUnitKey, currentLoader, keepValidCache, true);
             if (cacheLoader != null) {
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -405,8 +405,8 @@ public class AdLoaderSelector {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configLoader = LoaderPoolFactory.getConfigProvider().pickLoader(fallbackId, currentLoader, keepValidCache);
             if (configLoader != null) {
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getSourceId());
-                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getPrice());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getAdId());
+                AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());
             } else {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -426,10 +426,10 @@ public class AdLoaderSelector {
                 return null;
             }
 
-            double leaderPrice = leader.getPrice();
+            double leaderPrice = leader.getEcpm();
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + leader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
+                    + leader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
             if (keepValidCache && currentLoader != null && AdLoadCache.isCacheValid(currentLoader)) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
             } else {
@@ -449,8 +449,8 @@ public class AdLoaderSelector {
                     int leaderRank = getLoaderRank(leader);
                     if (getLoaderRank(currentLoader) >= leaderRank) {
                         AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769151L) {

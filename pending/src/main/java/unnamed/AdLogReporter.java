@@ -259,7 +259,7 @@ public class AdLogReporter {
         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + adName
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         String fullMsg = loader != null && loader.getSource() != null
-                ? msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceKey() : msg;
+                ? msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceName() : msg;
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), fullMsg);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769229L) {
@@ -392,7 +392,7 @@ public class AdLogReporter {
         }
         AsyncHandlerUtil.postMainDelayed(() -> {
             long startTimeInner = System.currentTimeMillis();
-            boolean isInit = ActivityHelper.isActive(0);
+            boolean isInit = ActivityHelper.isAllowed(0);
             if (!isInit) {
                 AppLog.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -32,7 +32,7 @@ public abstract class AdSourceBase extends BiddingLoader {
 
     public AdSourceBase(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adSlotState, String str) {
         super(context, adRequestParams, positionConfigItem, adListener, adSlotState, str);
-        this.sourceMode = AdConfigManager.getInstance().getSourceMode();
+        this.sourceMode = AdConfigManager.getInstance().getBidType();
         getActivity();
     }
 
@@ -68,7 +68,7 @@ public abstract class AdSourceBase extends BiddingLoader {
 
     public static void dispatchLoad(AdSourceBase rewardVideoSource) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoSource.dispatchLoadInternal();
+        rewardVideoSource.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
             PrintStream printStream = System.out;
@@ -78,7 +78,7 @@ public abstract class AdSourceBase extends BiddingLoader {
 
     public static void dispatchMessage(AdSourceBase rewardVideoSource, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoSource.dispatchMessageInternal(str);
+        rewardVideoSource.markLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
             PrintStream printStream = System.out;
@@ -106,7 +106,6 @@ public abstract class AdSourceBase extends BiddingLoader {
         }
     }
 
-    @Override
     public boolean hasActivity() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = getActivity() != null;
@@ -130,7 +129,6 @@ public abstract class AdSourceBase extends BiddingLoader {
         return sourceType;
     }
 
-    @Override
     public void reportAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = null;
@@ -161,11 +159,11 @@ public abstract class AdSourceBase extends BiddingLoader {
             AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (object != null) {
-                this.statistics.setRequestInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.statistics.setCreativeInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.statistics.setMaterialInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.statistics.setExtraInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.statistics.setDetailInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setNote(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setCaption(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setContent(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setExtra(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.statistics.setHint(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1705046769480L) {
@@ -175,7 +173,6 @@ public abstract class AdSourceBase extends BiddingLoader {
         }
     }
 
-    @Override
     public boolean isSupported2() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -193,7 +190,7 @@ public abstract class AdSourceBase extends BiddingLoader {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onError(new RecordItem(i, str));
             } else {
-                adListener.onLoadFinished();
+                adListener.onAdFailed(str);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -241,8 +238,7 @@ public abstract class AdSourceBase extends BiddingLoader {
         return z;
     }
 
-    @Override
-    public RequestCallback wrapRequest(RequestCallback adRequest) {
+    public NativeAdLayout wrapRequest(NativeAdLayout adRequest) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdContainerWrapper callbackWrapper = new NativeAdContainerWrapper(adRequest);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -257,7 +253,7 @@ public abstract class AdSourceBase extends BiddingLoader {
     public void onBidWon(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onBidWon(adLoader);
-        if (isBidEnabled() && !isReady()) {
+        if (AdConfigManager.getInstance().isBidEnabled() && !isReady()) {
             onBidEnd();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -282,7 +278,6 @@ public abstract class AdSourceBase extends BiddingLoader {
         }
     }
 
-    @Override
     public BannerAdListener wrapShow(BannerAdListener bannerAdListener) {
         long currentTimeMillis = System.currentTimeMillis();
         TextViewDelegate delegateCallback = new TextViewDelegate(bannerAdListener);
@@ -298,8 +293,8 @@ public abstract class AdSourceBase extends BiddingLoader {
     public void onBidLost(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onBidLost(adLoader);
-        if (isBidEnabled() && !isReady()) {
-            onBidReady(adLoader.getRequest().getSourceKey().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.lossPrice);
+        if (AdConfigManager.getInstance().isBidEnabled() && !isReady()) {
+            onBidReady(adLoader.getSource().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.lossPrice);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
@@ -311,9 +306,9 @@ public abstract class AdSourceBase extends BiddingLoader {
     @Override
     public void onLossReported() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lossReportUrl != null && this.bidMode == 5 && this.sourceMode == 1) {
-            this.lossReportUrl = this.lossReportUrl.replace(indexTag, this.lossPrice == 0 ? "" : String.valueOf(this.lossPrice));
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(this.lossReportUrl)
+        if (this.reportUrl != null && this.bidMode == 5 && this.sourceMode == 1) {
+            this.reportUrl = this.reportUrl.replace(indexTag, this.lossPrice == 0 ? "" : String.valueOf(this.lossPrice));
+            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl)
                     .setSuccessListener(s -> onRetrySuccess(s))
                     .setErrorListener(e -> onRetryError(e)).build()).execute();
         }
@@ -326,7 +321,7 @@ public abstract class AdSourceBase extends BiddingLoader {
 
     public RewardVideoAD createRewardAd(Context context, String id, RewardVideoADListener rewardVideoADListener, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = this.audioMode;
+        int i = this.soundMode;
         Boolean valueOf = i != 0 ? Boolean.valueOf(i != 1) : null;
         RewardVideoAD rewardVideoAD = TextUtils.isEmpty(str) ? valueOf == null ? new RewardVideoAD(context, id, rewardVideoADListener) : new RewardVideoAD(context, id, rewardVideoADListener, valueOf.booleanValue()) : valueOf != null ? new RewardVideoAD(context, id, rewardVideoADListener, valueOf.booleanValue(), str) : new RewardVideoAD(context, id, rewardVideoADListener, true, str);
         rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build());
@@ -339,15 +334,15 @@ public abstract class AdSourceBase extends BiddingLoader {
     }
 
     @Override
-    public void requestBid() {
+    public void startLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.bidMode == 5) {
             int i = this.sourceMode;
             if (i == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap());
                 if (TextUtils.isEmpty(buyerId)) {
-                    dispatchMessageInternal(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    dispatchLoadInternal();
+                    markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1705046769480L) {
                         PrintStream printStream = System.out;
@@ -356,7 +351,7 @@ public abstract class AdSourceBase extends BiddingLoader {
                     }
                     return;
                 }
-                GdtBidRequester.getInstance().requestBid(getPositionId(), this.appId, buyerId, this.posCode, new ResultCallback3() {
+                GdtBidRequester.getInstance().requestBid(getAppId(), codeId, buyerId, configItem.getIp(), new ResultCallback3() {
                     private void dispatchResult(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdSourceBase.dispatchLoad(AdSourceBase.this);
@@ -490,7 +485,7 @@ public abstract class AdSourceBase extends BiddingLoader {
     @Override
     public void onWinReported() {
         long currentTimeMillis = System.currentTimeMillis();
-        reportWithPlaceholders(HashUtils.hashString(this.winLoader.getRequest().getSourceKey()), this.winPrice, 1);
+        reportWithPlaceholders(HashUtils.hashString(this.winLoader.getSource().getSourceName()), this.winPrice, 1);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
             PrintStream printStream = System.out;
@@ -524,9 +519,14 @@ public abstract class AdSourceBase extends BiddingLoader {
         return activity2;
     }
 
-    public String getPositionId() {
+    /** 平台广告对象里的原始广告信息, 由各广告类型取出 */
+    public Object getRawAdInfo() throws Throwable {
+        return null;
+    }
+
+    public String getAppId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String appId = ((SdkInitHelper) getSdkHelper()).getAppId();
+        String appId = ((SdkInitHelper) getSource()).getAppId();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
             PrintStream printStream = System.out;

@@ -125,7 +125,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
     private void scheduleTimeout(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Handler handler = getHandler();
-        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), callback.timeout);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), callback.getTimestamp());
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
             System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,12 +222,12 @@ public class AdWaterfallLoader implements AdStateListener2 {
         long startTime = System.currentTimeMillis();
         for (AdSlotState2 item : waterfallItems) {
             AdLoader loadItem = item.loader;
-            if (loadItem.loaded && loadItem.succeeded) {
+            if (loadItem.loadFinished && loadItem.loadSucceeded) {
                 if (loadItem.isExpired()) {
                     continue;
                 }
                 AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + item.loader.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + item.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + item.retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
@@ -295,7 +295,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
     @Override
     public boolean canReplace(AdLoader oldItem, AdLoader newItem) {
         long startTime = System.currentTimeMillis();
-        if (oldItem.priority == newItem.priority) {
+        if (oldItem.getPriority() == newItem.getPriority()) {
             int oldIndex = 0;
             int newIndex = 0;
             int curIndex = 0;
@@ -318,7 +318,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
             }
             return canReplace;
         }
-        boolean canReplace = oldItem.priority > newItem.priority;
+        boolean canReplace = oldItem.getPriority() > newItem.getPriority();
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
             System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,9 +356,9 @@ public class AdWaterfallLoader implements AdStateListener2 {
             }
             return; // 已经处理过了
         }
-        loadedKeys.add(loader.getKey());
+        loadedKeys.add(loader.getName());
         getChannel(loader).onLoaded(loader, isSync);
-        handler.obtainMessage(MSG_REQUEST, isSync ? FLAG_SYNC : FLAG_NORMAL, loader.priority, loader.getAdId()).sendToTarget();
+        handler.obtainMessage(MSG_REQUEST, isSync ? FLAG_SYNC : FLAG_NORMAL, loader.getPriority(), loader.getAdId()).sendToTarget();
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
             System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,14 +432,14 @@ public class AdWaterfallLoader implements AdStateListener2 {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 startCheck = true;
-            } else if (!item.loader.loaded) { // 加载中
+            } else if (!item.loader.loadFinished) { // 加载中
                 if (isDebugEnabled()) {
                     AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curRetryCount
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 startCheck = true;
-            } else if (item.loader.succeeded) {
+            } else if (item.loader.loadSucceeded) {
                 if (isDebugEnabled()) {
                     String curAdId = getLoaderKey(item.loader);
                     AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -464,16 +464,16 @@ public class AdWaterfallLoader implements AdStateListener2 {
             // 取消所有未加载的请求
             cancelled.set(true);
             AppLog.logDebugFull(logTag, logPrefix + this.requestId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + loader1.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.priority
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getChannelName()
+                    + loader1.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getPriority()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdLoader node = callback.head; node != null; ) {
-                AdLoader nextNode = node.getNext();
-                if (!node.isPending()) {
+                AdLoader nextNode = node.getNextLoader();
+                if (!node.isLoading()) {
                     callback.detachLoader(node, true);
                     if (isDebugEnabled()) {
                         AppLog.logDebugFull(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + node.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.priority
+                                + node.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getPriority()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -490,7 +490,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
     @Override
     public void onError(AdLoader loader, int result) {
         long startTime = System.currentTimeMillis();
-        boolean loaded = loader.loaded;
+        boolean loaded = loader.loadFinished;
         AppLog.logWarnBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
@@ -524,7 +524,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
 
     public boolean isLoading(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean contains = loadedKeys.contains(loader.getKey());
+        boolean contains = loadedKeys.contains(loader.getName());
         long finishTime = System.currentTimeMillis() - startTime;
         if (finishTime > 1705046769148L) {
             System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -648,7 +648,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
             end = Math.min(lastPriority, end); // 结束等级不大于最后一个
             if (AppLog.isEnabled()) {
                 AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getChannelName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + cycleCount
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
@@ -675,7 +675,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 }
                 return item;
             }
-            if (!item.loader.loaded) { // 加载中
+            if (!item.loader.loadFinished) { // 加载中
                 long finishTime = System.currentTimeMillis() - startTime;
                 if (finishTime > 1705046769148L) {
                     System.out.println(finishTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -761,13 +761,13 @@ public class AdWaterfallLoader implements AdStateListener2 {
     public String getLoaderKey(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         String str = (loader.isExpired() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "")
-                + (loader.loaded
-                ? (loader.succeeded
+                + (loader.loadFinished
+                ? (loader.loadSucceeded
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : (loader.isNoFill()
+                : (loader.isFailed()
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{})))
-                : (loader.isPending()
+                : (loader.isLoading()
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{})));
         long finishTime = System.currentTimeMillis() - startTime;

@@ -37,7 +37,7 @@ public class AlipayAuthHelper {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
-                byte[] neededData = ByteDecoder.decode(Base64.decode(authData, Base64.DEFAULT));
+                byte[] neededData = CodecUtil.decompress(Base64.decode(authData, Base64.DEFAULT));
                 String content = new String(neededData, StandardCharsets.UTF_8);
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> authResult = authTask.authV2(content, true);

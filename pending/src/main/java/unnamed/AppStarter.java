@@ -70,7 +70,7 @@ public class AppStarter {
      * 预初始化：友盟预初始化、日志、前台广告管理器
      */
     public void init() {
-        SharedPrefs.getInstance().init();
+        SharedPrefs.getInstance(application).ensureEditor();
         preInitUmeng();
         initRemoteConfig();
         ForegroundAdController.getInstance().register(application);

@@ -131,7 +131,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
             LoadCallback callback
     ) {
         long t = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> this.startAliAuth(activity, authInfo, callback));
+        AsyncHandlerUtil.postBackground(() -> this.startAliAuth(activity, authInfo, callback));
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705046768774L) {
             System.out.println((t2 + StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -232,7 +232,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
     private void startPayFlow(
             Activity activity,
             String orderInfo,
-            ErrorCallback callback,
+            ResultCallback2 callback,
             String extraData
     ) {
         long t = System.currentTimeMillis();
@@ -251,9 +251,9 @@ public class AuthProvider extends ApplicationBase implements AdController {
                             callback.onSuccess();
                         } else {
                             try {
-                                callback.onFailure(Integer.parseInt(resultStatus), memo);
+                                callback.onError(Integer.parseInt(resultStatus), memo);
                             } catch (Exception e) {
-                                callback.onFailure(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                callback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
 
                             try {
@@ -262,7 +262,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
                             }
                         }
                     } else {
-                        callback.onFailure(502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onError(502, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
 
@@ -274,7 +274,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
                 }
             });
         } catch (ClassNotFoundException e) {
-            callback.onFailure(501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(501, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long t2 = System.currentTimeMillis() - t;
@@ -459,9 +459,9 @@ public class AuthProvider extends ApplicationBase implements AdController {
     }
 
     @Override
-    public void showAd(Activity activity, String authInfo, String params, ErrorCallback errorCallback) {
+    public void showAd(Activity activity, String authInfo, String params, ResultCallback2 errorCallback) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> this.startPayFlow(activity, authInfo, errorCallback, params));
+        AsyncHandlerUtil.postBackground(() -> this.startPayFlow(activity, authInfo, errorCallback, params));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046768773L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -337,7 +337,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
 
         if (slotState.getContainer() == null) {
             AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1705046769379L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -354,10 +354,10 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         final long startTime = System.currentTimeMillis();
 
-        super.destroyAd();
+        super.destroy();
         if (splashAd != null) {
             splashAd.destroy();
         }

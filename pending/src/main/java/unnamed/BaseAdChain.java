@@ -126,7 +126,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     /**
      * 上报广告加载完成
      */
-    private void reportLoaded(AdLoader adLoader) {
+    public void reportLoaded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), active);

@@ -21,7 +21,10 @@ public abstract class BaseAdLoader2 extends AdLoader {
     private static final double MIN_POSITIVE_VALUE = Double.MIN_VALUE;
 
     private double rateValue = MIN_POSITIVE_VALUE;
-    public BaseAdLoader2(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdCallback2 callback, String baseTag) {
+
+    /** 自渲染广告的数据, 供广告视图绑定 */
+    public BaseAdController<?> nativeAdData;
+    public BaseAdLoader2(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdSlotState callback, String baseTag) {
         super(context, adRequestParams, configItem, listener, callback, baseTag);
     }
 
@@ -53,7 +56,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
             if(adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onError(new RecordItem(code, message));
             }else {
-                adListener.onFailed();
+                adListener.onAdFailed(message);
             }
         }
         long elapsed = System.currentTimeMillis() - start;

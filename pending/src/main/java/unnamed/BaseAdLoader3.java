@@ -146,9 +146,9 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
             }
         };
         if (AdConfigManager.getInstance().isCustomBiddingEnabled()) {
-            client.requestCustomBidding(bidToken, appId, codeId, bidExtra, callback);
+            client.requestCustomBidding(bidToken, codeId, codeId, bidExtra, callback);
         } else {
-            client.requestBidding(bidToken, appId, codeId, callback);
+            client.requestBidding(bidToken, codeId, codeId, callback);
         }
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {

@@ -42,7 +42,14 @@ public abstract class BiddingLoader extends AdLoader
     {
         super(context, requestParams, configItem, listener, adSlotState, tag);
         bidMode = this.configItem.getBidStrategyType();
+        soundMode = this.configItem.isMuted() ? 1 : 0;
     }
+
+    /** 视频声音: 0 按平台默认, 1 静音, 2 有声 */
+    public int soundMode;
+
+    /** 自渲染广告的数据, 供广告视图绑定 */
+    public BaseAdController<?> nativeAdData;
 
     /** 竞价方式: 配置项的竞价策略类型 (5: 经服务端竞价) */
     public int bidMode;

@@ -216,7 +216,7 @@ public class BitmapUtils {
         try {
             drawable = AppCompatResources.getDrawable(context, drawableId);
         } catch (Exception e) {
-            Logger2.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + drawableId +
+            AppLog.logErrorMessage(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + drawableId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getResources().getResourceName(drawableId) +
                     e.getMessage());
             drawable = null;

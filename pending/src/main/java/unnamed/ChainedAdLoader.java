@@ -102,14 +102,14 @@ public class ChainedAdLoader extends AdLoaderChain2 {
             }
 
         } else {
-            if (loader.loadSuccess) {
+            if (loader.loadSucceeded) {
                 filled = true;
                 AdLoader next = takeNextLoader();
                 if (next != null) {
                     StringBuilder builder = (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     builder.append(next.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     builder.append(next.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    builder.append(next.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    builder.append(next.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     details = builder.toString();
                 } else {
                     details = "";
@@ -209,7 +209,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                     } else {
                         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                         if (getConfig() != null && getConfig().isEnabled() && listener != null) {
-                            current.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            current.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             listener.onAdFailed(new RecordItem(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1705046769136L) {
@@ -219,7 +219,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                             return;
                         }
 
-                        current.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                        current.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                         dispatchEvent(new RecordItem(503, reason));
                     }
 
@@ -243,7 +243,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                                 getConfig().dispatchRequest(sourceId);
                             }
 
-                            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             if (AdLoadCache.isCacheValid(current)) {
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -253,7 +253,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                                     current.removeFromCache();
                                 }
 
-                                EventReporter3.sendStatusReport(current.getReportId(), 1);
+                                EventReporter3.sendStatusReport(current.getAdInfo(), 1);
                                 filled = false;
                                 AdShowListener showListener = listener;
                                 if (showListener != null) {
@@ -289,10 +289,10 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                             }
 
                             if (AdLoadCache.isCacheValid(current)) {
-                                EventReporter3.sendStatusReport(current.getReportId(), 1);
+                                EventReporter3.sendStatusReport(current.getAdInfo(), 1);
                             }
 
-                            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getSummary() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSummary() +
+                            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getName() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             if (AdLoadCache.isCacheValid(current)) {
@@ -303,7 +303,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                                     current.removeFromCache();
                                 }
 
-                                EventReporter3.sendStatusReport(current.getReportId(), 1);
+                                EventReporter3.sendStatusReport(current.getAdInfo(), 1);
                                 filled = false;
                                 AdShowListener showListener = listener;
                                 if (showListener != null) {
@@ -358,7 +358,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
         long start = System.currentTimeMillis();
         if (filled) {
             if (head != null) {
-                AdLoader next = head.getNext();
+                AdLoader next = head.getNextLoader();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1705046769136L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -453,7 +453,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
         long start = System.currentTimeMillis();
         AdLoader current = takeNextLoader();
         if (current != null) {
-            if (!current.isCached() && !current.isPreloaded() && !current.isBackup() || !current.isExpired() && !TimedLoader.isLoaderReady(current)) {
+            if (!current.isCached() && !current.isPreload() && !current.isBackup() || !current.isExpired() && !TimedLoader.isLoaderReady(current)) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1705046769136L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

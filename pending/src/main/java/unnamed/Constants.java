@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class Constants {
+    private Constants() {
+    }
 
     public static final int VERSION_CODE = 3020000;
     public static final boolean DEBUG = false;

@@ -155,7 +155,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static boolean setLoading(ExpressNativeAd expressNativeAd, boolean loading) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.loading = loading;
+        expressNativeAd.hasStarted = hasStarted;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

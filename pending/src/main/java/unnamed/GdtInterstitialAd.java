@@ -22,7 +22,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context activity, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adCallback2, String s) {
+    public GdtInterstitialAd(Context activity, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adCallback2, String s) {
         super(activity, adRequestContext, positionConfigItem, adListener, adCallback2, s);
     }
 
@@ -114,7 +114,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
     public static boolean setLoaded(GdtInterstitialAd gdtInterstitialAd, boolean loaded) {
         long start_time_worthless = System.currentTimeMillis();
-        gdtInterstitialAd.loaded = loaded;
+        gdtInterstitialAd.loadSucceeded = loaded;
         long end_time_worthless = System.currentTimeMillis();
         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
         if (elapsed_time_worthless > 1705046769482L) {
@@ -216,7 +216,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             Logger3.logInfoSimple(this.logTag, msg);
             this.loadNext();
             this.markLoadFailed(msg);
-            if (AdConfigManager.getAppConfig().isDebugEnabled()) {
+            if (AppBootstrap.isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             
@@ -410,7 +410,6 @@ public class GdtInterstitialAd extends AdSourceBase {
 
                 Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListenerRef(GdtInterstitialAd.this) != null) {
-                    getCloseCallback(GdtInterstitialAd.this).notifyClosed();
                     getCloseListener(GdtInterstitialAd.this).onAdClosed();
                 }
                 
@@ -533,7 +532,6 @@ public class GdtInterstitialAd extends AdSourceBase {
         }
     }
 
-    @Override
     public boolean isBiddingSupported() {
         long start_time_worthless = System.currentTimeMillis();
         
@@ -575,9 +573,9 @@ public class GdtInterstitialAd extends AdSourceBase {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long start_time_worthless = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
         }
@@ -590,7 +588,7 @@ public class GdtInterstitialAd extends AdSourceBase {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long start_time_worthless = System.currentTimeMillis();
         JSONObject json = this.fetchExtraJson();
         
@@ -608,7 +606,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
         if (this.interstitialAd != null) {
             LiteAbstractAD liteAd = this.interstitialAd;
-            liteAd.sendWinNotification(this.price);
+            liteAd.sendWinNotification(this.winPrice);
         }
         
         long end_time_worthless = System.currentTimeMillis();

@@ -27,11 +27,11 @@ public class GdtInterstitialAd2 extends AdSourceBase {
     private void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
         if (unifiedAd != null) {
-            int videoMuteMode = this.videoMuteMode;
+            int soundMode = this.soundMode;
             // 0 leaves the SDK default; 1 mutes, anything else plays with sound
-            if (videoMuteMode != 0) {
+            if (soundMode != 0) {
                 boolean z = true;
-                if (videoMuteMode != 1) {
+                if (soundMode != 1) {
                     z = false;
                 }
                 VideoOption videoOption = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
@@ -124,7 +124,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
 
     public static boolean setReadyFlag(GdtInterstitialAd2 adapter, boolean isReady) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.adReady = isReady;
+        adapter.loadSucceeded = isReady;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769484L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,10 +198,10 @@ public class GdtInterstitialAd2 extends AdSourceBase {
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLog.logInfoSimple(logTag, decode);
-            loadNext();
             markLoadFailed(decode);
-            if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName + " " + decode, 0).show();
+            loadNext();
+            if (AppBootstrap.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769484L) {
@@ -229,7 +229,6 @@ public class GdtInterstitialAd2 extends AdSourceBase {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd2.getClosedCheckListener(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getCloseNotifyListener(GdtInterstitialAd2.this).onAdShowEnd();
                     GdtInterstitialAd2.getClosedListener(GdtInterstitialAd2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -460,7 +459,6 @@ public class GdtInterstitialAd2 extends AdSourceBase {
         }
     }
 
-    @Override
     public boolean canPreload() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -497,7 +495,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.unifiedAd;
         if (unifiedInterstitialAD != null) {
@@ -524,7 +522,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject reflectedJson = getReflectedJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -125,7 +125,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
         long checksum = 1705046769488L;
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
-            int i = muteMode;
+            int i = soundMode;
             if (i != 0) {
                 boolean z = true;
                 if (i != 1) {
@@ -187,7 +187,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static boolean setReady(GdtInterstitialAd3 gdtInterstitialAd3, boolean z) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        gdtInterstitialAd3.ready = z;
+        gdtInterstitialAd3.setReady(z);
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,10 +244,10 @@ public class GdtInterstitialAd3 extends AdSourceBase {
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLog.logInfoSimple(logTag, errorMessage);
-            loadNext();
             markLoadFailed(errorMessage);
-            if (AppBootstrap.getAppConfig().queryUserAction()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLabel + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            loadNext();
+            if (AppBootstrap.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long _jadExit = System.currentTimeMillis();
             if (_jadExit - _jadEnter > checksum) {
@@ -392,10 +392,10 @@ public class GdtInterstitialAd3 extends AdSourceBase {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraParam)) {
+        if (TextUtils.isEmpty(null)) {
             this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, extraParam);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, null);
         }
         applyVideoOption();
         this.interstitialAd.loadAD();
@@ -462,7 +462,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
         Object objReadExtraInfoJson = readExtraInfoJson();
@@ -479,7 +479,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
         long checksum = 1705046769488L;
         LiteAbstractAD liteAbstractAD = this.interstitialAd;
         if (liteAbstractAD != null) {
-            liteAbstractAD.sendWinNotification(this.ecpm);
+            liteAbstractAD.sendWinNotification(this.winPrice);
         }
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {

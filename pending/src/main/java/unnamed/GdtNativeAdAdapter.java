@@ -47,7 +47,7 @@ public class GdtNativeAdAdapter extends AdSourceBase {
                     templateController = new NativeAdItem(nativeAdData, placementKey,
                             getSlotState().getSource(), codeId, adListener);
 
-                    adLoaded = true;
+                    loadSucceeded = true;
 
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -60,11 +60,11 @@ public class GdtNativeAdAdapter extends AdSourceBase {
 
             @Override
             public void onNoAD(AdError adError) {
-                reportError("", 0, 3);
+                reportWithPlaceholders("", 0, 3);
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                loadNext();
                 markLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadNext();
             }
         };
 
@@ -78,7 +78,7 @@ public class GdtNativeAdAdapter extends AdSourceBase {
     }
 
     @Override
-    public void onAttachActivity(Activity context) {
+    public void showAd(Activity context) {
         if (templateController != null) {
             templateController.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
@@ -113,17 +113,15 @@ public class GdtNativeAdAdapter extends AdSourceBase {
         return true;
     }
 
-    @Override
     public void resumeAd() {
-        super.resumeAd();
         if (nativeAdData != null) {
             nativeAdData.resume();
         }
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }
@@ -151,14 +149,14 @@ public class GdtNativeAdAdapter extends AdSourceBase {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return getRawJsonObject();
     }
 
     @Override
     public void onBidEnd() {
         if (nativeAdData != null) {
-            nativeAdData.sendWinNotification(bidPrice);
+            nativeAdData.sendWinNotification(winPrice);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 /**
  * 支付方式 2 的支付回调
  */
-public class InnerBuyManager$OrderResponseHandler$ActivityPayCallback implements ActivityAction {
+public class InnerBuyManager$OrderResponseHandler$ActivityPayCallback implements ResultCallback2 {
     public final InnerBuyManager$OrderResponseHandler handler;
     public final String orderId;
 

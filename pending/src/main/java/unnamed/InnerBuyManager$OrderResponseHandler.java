@@ -47,7 +47,7 @@ public class InnerBuyManager$OrderResponseHandler implements ResponseCallbacks.S
                         .pay(InnerBuyManager.getApplication(manager), wxParams, new InnerBuyManager$OrderResponseHandler$PayCallback(this, out_trade_num));
             } else if (payType == 2) {
                 ServiceRegistry.getInstance(AdController.class)
-                        .startPayWithOrder(activity, wxParams, out_trade_num, new InnerBuyManager$OrderResponseHandler$ActivityPayCallback(this, out_trade_num));
+                        .showAd(activity, wxParams, out_trade_num, new InnerBuyManager$OrderResponseHandler$ActivityPayCallback(this, out_trade_num));
             }
         } catch (Exception e) {
             AdLogReporter.reportResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -110,12 +110,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void directPay(GoodsInfo payInfo, SuccessCallback<PayResult> successCallback, ResultCallback9 errorCallback) {
-        if (!EnvChecker.isAvailable(application, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!AppUtils3.isAppInstalled(application, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             errorCallback.onResult(new RequestError(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
 
-        orderApi.postTypedForm(userId, payInfo.getGoodsId(), 2, new ResponseCallbacks.SuccessListener<JSONObject>() {
+        orderApi.postWithFields(userId, payInfo.getGoodsId(), 2, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 if (response == null) {
@@ -132,7 +132,17 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
                 try {
                     String decryptedParams = StringCipher.decrypt(payParams);
-                    ServiceRegistry.getInstance(AdController.class).startPay(AppBootstrap.getCurrentActivity(), decryptedParams);
+                    ServiceRegistry.getInstance(AdController.class).showAd(AppBootstrap.getCurrentActivity(), decryptedParams, orderNo, new ResultCallback2() {
+                        @Override
+                        public void onSuccess() {
+                            reportOrder(InnerBuyManager.this, orderNo, 2, 200, "");
+                        }
+
+                        @Override
+                        public void onError(int code, String errorInfo) {
+                            reportOrder(InnerBuyManager.this, orderNo, 2, code, errorInfo);
+                        }
+                    });
                     PayResult payResult = new PayResult();
                     payResult.setOrderNo(orderNo);
                     successCallback.onSuccess(payResult);
@@ -152,7 +162,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void queryOrderStatus(String orderNo, SuccessCallback<OrderStatus> successCallback, ResultCallback9 errorCallback) {
-        orderApi.postOrderQuery(orderNo, new ResponseCallbacks.SuccessListener<JSONObject>() {
+        orderApi.postOptionalFilter(orderNo, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 OrderStatus status = JSON.parseObject(response.toString(), OrderStatus.class);

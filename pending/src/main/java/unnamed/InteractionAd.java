@@ -12,7 +12,7 @@ public class InteractionAd extends KsNativeAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long l = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long l1 = System.currentTimeMillis();
@@ -25,7 +25,7 @@ public class InteractionAd extends KsNativeAdLoader {
     @Override
     public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
-        showAdInternal(activity);
+        super.showAd(activity);
         long l1 = System.currentTimeMillis();
         if (l1 - l > 1705046768870L) {
             System.out.println((l1 - l) + StringDecoder.decode(new byte[]{}, new byte[]{}));

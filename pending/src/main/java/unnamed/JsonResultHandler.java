@@ -16,8 +16,8 @@ public class JsonResultHandler implements ResponseCallbacks.SuccessListener {
         if (!TextUtils.isEmpty(value)) {
             configBean.verified = true;
         }
-        if (AppBootstrap.getAppConfig().getUserId() != null) {
-            AppBootstrap.getAppConfig().getUserId().requestToggle(configBean, new FlagCallback(this, configBean));
+        if (AppBootstrap.getAppConfig().getLimitRule() != null) {
+            AppBootstrap.getAppConfig().getLimitRule().onResult(configBean, new FlagCallback(this, configBean));
         } else {
             AccountSyncManager.invokeApplyConfigSuccess(this.accountSync, configBean, null);
         }

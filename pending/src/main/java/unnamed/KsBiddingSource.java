@@ -200,7 +200,7 @@ public class KsBiddingSource extends BaseClient {
                     System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
-            RequestManager.getCacheQueue(AppBootstrap.getApplication()).addRequest(request2);
+            RequestManager.getCacheQueue(AppBootstrap.getApplication()).add(request2);
         } catch (Exception e2) {
             callback.onError(e2.getMessage());
         }

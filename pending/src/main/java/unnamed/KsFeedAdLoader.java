@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -35,6 +36,11 @@ public class KsFeedAdLoader extends KsRewardBidAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
     public void onLoadFinished() {
         KsScene.Builder builder = buildSceneBuilder();
         builder.adNum(1);
@@ -53,7 +59,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
             public void onError(int errorCode, String errorMsg) {
                 AppLog.logErrorMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                loadNext();
+                setReady(false);
                 reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
             }
 
@@ -61,7 +67,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
                 AppLog.logErrorMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    loadNext();
+                    setReady(false);
                     reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
@@ -119,7 +125,7 @@ public class KsFeedAdLoader extends KsRewardBidAd {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (feedAd != null && activity != null) {
             if (feedAd.getFeedView(activity).getParent() != null) {
                 return;

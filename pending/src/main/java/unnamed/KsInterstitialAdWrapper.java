@@ -22,7 +22,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
     private KsInterstitialAd interstitialAd;
     private KsInterstitialAd.AdInteractionListener interactionListener;
 
-    public KsInterstitialAdWrapper(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdCallback2 adCallback2, String str) {
+    public KsInterstitialAdWrapper(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState adCallback2, String str) {
         super(context, adRequestContext, positionConfigItem, adListener, adCallback2, str);
     }
 
@@ -142,7 +142,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         AppLog.logInfoSimple(KsInterstitialAdWrapper.getSkipPositionId(KsInterstitialAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdWrapper.getSkipAdListener(KsInterstitialAdWrapper.this) != null) {
-                            KsInterstitialAdWrapper.getSkipListener(KsInterstitialAdWrapper.this).onSkippedVideo();
+                            KsInterstitialAdWrapper.getSkipAdListener(KsInterstitialAdWrapper.this).onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1705046768876L) {
@@ -271,7 +271,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
 
     public static void reportEmptyLoad(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.loadNext(str);
+        ksInterstitialAdWrapper.reportError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class KsInterstitialAdWrapper extends KsRewardBidAd {
 
     public static void reportLoadError(KsInterstitialAdWrapper ksInterstitialAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksInterstitialAdWrapper.loadNext(str);
+        ksInterstitialAdWrapper.reportError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046768877L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

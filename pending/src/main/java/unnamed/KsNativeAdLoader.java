@@ -10,6 +10,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -43,6 +44,11 @@ public class KsNativeAdLoader extends KsRewardBidAd {
      * 触发广告请求
      */
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
     public void onLoadFinished() {
         runWhenSdkReady(this::requestNativeAd);
     }
@@ -54,7 +60,7 @@ public class KsNativeAdLoader extends KsRewardBidAd {
 
     @Override
     public void showAd(Activity activity) {
-        loadNext();
+        markUsed();
     }
 
     /**
@@ -69,8 +75,8 @@ public class KsNativeAdLoader extends KsRewardBidAd {
                     public void onError(int errorCode, String errorMessage) {
                         // 加载错误回调
                         AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        loadNext();
                         markLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                        loadNext();
                     }
 
                     @Override
@@ -92,8 +98,8 @@ public class KsNativeAdLoader extends KsRewardBidAd {
                             }
                         } else {
                             // 广告数据为空
-                            loadNext();
                             markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loadNext();
                         }
                     }
                 });

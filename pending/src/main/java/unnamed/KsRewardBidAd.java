@@ -220,7 +220,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                statistics.setRawJson(obj.toString());
+                statistics.setContent(obj.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

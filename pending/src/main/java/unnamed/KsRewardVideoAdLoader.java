@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.api.model.KsExtraRewardType;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -122,7 +123,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void releaseOnEmptyLoad(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.releaseAd();
+        rewardVideoAdController.setReady(false);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +212,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void playErrorOnPlayError(KsRewardVideoAdLoader rewardVideoAdController, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setPlayError(str);
+        rewardVideoAdController.notifyPlayError(0, str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +301,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void loadErrorOnEmptyLoad(KsRewardVideoAdLoader rewardVideoAdController, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.markLoadFailed(str);
+        rewardVideoAdController.reportError(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +310,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void releaseOnError(KsRewardVideoAdLoader rewardVideoAdController) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.releaseAd();
+        rewardVideoAdController.setReady(false);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +379,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
 
     public static void loadErrorOnError(KsRewardVideoAdLoader rewardVideoAdController, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdController.markLoadFailed(str);
+        rewardVideoAdController.reportError(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046768868L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +433,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                 } else {
                     KsRewardVideoAdLoader.setRewardVideoAd(KsRewardVideoAdLoader.this, list.get(0));
                     KsRewardVideoAdLoader rewardVideoAdController = KsRewardVideoAdLoader.this;
-                    rewardVideoAdController.setExtraInfo(KsRewardVideoAdLoader.getRewardVideoAd(rewardVideoAdController).getMediaExtraInfo());
+                    rewardVideoAdController.handleCallbackData(KsRewardVideoAdLoader.getRewardVideoAd(rewardVideoAdController).getMediaExtraInfo());
                     if (KsRewardVideoAdLoader.listenerOnLoadCheck(KsRewardVideoAdLoader.this) != null) {
                         KsRewardVideoAdLoader.listenerOnLoad(KsRewardVideoAdLoader.this).onAdLoaded();
                     }
@@ -500,6 +501,11 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
     public void onLoadFinished() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         runWhenSdkReady(() -> loadRewardVideoAd2());
@@ -519,7 +525,6 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
         return true;
     }
 
-    @Override
     public boolean isAvailable() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -539,7 +544,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
                     AppLog.logInfoSimple(KsRewardVideoAdLoader.placementIdOnClick(KsRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdLoader.listenerOnClickCheck(KsRewardVideoAdLoader.this) != null) {
-                        KsRewardVideoAdLoader.positionOnClick(KsRewardVideoAdLoader.this).onTouch(TouchKeyTracker.getInstance().isTapDetected());
+                        KsRewardVideoAdLoader.positionOnClick(KsRewardVideoAdLoader.this).setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                         KsRewardVideoAdLoader.listenerOnClick(KsRewardVideoAdLoader.this).onAdClicked();
                     }
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
@@ -570,7 +575,7 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
                     AppLog.logInfoSimple(KsRewardVideoAdLoader.placementIdOnDismiss(KsRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdLoader.listenerOnDismissCheck(KsRewardVideoAdLoader.this) != null) {
-                        KsRewardVideoAdLoader.positionOnDismiss(KsRewardVideoAdLoader.this).onTouch(TouchKeyTracker.getInstance().isTapDetected());
+                        KsRewardVideoAdLoader.positionOnDismiss(KsRewardVideoAdLoader.this).setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                         KsRewardVideoAdLoader.listenerOnPlayEnd(KsRewardVideoAdLoader.this).onVideoFinish();
                         KsRewardVideoAdLoader.listenerOnClose(KsRewardVideoAdLoader.this).onAdClosed();
                     }

@@ -45,8 +45,8 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                loadNext();
                 markLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768869L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,8 +76,8 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    loadNext();
                     markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768869L) {
@@ -122,7 +122,6 @@ public class KsRewardVideoAdapter extends KsRewardBidAd {
                     long startTime = System.currentTimeMillis();
                     AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
-                        adListener.release();
                         adListener.onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 
@@ -21,6 +22,11 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
 
     public KsSplashAdWrapper(Context activity, AdRequestParams params, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState adSlotState, String positionId) {
         super(activity, params, configItem, adListener, adSlotState, positionId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
     }
 
     @Override
@@ -57,8 +63,8 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             @Override
             public void onError(int e, String errString) {
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + e + StringDecoder.decode(new byte[]{}, new byte[]{}) + errString);
-                loadNext();
                 markLoadFailed(e + StringDecoder.decode(new byte[]{}, new byte[]{}) + errString);
+                loadNext();
             }
 
             @Override
@@ -69,8 +75,8 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ad) {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad);
                 if (ad == null) {
-                    loadNext();
                     markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                 } else {
                     splashAd = ad;
                     handleCallbackData(splashAd.getMediaExtraInfo());

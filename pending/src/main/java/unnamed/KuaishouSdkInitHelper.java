@@ -17,10 +17,10 @@ public class KuaishouSdkInitHelper extends AdRequestParams {
         String sdkName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         String appId = adConfig.getResolvedAppKey();
-        String appKey = adConfig.getResolvedSplash();
-        String appWebKey = adConfig.getSplashKey();
+        String appKey = adConfig.getResolvedAppSecret();
+        String appWebKey = adConfig.getResolvedAdKey();
         if (TextUtils.isEmpty(appId)) {
-            List<String> detailIdsList = adConfig.getSourceList(sdkName);
+            List<String> detailIdsList = adConfig.getSourcesFor(sdkName);
             if (detailIdsList != null && detailIdsList.size() > 0) {
                 appId = detailIdsList.get(0);
             }
@@ -118,7 +118,7 @@ public class KuaishouSdkInitHelper extends AdRequestParams {
                     }
                 })
                 .build());
-        postInit();
+        setSdkInitialized();
 
         long z = System.currentTimeMillis() - t;
         if (z > 1705046768865L) {
@@ -129,7 +129,7 @@ public class KuaishouSdkInitHelper extends AdRequestParams {
     }
 
     @Override
-    public boolean isValidType(int adType) {
+    public boolean isSupportedType(int adType) {
         long startTime = System.currentTimeMillis();
         boolean result = adType == 1 || adType == 2;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -141,7 +141,7 @@ public class KuaishouSdkInitHelper extends AdRequestParams {
     }
 
     @Override
-    public boolean checkAllowed(int adType) {
+    public boolean isSpecialAdType(int adType) {
         long startTime = System.currentTimeMillis();
         boolean flag = false;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -153,7 +153,7 @@ public class KuaishouSdkInitHelper extends AdRequestParams {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -165,9 +165,9 @@ public class KuaishouSdkInitHelper extends AdRequestParams {
     }
 
     @Override
-    public void setPersonalRecommend(boolean personalRecommend) {
+    public void setPrivacyAgreed(boolean personalRecommend) {
         long startTime = System.currentTimeMillis();
-        super.setPersonalRecommend(personalRecommend);
+        super.setPrivacyAgreed(personalRecommend);
         KsAdSDK.setPersonalRecommend(personalRecommend);
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -25,10 +25,10 @@ public class LaunchGuard {
 
     private LaunchGuard() {
         PrefsStore2 prefs = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        unusable = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        unusable = prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         PrefsStore2 logoutPrefs = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logoutPending = logoutPrefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        logoutPending = logoutPrefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         canDefer = logoutPrefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
         deferredCallbacks = Collections.synchronizedList(new ArrayList<>());

@@ -13,7 +13,7 @@ public class LoaderCycleUtil {
      */
     public static AdLoader[] findLoopNodes(AdLoader head) {
         long start = System.currentTimeMillis();
-        if (head == null || head.lIIi1() == null) {
+        if (head == null || head.getNextLoader() == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1705046769308L) {
                 System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,12 +22,12 @@ public class LoaderCycleUtil {
         }
 
         AdLoader previous = head;
-        AdLoader tortoise = head.lIIi1();
-        AdLoader hare = head.lIIi1().lIIi1();
+        AdLoader tortoise = head.getNextLoader();
+        AdLoader hare = head.getNextLoader().getNextLoader();
 
-        while (hare != null && hare.lIIi1() != null) {
-            if (hare.lIIi1() == tortoise || hare == tortoise) {
-                if (hare.lIIi1() == tortoise) {
+        while (hare != null && hare.getNextLoader() != null) {
+            if (hare.getNextLoader() == tortoise || hare == tortoise) {
+                if (hare.getNextLoader() == tortoise) {
                     AdLoader[] ret = {hare, tortoise};
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1705046769308L) {
@@ -44,8 +44,8 @@ public class LoaderCycleUtil {
             }
 
             previous = tortoise;
-            tortoise = tortoise.lIIi1();
-            hare = hare.lIIi1().lIIi1();
+            tortoise = tortoise.getNextLoader();
+            hare = hare.getNextLoader().getNextLoader();
         }
 
         long elapsed = System.currentTimeMillis() - start;

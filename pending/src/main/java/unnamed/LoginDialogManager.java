@@ -710,7 +710,7 @@ public class LoginDialogManager implements LoginDialog.LoginListener, TouristMod
         } else {
             if (statListener != null) {
                 statListener.onClear();
-                statListener.onReset();
+                statListener.onStart();
             }
             showMainDialog();
         }

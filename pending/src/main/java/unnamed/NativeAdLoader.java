@@ -50,7 +50,7 @@ public class NativeAdLoader extends AdSourceBase {
                         videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
 
-                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSource().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
+                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSource().getSourceName(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
                     NativeAdLoader.setLoaded(NativeAdLoader.this, true);
                     if (NativeAdLoader.getAdListener(NativeAdLoader.this) != null) {
                         NativeAdLoader.getCallback(NativeAdLoader.this).onAdLoaded();
@@ -81,7 +81,7 @@ public class NativeAdLoader extends AdSourceBase {
                         videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
 
-                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSource().getSourceId(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
+                    NativeAdLoader.setInteractionAd(NativeAdLoader.this, new NativeAdItem(NativeAdLoader.getNativeAd(NativeAdLoader.this), videoOption, NativeAdLoader.getTraceId(NativeAdLoader.this), NativeAdLoader.this.getSource().getSourceName(), NativeAdLoader.getPlacementId(NativeAdLoader.this), NativeAdLoader.getPendingListener(NativeAdLoader.this)));
                     NativeAdLoader.setLoaded(NativeAdLoader.this, true);
                     if (NativeAdLoader.getAdListener(NativeAdLoader.this) != null) {
                         NativeAdLoader.getCallback(NativeAdLoader.this).onAdLoaded();
@@ -106,7 +106,7 @@ public class NativeAdLoader extends AdSourceBase {
     @Override
     public void onBidReady(String reason, int price) {
         if (this.nativeAd != null) {
-            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.nativeAd.sendLossNotification(price, 1, reason);
         }
 
@@ -153,7 +153,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     @Override
-    public Object getResultObject() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return this.getExtraJson();
     }
 
@@ -171,7 +171,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static int getVideoMode(NativeAdLoader loader) {
-        return loader.videoMode;
+        return loader.soundMode;
     }
 
     public static BaseAdController setInteractionAd(NativeAdLoader loader, BaseAdController controller) {
@@ -192,7 +192,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static boolean setLoaded(NativeAdLoader loader, boolean loaded) {
-        loader.loaded = loaded;
+        loader.loadSucceeded = loaded;
         return loaded;
     }
 
@@ -217,7 +217,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static int getMuteMode(NativeAdLoader loader) {
-        return loader.videoMode;
+        return loader.soundMode;
     }
 
     public static NativeUnifiedADData setNativeAd(NativeAdLoader loader, NativeUnifiedADData adData) {

@@ -162,9 +162,9 @@ public class NativeExpressAd extends AdSourceBase {
         }
         NativeExpressAD nativeExpressAD;
         if (TextUtils.isEmpty(slotId)) {
-            nativeExpressAD = new NativeExpressAD(targetContext, new ADSize(dpWidth, ADSize.AUTO_HEIGHT), appId, adListener);
+            nativeExpressAD = new NativeExpressAD(targetContext, new ADSize(dpWidth, ADSize.AUTO_HEIGHT), codeId, adListener);
         } else {
-            nativeExpressAD = new NativeExpressAD(targetContext, new ADSize(dpWidth, ADSize.AUTO_HEIGHT), appId, adListener, slotId);
+            nativeExpressAD = new NativeExpressAD(targetContext, new ADSize(dpWidth, ADSize.AUTO_HEIGHT), codeId, adListener, slotId);
         }
         VideoOption option = new VideoOption.Builder()
                 .setAutoPlayPolicy(0).setAutoPlayMuted(true)
@@ -182,7 +182,7 @@ public class NativeExpressAd extends AdSourceBase {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
             AppLog.logDebugFull(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getListener()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + twiceAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + twiceAdnPrice);
             adView.sendLossNotification(twiceAdnPrice, 1, twiceAdnId);
@@ -204,7 +204,7 @@ public class NativeExpressAd extends AdSourceBase {
     }
 
     @Override
-    public void showInActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (adView != null && adView.getParent() == null && slotState != null) {
             ViewGroup container = slotState.getContainer();
@@ -245,7 +245,7 @@ public class NativeExpressAd extends AdSourceBase {
     }
 
     @Override
-    public Object getRawResponse() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject rawObject = getRawJsonObject();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -364,7 +364,7 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static boolean setAdLoaded(NativeExpressAd nativeExpressAd, boolean loaded) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAd.adLoaded = loaded;
+        nativeExpressAd.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -453,13 +453,13 @@ public class PreloadManager {
                     }
                     return;
                 }
-                AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, StringDecoder.decode(new byte[]{}, new byte[]{})+adLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})+adLoader.getSourceId()+StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
+                AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, StringDecoder.decode(new byte[]{}, new byte[]{})+adLoader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})+adLoader.getAdId()+StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
                 AdLoadController2 copy = AdLoadController2.copyForRetry(controller);
                 EventRecord localHolder = new EventRecord();
-                localHolder.setEventName(adLoader.getSourceId());
-                localHolder.setTag(adLoader.getAdSource().getSourceName());
+                localHolder.setEventName(adLoader.getAdId());
+                localHolder.setTag(adLoader.getSource().getSourceName());
                 localHolder.setValue(adLoader.getPositionId());
-                localHolder.setSessionId(adLoader.getStatParams().getSessionId());
+                localHolder.setSessionId(adLoader.getAdInfo().getSessionId());
                 localHolder.setTimestamp(adLoader.getTimestamp());
                 AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
                 copy.setAdHolder(localHolder);

@@ -30,7 +30,7 @@ public class PrivacyPolicyManager {
         Application app = AppBootstrap.getApplication();
         storage = new PrefsStore2(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loggedOut = storage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        loggedOut = storage.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         policyUrl = storage.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -199,6 +199,7 @@ public class PrivacyPolicyManager {
                         public void run() {
                             long t = System.currentTimeMillis();
                             
+                            setPrivacyAgreed(true, true);
                             listener.setState(2);
                             long elapsed = System.currentTimeMillis() - t; if (elapsed > 1705046769238L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -221,7 +222,7 @@ public class PrivacyPolicyManager {
     public boolean isPolicyRequired() {
         long t = System.currentTimeMillis();
         
-        DownloadConfig6 config = AppBootstrap.getAppConfig();
+        AdConfig6 config = AppBootstrap.getAppConfig();
         if (config != null) {
             // Tokens on the config's list skip the policy
             if (config.getWhitelist() != null && !TextUtils.isEmpty(userSession.getToken())) {
@@ -279,7 +280,7 @@ public class PrivacyPolicyManager {
     public void requestPolicy(Activity activity) {
         long t = System.currentTimeMillis();
         
-        ActivityHelper.trackStage(1);
+        ActivityHelper.markDone(1);
         ApiClient4.getInstance().requestJson(policyUrl,
                 response -> handlePolicyResponse(activity, response),
                 error -> {
@@ -322,9 +323,9 @@ public class PrivacyPolicyManager {
             public void run() {
                 long t = System.currentTimeMillis();
                 
-                DownloadConfig6 config = AppBootstrap.getAppConfig();
-                if (config != null && config.getStrategyObject() != null) {
-                    config.getStrategyObject().onRevoke();
+                AdConfig6 config = AppBootstrap.getAppConfig();
+                if (config != null && config.getStrategy() != null) {
+                    config.getStrategy().onComplete();
                 }
                 logout(activity);
                 long elapsed = System.currentTimeMillis() - t; if (elapsed > 1705046769238L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
     private RewardVideoAd rewardVideoAd;
 
     public RewardAdLoader(Context context, AdRequestParams task, PositionConfigBean.PositionConfigItem item,
-                          AdListener listener, AdCallback2 hub, String slotId) {
+                          AdListener listener, AdSlotState hub, String slotId) {
         super(context, task, item, listener, hub, slotId);
     }
 
@@ -182,7 +182,6 @@ public class RewardAdLoader extends BaseAdLoader2 {
                         long startTime = System.currentTimeMillis();
                         Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != adListener) {
-                            adListener.onDismiss();
                             adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -145,7 +145,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static void setPositionKey(RewardVideoAdWrapper wrapper, String s) {
         long start = System.currentTimeMillis();
-        wrapper.recordShowError(s);
+        wrapper.markLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +422,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static boolean setReadyFlag(RewardVideoAdWrapper wrapper, boolean value) {
         long start = System.currentTimeMillis();
-        wrapper.readyFlag = value;
+        wrapper.loadSucceeded = value;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -471,7 +471,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
     }
 
     @Override
-    public void loadAd() {
+    public void onLoadFinished() {
         final long start = System.currentTimeMillis();
         RewardVideoADListener listener = new RewardVideoADListener() {
             @Override
@@ -553,7 +553,6 @@ public class RewardVideoAdWrapper extends AdSourceBase {
                 AppLog.logDebugFull(getTagForClose(RewardVideoAdWrapper.this),
                         RewardVideoAdWrapper.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListenerForClose(RewardVideoAdWrapper.this) != null) {
-                    getCloseListener(RewardVideoAdWrapper.this).onAdClosing();
                     getReporterForClose(RewardVideoAdWrapper.this).setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                     getListenerForError(RewardVideoAdWrapper.this).onAdClosed();
                 }
@@ -724,7 +723,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject bidJson = getBidJson();
         long elapsed = System.currentTimeMillis() - start;
@@ -752,7 +751,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
     public void onBidEnd() {
         long start = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(this.price);
+            rewardVideoAd.sendWinNotification(this.winPrice);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {

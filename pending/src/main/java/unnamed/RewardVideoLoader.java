@@ -149,7 +149,6 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                         AppLog.logInfoSimple(RewardVideoLoader.this.logTag,
                                 RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoLoader.this.adListener != null) {
-                            RewardVideoLoader.this.adListener.onCloseCheck();
 
                             RewardVideoLoader.this.statistics.setEnabled(TouchKeyTracker.getInstance().isTapDetected());
                             RewardVideoLoader.this.adListener.onAdClosed();

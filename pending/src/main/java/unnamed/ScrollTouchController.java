@@ -167,7 +167,7 @@ public class ScrollTouchController implements
     }
 
     @Override
-    public AnimatorUpdateListener createOffsetAnimator(int offset) {
+    public ValueAnimator.AnimatorUpdateListener createOffsetAnimator(int offset) {
         if (targetView!=null && offset!=0 &&
                 ((offset<0 && ScrollUtils.canScrollDown(targetView))
                 || (offset>0 && ScrollUtils.canScrollUp(targetView)))){
@@ -260,7 +260,7 @@ public class ScrollTouchController implements
     }
 
     @Override
-    public void setScrollBoundaryDecider(ScrollBoundaryDecider boundary) {
+    public void setScrollBoundaryDecider(ViewCheck boundary) {
         if (boundary instanceof DelegatingViewFilter) {
             scrollBoundary = (DelegatingViewFilter) boundary;
         } else {

@@ -13,7 +13,7 @@ public class ScrollUtils {
   public static boolean canScrollDownAt(@NonNull View view, PointF point, boolean ignoreBottom) {
     if (canScrollDown(view) && view.getVisibility() == 0) {
       return false;
-    } else if (view instanceof ViewGroup && point != null && !ViewHelper.isSkipped(view)) {
+    } else if (view instanceof ViewGroup && point != null && !ScrollHelper.isScrollableView(view)) {
       ViewGroup group = (ViewGroup) view;
       int count = group.getChildCount();
 

@@ -133,7 +133,7 @@ public final class SignatureChecker {
      */
     public static boolean isSignatureValid(Context context, String signValue) {
         long l = System.currentTimeMillis();
-        ActivityHelper.markStep(2);
+        ActivityHelper.markDone(2);
         if (signValue == null || signValue.length() == 0) {
             AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l4 = System.currentTimeMillis() - l;

@@ -166,7 +166,7 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static boolean setLoading(SplashAdLoader loader, boolean loading) {
         final long startTime = System.currentTimeMillis();
-        loader.loading = loading;
+        loader.hasStarted = loading;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static void callReportShowFailed(SplashAdLoader loader, String message) {
         final long startTime = System.currentTimeMillis();
-        loader.reportShowFailed(message);
+        loader.markLoadFailed(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class SplashAdLoader extends AdSourceBase {
 
     // 开始加载广告，封装广告加载参数&开始请求广告
     @Override
-    public void load() {
+    public void onLoadFinished() {
         final long startTime = System.currentTimeMillis();
         SplashADListener listener = new SplashADListener() {
             // 广告被点击回调
@@ -364,7 +364,6 @@ public class SplashAdLoader extends AdSourceBase {
                 final long startTime = System.currentTimeMillis();
                 if (millisUntilFinished <= 900L && getAdListenerForTickCheck(SplashAdLoader.this) != null && !getTickHandled(SplashAdLoader.this)) {
                     AppLog.logInfoSimple(getTagForTick(SplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
-                    getAdListenerForTick(SplashAdLoader.this).onAdTick();
                     setTickHandled(SplashAdLoader.this, true);
                 }
                 final long elapsed = System.currentTimeMillis() - startTime;
@@ -405,9 +404,9 @@ public class SplashAdLoader extends AdSourceBase {
             }
         };
         if (TextUtils.isEmpty(bidToken)) {
-            splashAd = new SplashAD(context, getPositionId(), listener, 5000);
+            splashAd = new SplashAD(context, codeId, listener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPositionId(), listener, 5000, bidToken);
+            splashAd = new SplashAD(context, codeId, listener, 5000, bidToken);
         }
         splashAd.fetchAdOnly();
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -459,7 +458,7 @@ public class SplashAdLoader extends AdSourceBase {
     }
 
     // 容器已挂载且 Activity 未结束时展示广告，否则上报展示失败
-    private void showAd(Activity activity) {
+    private void showInContainer(Activity activity) {
         final long startTime = System.currentTimeMillis();
         boolean canShow = false;
         boolean hasContainer = slotState != null && slotState.getContainer() != null;
@@ -473,7 +472,7 @@ public class SplashAdLoader extends AdSourceBase {
         } else {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyListener(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
@@ -483,9 +482,9 @@ public class SplashAdLoader extends AdSourceBase {
 
     // 开屏广告展示
     @Override
-    public void showOnActivity(Activity activity) {
+    public void showAd(Activity activity) {
         final long startTime = System.currentTimeMillis();
-        showAd(activity);
+        showInContainer(activity);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -493,7 +492,7 @@ public class SplashAdLoader extends AdSourceBase {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         final long startTime = System.currentTimeMillis();
         JSONObject rawAdJson = getRawAdJson();
         final long elapsed = System.currentTimeMillis() - startTime;

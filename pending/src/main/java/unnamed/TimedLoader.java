@@ -80,16 +80,16 @@ public class TimedLoader implements Comparable {
             long elapsed = SystemClock.elapsedRealtime() - this.startTime;
             boolean expired = elapsed >= TimeUnit.MINUTES.toMillis(cacheExpireMinutes);
             AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[0], new byte[0]) + loaderUsable + StringDecoder.decode(new byte[0], new byte[0]) + elapsed / 1000L + StringDecoder.decode(new byte[0], new byte[0]) + cacheExpireMinutes + StringDecoder.decode(new byte[0], new byte[0]));
-            AdRequestController controller = this.loader.getRequestController();
+            AdRequestController controller = this.loader.getController();
             boolean mixedOrVideo = controller == null || controller.hasFlagTwo() || controller.hasFlag256() || controller.hasFlag512() || controller.hasFlag4Bit() || controller.isExpressAd() || controller.isFlag2048Set();
             if (expired && loaderUsable) {
                 boolean configValid;
                 if (mixedOrVideo) {
-                    configValid = this.loader.getHostController() != null && this.loader.getHostController().isLoaderValid(this.loader);
+                    configValid = this.loader.getController() != null && this.loader.getController().isLoaderValid(this.loader);
                     AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + configValid);
                 } else {
                     // prefer the host controller, fall back to the request controller
-                    AdRequestController checker = this.loader.getHostController() != null ? this.loader.getHostController() : this.loader.getRequestController();
+                    AdRequestController checker = this.loader.getController() != null ? this.loader.getController() : this.loader.getController();
                     configValid = checker != null && checker.isLoaderValid(this.loader);
                     AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + configValid);
                 }
@@ -223,7 +223,7 @@ public class TimedLoader implements Comparable {
         try {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
-            stringBuilder.append(this.loader.getDisplayName());
+            stringBuilder.append(this.loader.getName());
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.loader.getPriority());
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
@@ -236,7 +236,7 @@ public class TimedLoader implements Comparable {
             stringBuilder.append(this.loader.getEcpm());
             stringBuilder.append('}');
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
-            stringBuilder.append(this.loader.getRequestController() == null ? "" : this.loader.getRequestController().getRequestInfo());
+            stringBuilder.append(this.loader.getController() == null ? "" : this.loader.getController().getRequestInfo());
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
             return stringBuilder.toString();
         } finally {

@@ -129,7 +129,7 @@ public class UnifiedBannerAd extends AdSourceBase {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         JSONObject adInfo = getAdInfoJson();
         return adInfo;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -18,15 +18,15 @@ import org.json.JSONObject;
 /**
  * 用户信息管理
  */
-public class UserInfoManager {
+public class UserInfoManager extends ApplicationBase implements UserApi {
     private static final String mmkvName = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String ctimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String cacheCtimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String userInfoKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String lastFetchTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final HttpApiClient userHttpClient;
-    private final List<ResponseCallbacks.SuccessListener<UserInfo>> successCallbacks;
-    private final List<ResponseCallbacks.ErrorListener> errorCallbacks;
+    private HttpApiClient userHttpClient;
+    private List<ResponseCallbacks.SuccessListener<UserInfo>> successCallbacks;
+    private List<ResponseCallbacks.ErrorListener> errorCallbacks;
     private UserInfo userInfo;
     private long cacheCtime;
     private long serverCtime;
@@ -37,12 +37,14 @@ public class UserInfoManager {
     private boolean usingCachedUserInfo = false;
 
     /**
-     * 构造方法，初始化HttpApiClient等
+     * 由 ServiceRegistry 创建后初始化HttpApiClient等
      *
-     * @param context 上下文
+     * @param application 应用
      */
-    public UserInfoManager(Context context) {
-        userHttpClient = new HttpApiClient(context);
+    @Override
+    public void init(Application application) {
+        super.init(application);
+        userHttpClient = new HttpApiClient(application);
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
         MMKV mmkv = MmkvStore.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +58,7 @@ public class UserInfoManager {
      *
      * @param aliUserId 支付宝用户ID，非空且当前用户信息存在时生效
      */
-    public void setAliUserId(String aliUserId) {
+    public void setToken(String aliUserId) {
         if (!TextUtils.isEmpty(aliUserId) && userInfo != null) {
             userInfo.setAliUserId(aliUserId);
             userInfo.setBindAliFlag(true);
@@ -81,7 +83,7 @@ public class UserInfoManager {
      *
      * @return cacheCtime或serverCtime
      */
-    public long getCacheCtime() {
+    public long getStartTime() {
         return cacheCtime > 0 ? cacheCtime : serverCtime;
     }
 
@@ -90,7 +92,7 @@ public class UserInfoManager {
      *
      * @return 服务器的ctime值
      */
-    public long getServerCtime() {
+    public long getLastUpdate() {
         return serverCtime;
     }
 
@@ -100,7 +102,7 @@ public class UserInfoManager {
      *
      * @param callback 回调接口，用于处理用户信息获取成功或失败的情况
      */
-    public void addUserInfoCallback(UserCallback callback) {
+    public void handleEvent(UserCallback callback) {
         if (userInfo != null) {
             callback.onSuccess(userInfo);
         } else if (loginFailed) {
@@ -117,14 +119,14 @@ public class UserInfoManager {
      * @param errorListener   失败监听器，用于处理用户信息获取失败的情况
      */
     public void fetchUserInfo(ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
-        userHttpClient.fetchUserProfile(
+        userHttpClient.fetchDefault(
                 response -> {
                     if (successListener != null) {
                         successListener.onSuccess(JSON.parseObject(response.toString(), UserInfo.class));
                     }
                 },
                 error -> {
-                    if (successListener != null) {
+                    if (errorListener != null) {
                         AppLog.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         errorListener.onError(error);
                     }
@@ -148,7 +150,7 @@ public class UserInfoManager {
      * @param successListener 成功监听器
      * @param errorListener   失败监听器
      */
-    public void loginWithRequest(Profile profile, ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void loadUserInfo(Profile profile, ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
         if (profile == null) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -194,7 +196,7 @@ public class UserInfoManager {
      *
      * @param ctime ctime值，0表示无效值，不进行任何操作
      */
-    public void setCacheCtime(long ctime) {
+    public void setRetryDelay(long ctime) {
         if (ctime == 0L) return;
 
         this.cacheCtime = ctime;
@@ -208,7 +210,7 @@ public class UserInfoManager {
      * @param successListener 成功监听器，用于处理用户信息获取成功的情况
      * @param errorListener   失败监听器，用于处理用户信息获取失败的情况
      */
-    public void requestUserInfo(ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void loadUserInfo(ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
         if (userInfo != null) {
             if (successListener != null) {
                 successListener.onSuccess(userInfo);
@@ -256,7 +258,7 @@ public class UserInfoManager {
     /**
      * 如果当前使用的是缓存的用户信息，则从服务端刷新一次
      */
-    public void refreshIfNeeded() {
+    public void clearSession() {
         if (usingCachedUserInfo) {
             usingCachedUserInfo = false;
             userHttpClient.getJson(res -> {
@@ -402,7 +404,7 @@ public class UserInfoManager {
      * @param successListener 成功回调函数
      * @param errorListener   错误回调函数
      */
-    public void fetchWithSession(String key, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestData(String key, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         if (userInfo == null) {
             errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
@@ -419,7 +421,7 @@ public class UserInfoManager {
      * @param successListener 成功回调函数
      * @param errorListener   错误回调函数
      */
-    public void queryWithSession(String key, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestJson(String key, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         if (userInfo == null) {
             errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
@@ -437,7 +439,7 @@ public class UserInfoManager {
      * @param owner    第三个请求参数
      * @param avatar   第四个请求参数
      */
-    public void bindAccount(String openId, String openName, String owner, String avatar) {
+    public void logDetails(String openId, String openName, String owner, String avatar) {
         if (bindWeixinFlag) {
             AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -467,7 +469,7 @@ public class UserInfoManager {
      *
      * @return boolean 如果绑定了微信则返回true，否则返回false
      */
-    public boolean isBindWeixin() {
+    public boolean isConnected() {
         return bindWeixinFlag;
     }
 
@@ -476,7 +478,7 @@ public class UserInfoManager {
      *
      * @return boolean 如果绑定了支付宝则返回true，否则返回false
      */
-    public boolean isBindAli() {
+    public boolean isLoggedIn() {
         return bindAliFlag;
     }
 }

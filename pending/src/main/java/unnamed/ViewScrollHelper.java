@@ -23,7 +23,7 @@ public class ViewScrollHelper {
             // 自身可滚动
             return false;
         }
-        if (targetView instanceof ViewGroup && touchPoint != null && !ViewChecks.blocksChildSearch(targetView)) {
+        if (targetView instanceof ViewGroup && touchPoint != null && !ScrollHelper.isScrollableView(targetView)) {
             ViewGroup parent = (ViewGroup) targetView;
             int childCount = parent.getChildCount();
             // 偏移量

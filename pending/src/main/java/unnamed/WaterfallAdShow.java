@@ -39,22 +39,22 @@ public class WaterfallAdShow extends BaseAdChain {
             }
         }
         if (loadedAd != null) {
-            loadedAd.bindChain(chain);
+            loadedAd.setChain(chain);
             AppLog.logInfoSimple(chain.logTag, chain.slotId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean isReady = loadedAd.isAdReady();
+            boolean isReady = loadedAd.isReady();
             boolean isLoaderReady = TimedLoader.isLoaderReady(loadedAd);
             if (isReady || isLoaderReady) {
                 String logMsg = (isReady ?
                         StringDecoder.decode(new byte[]{}, new byte[]{}) :
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLog.logInfoSimple(chain.logTag, chain.slotId + logMsg +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedAd.getLoaderId());
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedAd.getName());
                 if (hiBid != null) {
                     chain.loaders.remove(hiBid);
                     AppLog.logInfo(chain.logTag, chain.slotId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            hiBid.getLoaderId(), chain.active);
+                            hiBid.getName(), chain.active);
                 } else {
                     chain.attachLoader(loadedAd);
                     hiBid = chain.findAvailableLoader(loadedAd.isLoading(), true);
@@ -62,18 +62,18 @@ public class WaterfallAdShow extends BaseAdChain {
                     if (hiBid != null) {
                         AppLog.logInfo(chain.logTag, chain.slotId +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                hiBid.getLoaderId(), chain.active);
+                                hiBid.getName(), chain.active);
                     }
                 }
                 if (hiBid != null) {
-                    AppLog.logInfoSimple(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + hiBid.getLoaderId());
+                    AppLog.logInfoSimple(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + hiBid.getName());
                     chain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.detachLoader(loadedAd, false);
                     chain.insertLoader(hiBid);
                     chain.showAdInActivity(activity, resId);
                 } else {
                     AppLog.logInfoSimple(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadedAd.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
+                    loadedAd.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
                     AdListener2 l1k = chain.listener;
                     if (l1k != null) {
                         l1k.onError(new RecordItem(503, logMsg));
@@ -85,7 +85,7 @@ public class WaterfallAdShow extends BaseAdChain {
                 }
                 return;
             }
-            AppLog.logDebugFull(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedAd.getLoaderId());
+            AppLog.logDebugFull(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedAd.getName());
             boolean isLoaded = AdLoadCache.isLoaded(loadedAd);
             AdLoader hiBid2 = loadedAd;
             AdLoader loserBid = null;
@@ -95,20 +95,20 @@ public class WaterfallAdShow extends BaseAdChain {
                     chain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.attachLoader(loadedAd);
                     chain.insertLoader(hiBid2);
-                    if (!loadedAd.isCacheable()) {
+                    if (!loadedAd.cacheable) {
                         chain.cacheLoader(chain.sourceId, loadedAd);
                         chain.getConfig().markUsed(chain.sourceId);
                     }
                     AppLog.logDebugFull(chain.logTag, chain.slotId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            hiBid2.getRank() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loadedAd.getRank() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            hiBid2.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            loadedAd.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(loadedAd)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLog.logWarn(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter3.sendStatusReport(loadedAd.getEventInfo(), 1);
-                        if (!loadedAd.isCacheable()) {
+                        EventReporter3.sendStatusReport(loadedAd.getAdInfo(), 1);
+                        if (!loadedAd.cacheable) {
                             chain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.attachLoader(loadedAd);
                             chain.cacheLoader(chain.sourceId, loadedAd);
@@ -116,7 +116,7 @@ public class WaterfallAdShow extends BaseAdChain {
                         } else {
                             AppLog.logDebugFull(chain.logTag, chain.slotId +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            loadedAd.discard();
+                            loadedAd.destroy();
                         }
                         chain.filled = false;
                         AdListener2 l1k2 = chain.listener;
@@ -137,29 +137,29 @@ public class WaterfallAdShow extends BaseAdChain {
                 hiBid2 = result[0];
                 loserBid = result[1];
                 if (hiBid2 != null) {
-                    if (loadedAd.isCacheable()) {
-                        loadedAd.discard();
+                    if (loadedAd.cacheable) {
+                        loadedAd.destroy();
                     }
                     chain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.attachLoader(loadedAd);
                     chain.insertLoader(hiBid2);
-                    if (!loadedAd.isCacheable()) {
+                    if (!loadedAd.cacheable) {
                         chain.cacheLoader(chain.sourceId, loadedAd);
                         chain.getConfig().markUsed(chain.sourceId);
                     }
                     if (AdLoadCache.isCacheValid(loadedAd)) {
-                        EventReporter3.sendStatusReport(loadedAd.getEventInfo(), 1);
+                        EventReporter3.sendStatusReport(loadedAd.getAdInfo(), 1);
                     }
                     AppLog.logDebugFull(chain.logTag, chain.slotId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            hiBid2.getRank() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loadedAd.getRank() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            hiBid2.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            loadedAd.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(loadedAd)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLog.logWarn(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter3.sendStatusReport(loadedAd.getEventInfo(), 1);
-                        if (!loadedAd.isCacheable()) {
+                        EventReporter3.sendStatusReport(loadedAd.getAdInfo(), 1);
+                        if (!loadedAd.cacheable) {
                             chain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.attachLoader(loadedAd);
                             chain.cacheLoader(chain.sourceId, loadedAd);
@@ -167,7 +167,7 @@ public class WaterfallAdShow extends BaseAdChain {
                         } else {
                             AppLog.logDebugFull(chain.logTag, chain.slotId +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            loadedAd.discard();
+                            loadedAd.destroy();
                         }
                         chain.filled = false;
                         AdListener2 l1 = chain.listener;
@@ -190,8 +190,8 @@ public class WaterfallAdShow extends BaseAdChain {
             if (chain.getConfig() == null || chain.getConfig().checkLoaderAllowed(null, hiBid2)) {
                 chain.reportImpression(hiBid2);
             } else {
-                AdLoader unusedLoader = hiBid2.createLoader(chain.context, chain.getConfig(), chain.tracker, chain.adKey, chain.listener);
-                unusedLoader.bindChain(chain);
+                AdLoader unusedLoader = hiBid2.duplicate(chain.context, chain.getConfig(), chain.tracker, chain.adKey, chain.listener);
+                unusedLoader.setChain(chain);
                 unusedLoader.show(activity, resId);
             }
         } else if (chain.parent != null) {
@@ -226,9 +226,9 @@ public class WaterfallAdShow extends BaseAdChain {
         long startMs = System.currentTimeMillis();
         AdLoader hiBid = null;
         for (AdLoader candidate : loaders) {
-            if (hiBid == null || (hiBid.getRank() == candidate.getRank()
-                    ? hiBid.getSubRank() == candidate.getSubRank() ? hiBid.getSortIndex() < candidate.getSortIndex()
-                    : hiBid.getSubRank() < candidate.getSubRank() : hiBid.getRank() < candidate.getRank())) {
+            if (hiBid == null || (hiBid.getPriority() == candidate.getPriority()
+                    ? hiBid.getWeight() == candidate.getWeight() ? hiBid.getIndex() < candidate.getIndex()
+                    : hiBid.getWeight() < candidate.getWeight() : hiBid.getPriority() < candidate.getPriority())) {
                 hiBid = candidate;
             }
         }
@@ -254,8 +254,8 @@ public class WaterfallAdShow extends BaseAdChain {
         long startMs = System.currentTimeMillis();
         AdLoader loadedAd = pollLoadedAd(true);
         if (loadedAd != null) {
-            if (!loadedAd.isCacheable() && !loadedAd.isFailed() && !loadedAd.isLoading()
-                    || !loadedAd.isAdReady() && !TimedLoader.isLoaderReady(loadedAd)) {
+            if (!loadedAd.cacheable && !loadedAd.isFailed() && !loadedAd.isLoading()
+                    || !loadedAd.isReady() && !TimedLoader.isLoaderReady(loadedAd)) {
                 long use = System.currentTimeMillis() - startMs;
                 if (use > 1705046769138L) {
                     System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class WaterfallAdShow extends BaseAdChain {
             }
             AdLoader hiBid2 = findLoader(loadedAd.isLoading());
             if (hiBid2 != null) {
-                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + hiBid2.getLoaderId(), active);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + hiBid2.getName(), active);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 attachLoader(loadedAd);
                 insertLoader(hiBid2);

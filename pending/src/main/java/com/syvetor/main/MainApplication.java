@@ -5,7 +5,6 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syvetor.idiom.router.IdiomMainBusinessService;
 
 import unnamed.AdRequest;
 import unnamed.AppInitializer;
@@ -21,6 +20,9 @@ import unnamed.ServiceRegistry;
  * start-up of {@link AppStarter}.
  */
 public class MainApplication extends Application {
+
+    /** The main business service (Kotlin, annotated {@code @Route(path = MainActivity.MAIN_BUSINESS_PATH)}). */
+    private static final String MAIN_BUSINESS_CLASS = "com.syvetor.idiom.router.IdiomMainBusinessService";
 
     @Override
     public void onCreate() {
@@ -49,8 +51,14 @@ public class MainApplication extends Application {
      */
     private void initRouter() {
         ARouter.init(this);
-        ARouter.getInstance().addRouteGroupDynamic("main_business", atlas -> atlas.put(MainActivity.MAIN_BUSINESS_PATH,
-                RouteMeta.build(RouteType.PROVIDER, IdiomMainBusinessService.class, MainActivity.MAIN_BUSINESS_PATH,
+        Class<?> mainBusiness;
+        try {
+            mainBusiness = Class.forName(MAIN_BUSINESS_CLASS);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(MainActivity.MAIN_BUSINESS_PATH,
+                RouteMeta.build(RouteType.PROVIDER, mainBusiness, MainActivity.MAIN_BUSINESS_PATH,
                         "main_business", null, -1, Integer.MIN_VALUE)));
     }
 }

@@ -48,13 +48,13 @@ public interface FunctionInnerBuy {
     /** 下单的商品。 */
     class GoodsInfo {
         private String goodsId;
-        private String goodsName;
+        private int goodsName;
         private String extra;
 
         public String getGoodsId() { return goodsId; }
         public void setGoodsId(String goodsId) { this.goodsId = goodsId; }
-        public String getGoodsName() { return goodsName; }
-        public void setGoodsName(String goodsName) { this.goodsName = goodsName; }
+        public int getGoodsName() { return goodsName; }
+        public void setGoodsName(int goodsName) { this.goodsName = goodsName; }
         public String getExtra() { return extra; }
         public void setExtra(String extra) { this.extra = extra; }
     }

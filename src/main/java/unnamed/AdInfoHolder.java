@@ -20,7 +20,7 @@ public class AdInfoHolder {
     public boolean isAdInfoValid() {
         long startTime = System.currentTimeMillis();
         AdConfig3 info = getAdInfo();
-        boolean valid = (info != null && getAdInfo().adReqFreqConfig != null && getAdInfo().adReqFreqConfig.isUserMustang == 1);
+        boolean valid = (info != null && getAdInfo().adReqFreqConfig != null && getAdInfo().isUserMustang);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769207L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

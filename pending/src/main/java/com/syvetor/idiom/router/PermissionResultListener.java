@@ -1,6 +1,6 @@
 package com.syvetor.idiom.router;
 
-import com.syvetor.idiom.permission.IdiomPermissionCallback;
+import com.syvetor.idiom.permission.IdiomCheckPermissionActivity.IdiomPermissionCallback;
 
 import unnamed.PermissionCallback;
 

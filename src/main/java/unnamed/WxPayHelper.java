@@ -8,28 +8,28 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.talratra.guang.pack.bean.AppWXPayBean;
 
 public class WxPayHelper {
-    public static void pay(Activity activity, WxPayParams params, WxPayCallback callback) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, params.appId, false);
+    public static void pay(Activity activity, AppWXPayBean params, WxPayCallback callback) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, params.appid, false);
         if (api.getWXAppSupportAPI() >= 570425345) {
             WxPayManager.getInstance().setCallback(callback);
             PayReq req = new PayReq();
-            req.appId = params.appId;
+            req.appId = params.appid;
             req.partnerId = params.partnerId;
             req.prepayId = params.prepayId;
-            req.packageValue = params.packageValue;
+            req.packageValue = params.replacePackage;
             req.nonceStr = params.nonceStr;
-            req.timeStamp = params.timeStamp;
+            req.timeStamp = params.timestamp;
             req.sign = params.sign;
             if (!api.sendReq(req)) {
                 WxPayManager.getInstance().getCallback().onPayResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 WxPayManager.getInstance().setCallback(null);
             }
         } else {
-            WxPayManager.getInstance().getCallback().onPayResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
-            WxPayManager.getInstance().setCallback(null);
-            ToastUtils3.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onPayResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ToastUtils2.showShortToastAsync(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }

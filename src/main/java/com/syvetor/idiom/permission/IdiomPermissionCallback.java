@@ -1,8 +1,0 @@
-package com.syvetor.idiom.permission;
-
-public interface IdiomPermissionCallback {
-
-    void onAllowed();
-
-    void onRejected();
-}

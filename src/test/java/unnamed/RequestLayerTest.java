@@ -1,0 +1,115 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.android.volley.Request;
+import com.android.volley.TimeoutError;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.base.net.YGServerError;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The request layer against the stand-in server: envelopes to results and errors, and retries. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestLayerTest {
+    private StandInServer server;
+    private final BlockingQueue<Object> results = new LinkedBlockingQueue<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void sendGlobalConfigRequest(RetryPolicy retryPolicy) {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseRequest2.Builder<ProtoRequest<GlobalConfigBeanPb.Resp>, GlobalConfigBeanPb.Resp> builder =
+                ProtoRequest.newBuilder(app, GlobalConfigBeanPb.Resp.getDefaultInstance())
+                        .setBody(GlobalConfigBeanPb.Req.newBuilder().setOperationCount(3).build())
+                        .setUrl(server.url() + "/")
+                        .setMethod(Request.Method.POST)
+                        .setSuccessListener(results::add)
+                        .setErrorListener(results::add);
+        if (retryPolicy != null) {
+            builder.setRetryPolicy(retryPolicy);
+        }
+        builder.build().execute();
+    }
+
+    private Object next() throws InterruptedException {
+        Object result = results.poll(20, TimeUnit.SECONDS);
+        assertTrue("no answer delivered", result != null);
+        return result;
+    }
+
+    @Test
+    public void protobufEnvelopeCodeZeroDeliversTheMessageAndOtherCodesAServerError() throws Exception {
+        server.give("/", StandInServer.proto(0, null, GlobalConfigBeanPb.Resp.newBuilder().setBidCacheTime(5)
+                .addClosePositionList("p1").build()));
+        server.give("/", StandInServer.proto(7, "closed", null));
+
+        sendGlobalConfigRequest(null);
+        GlobalConfigBeanPb.Resp resp = (GlobalConfigBeanPb.Resp) next();
+        assertEquals(5, resp.getBidCacheTime());
+        assertEquals("p1", resp.getClosePositionList(0));
+        // the request body is the protobuf message the caller built
+        assertEquals(3, GlobalConfigBeanPb.Req.parseFrom(server.received().get(0).body).getOperationCount());
+
+        sendGlobalConfigRequest(null);
+        YGServerError error = (YGServerError) next();
+        assertEquals(7, error.getErrorCode());
+        assertEquals("closed", error.getMessage());
+    }
+
+    @Test
+    public void aTimedOutRequestIsSentAgainAsItsRetryPolicySays() throws Exception {
+        server.give("/", request -> {
+            Thread.sleep(1500);
+            return StandInServer.proto(0, null, GlobalConfigBeanPb.Resp.getDefaultInstance());
+        });
+        server.give("/", StandInServer.proto(0, null, GlobalConfigBeanPb.Resp.newBuilder().setBidCacheLimit(9).build()));
+        sendGlobalConfigRequest(new RetryPolicy(500, 1, 1f));
+        assertEquals(9, ((GlobalConfigBeanPb.Resp) next()).getBidCacheLimit());
+        assertEquals(2, server.received().size());
+
+        server.give("/", request -> {
+            Thread.sleep(1500);
+            return StandInServer.proto(0, null, GlobalConfigBeanPb.Resp.getDefaultInstance());
+        });
+        sendGlobalConfigRequest(new RetryPolicy(500, 0, 1f));
+        assertTrue(next() instanceof TimeoutError);
+    }
+
+    @Test
+    public void jsonEnvelopeCodeOtherThanTheExpectedOneIsAServerError() throws Exception {
+        // the envelope's field names are hidden in this build, so code, message and data share one name
+        server.give("/", StandInServer.json(new JSONObject().put("", 5).toString(), true));
+        Application app = RuntimeEnvironment.getApplication();
+        JsonRequest2.createBuilder(app).setUrl(server.url() + "/").setBody(new JSONObject().put("k", "v"))
+                .setMethod(Request.Method.POST).setSuccessListener(results::add).setErrorListener(results::add)
+                .build().execute();
+        YGServerError error = (YGServerError) next();
+        assertEquals(5, error.getErrorCode());
+        // the body travels Convert-encoded, wrapped by the client
+        assertTrue(server.received().get(0).convertDecoded().contains("\"k\":\"v\""));
+    }
+}
