@@ -37,8 +37,8 @@ public class DeviceIdManager {
      * 设备标识结果回调。
      */
     public interface IdCallback {
-        void onSuccess(@NonNull String oaid);
-        void onFailure(int code);
+        void onIdReady(@NonNull String oaid);
+        void onIdFailed(int code);
     }
 
     public DeviceIdManager(IdCallback callback) {
@@ -83,12 +83,12 @@ public class DeviceIdManager {
                 !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(targetOaid)) {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + targetOaid);
             if (callback != null) {
-                callback.onSuccess(targetOaid);
+                callback.onIdReady(targetOaid);
             }
         } else {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + targetOaid);
             if (callback != null) {
-                callback.onFailure(FAILURE_CODE);
+                callback.onIdFailed(FAILURE_CODE);
             }
         }
         long __elapsedNs = System.currentTimeMillis() - __startNs;
@@ -110,7 +110,7 @@ public class DeviceIdManager {
             return;
         }
 
-        callback.onFailure(STOP_CODE);
+        callback.onIdFailed(STOP_CODE);
         AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback = null;
         long __elapsedNs = System.currentTimeMillis() - __startNs;

@@ -33,6 +33,18 @@ public class UserAgentStore {
         webViewUserAgent = userAgent;
     }
 
+    public static String getWebViewUa(Context context) {
+        return webViewUserAgent;
+    }
+
+    public static String getUserAgent(Context context) {
+        return System.getProperty("http.agent");
+    }
+
+    public static String getAppUa(Context context) {
+        return context.getPackageName() + "/" + getVersionName(context);
+    }
+
     public static String getCountryCode(Context context) {
         String countryCode = null;
         try {

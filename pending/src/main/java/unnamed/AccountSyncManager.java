@@ -76,7 +76,7 @@ public class AccountSyncManager {
         return cachedConfig;
     }
 
-    public static void applyRequestResult(AccountSyncManager manager, DownloadConfig2 result, Boolean toggleState) {
+    public static void invokeApplyRequestResult(AccountSyncManager manager, DownloadConfig2 result, Boolean toggleState) {
         long currentTimeMillis = System.currentTimeMillis();
         manager.applyRequestResult(result, toggleState);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -156,7 +156,7 @@ public class AccountSyncManager {
         }
     }
 
-    public static void applyConfigSuccess(AccountSyncManager manager, SplashConfigBean config, Boolean toggleState) {
+    public static void invokeApplyConfigSuccess(AccountSyncManager manager, SplashConfigBean config, Boolean toggleState) {
         long currentTimeMillis = System.currentTimeMillis();
         manager.applyConfigSuccess(config, toggleState);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1288,7 +1288,7 @@ public class AccountSyncManager {
         }
         if (PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
             addPendingListener(callback);
-            if (!AppBootstrap.getAppConfig().isSyncDisabled()) {
+            if (!AppBootstrap.getAppConfig().isCacheOnly()) {
                 if (!startupDone && !ChannelChecker.Rules.isNotBlockedChannelStrict()) {
                     pendingUpdate = true;
                 } else {

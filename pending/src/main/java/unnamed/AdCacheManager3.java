@@ -45,12 +45,12 @@ public final class AdCacheManager3 extends BaseAdCacheManager implements AdLoade
                     for (TimedLoader timedLoader : loaderSet) {
                         AdLoader loader = timedLoader.loader;
 
-                        if (loader.isInvalid()) {
+                        if (loader.isExpired()) {
                             expiredEntries.add(timedLoader);
                         } else {
-                            int loaderType = loader.getLoaderType();
+                            int loaderType = loader.getAdType();
 
-                            if (loader.isWeightEnabled() && loader.getWeight() >= weight) {
+                            if (loader.isShared() && loader.getWeight() >= weight) {
                                 AppLog.logDebugFull(logTag2, loader.getPositionId() + StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}
@@ -61,11 +61,11 @@ public final class AdCacheManager3 extends BaseAdCacheManager implements AdLoade
 
                                 BaseAdCacheManager.getSharedStats().putLoader(String.valueOf(loaderType), timedLoader.loader);
                                 expiredEntries.add(timedLoader);
-                            } else if (!loader.isWeightEnabled()) {
+                            } else if (!loader.isShared()) {
                                 AppLog.logDebugFull(logTag2, StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}
-                                ) + loader.getSourceType() + StringDecoder.decode(
+                                ) + loader.getAdSourceType() + StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}
                                 ) + loader.getPositionId() + StringDecoder.decode(

@@ -54,7 +54,7 @@ public class AdCacheManager5 {
                 TimedLoader timedLoader = cacheMap.get(type);
                 AdLoader adLoader = timedLoader != null ? timedLoader.loader : null;
                 if (adLoader != null) {
-                    String s = adLoader.isPrimaryCategory() ? StringDecoder.decode(new byte[]{},new byte[]{}) : adLoader.isSecondaryCategory() ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{});
+                    String s = adLoader.isCached() ? StringDecoder.decode(new byte[]{},new byte[]{}) : adLoader.isShared() ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{});
                     AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + s + StringDecoder.decode(new byte[]{},new byte[]{}) + (type)
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId()
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getEcpm());
@@ -248,10 +248,10 @@ public class AdCacheManager5 {
                 pass = false;
             }
             if (pass) {
-                pass = !timedLoader.loader.isInvalid();
+                pass = !timedLoader.loader.isExpired();
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.getPositionType()
                         + StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.getName()
-                        + StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.isInvalid()
+                        + StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.isExpired()
                         + StringDecoder.decode(new byte[]{},new byte[]{}) + (pass ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{})));
             }
 
@@ -284,8 +284,8 @@ public class AdCacheManager5 {
                         TimedLoader timedLoader = result.remove(position);
                         if (timedLoader != null) {
                             AdLoader adLoader = timedLoader.loader;
-                            String s = adLoader.isPrimaryCategory() ? StringDecoder.decode(new byte[]{},new byte[]{}) :
-                                    adLoader.isSecondaryCategory() ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{});
+                            String s = adLoader.isCached() ? StringDecoder.decode(new byte[]{},new byte[]{}) :
+                                    adLoader.isShared() ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{});
                             AppLog.logDebugFull(StringDecoder.decode(new byte[]{},new byte[]{}),
                                     StringDecoder.decode(new byte[]{},new byte[]{}) + s + StringDecoder.decode(new byte[]{},new byte[]{}) + position
                                             + StringDecoder.decode(new byte[]{},new byte[]{}) + adLoader.getPositionId() +

@@ -47,11 +47,11 @@ public class AdController2 {
             }
 
             @Override
-            public void onAdStarted(RecordItem info) {
+            public void onError(RecordItem info) {
             }
 
             @Override
-            public void onPlaceholderReady(AdPlaceholder holder) {
+            public void onRewardComplete(AdPlaceholder holder) {
             }
 
             @Override

@@ -18,11 +18,11 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void prepare() {
+    public void onAdShowed() {
         long startTime = System.currentTimeMillis();
 
         if (this.delegate != null) {
-            this.delegate.prepare();
+            this.delegate.onAdShowed();
         }
 
         if (this.listeners != null) {
@@ -30,7 +30,7 @@ public class AdEventDispatcher implements AdListener2 {
             while (iterator.hasNext()) {
                 AdListener listener = (AdListener) iterator.next();
                 if (listener != null) {
-                    listener.prepare();
+                    listener.onAdShowed();
                 }
             }
         }
@@ -41,10 +41,10 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void handleEvent(AdPlaceholder event) {
+    public void onRewardComplete(AdPlaceholder event) {
         long startTime = System.currentTimeMillis();
         if (this.delegate != null && this.delegate instanceof AdListener2) {
-            ((AdListener2) this.delegate).handleEvent(event);
+            ((AdListener2) this.delegate).onRewardComplete(event);
         }
 
         if (this.listeners != null) {
@@ -53,7 +53,7 @@ public class AdEventDispatcher implements AdListener2 {
             while (iterator.hasNext()) {
                 AdListener listener = (AdListener) iterator.next();
                 if (listener != null && listener instanceof AdListener2) {
-                    ((AdListener2) listener).handleEvent(event);
+                    ((AdListener2) listener).onRewardComplete(event);
                 }
             }
         }
@@ -64,15 +64,15 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void reportError(RecordItem record) {
+    public void onAdExposed(RecordItem record) {
         long startTime = System.currentTimeMillis();
         if (this.delegate != null) {
             if (this.delegate instanceof AdListener2) {
-                ((AdListener2) this.delegate).reportError(record);
+                ((AdListener2) this.delegate).onAdExposed(record);
             }
 
             if (this.delegate != null) {
-                this.delegate.reportUnknownError();
+                this.delegate.onAdShowFailed();
             }
         }
 
@@ -83,10 +83,10 @@ public class AdEventDispatcher implements AdListener2 {
                 AdListener listener = (AdListener) iterator.next();
                 if (listener != null) {
                     if (listener instanceof AdListener2) {
-                        ((AdListener2) listener).reportError(record);
+                        ((AdListener2) listener).onAdExposed(record);
                     }
 
-                    listener.reportUnknownError();
+                    listener.onAdShowFailed();
                 }
             }
         }
@@ -97,10 +97,10 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void onStart() {
+    public void onAdCompleted() {
         long startTime = System.currentTimeMillis();
         if (this.delegate != null) {
-            this.delegate.onStart();
+            this.delegate.onAdCompleted();
         }
 
         if (this.listeners != null) {
@@ -108,7 +108,7 @@ public class AdEventDispatcher implements AdListener2 {
             while (iterator.hasNext()) {
                 AdListener listener = (AdListener) iterator.next();
                 if (listener != null) {
-                    listener.onStart();
+                    listener.onAdCompleted();
                 }
             }
         }
@@ -141,10 +141,10 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void onStop() {
+    public void onVideoFinish() {
         long startTime = System.currentTimeMillis();
         if (this.delegate != null) {
-            this.delegate.onStop();
+            this.delegate.onVideoFinish();
         }
 
         if (this.listeners != null) {
@@ -152,7 +152,7 @@ public class AdEventDispatcher implements AdListener2 {
             while (iterator.hasNext()) {
                 AdListener listener = (AdListener) iterator.next();
                 if (listener != null) {
-                    listener.onStop();
+                    listener.onVideoFinish();
                 }
             }
         }
@@ -163,13 +163,13 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void reportUnknownError() {
+    public void onAdShowFailed() {
         long startTime = System.currentTimeMillis();
         // Generic failure record with code -500 and an empty label
         RecordItem record = new RecordItem();
         record.setCode(-500);
         record.setLabel("");
-        this.reportError(record);
+        this.onAdExposed(record);
         long milliseconds = System.currentTimeMillis() - startTime;
         if (milliseconds > 1705046769115L) {
             System.out.println(milliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,10 +186,10 @@ public class AdEventDispatcher implements AdListener2 {
     }
 
     @Override
-    public void onDestroy() {
+    public void onRewardFinish() {
         long startTime = System.currentTimeMillis();
         if (this.delegate != null) {
-            this.delegate.onDestroy();
+            this.delegate.onRewardFinish();
         }
 
         if (this.listeners != null) {
@@ -197,7 +197,7 @@ public class AdEventDispatcher implements AdListener2 {
             while (iterator.hasNext()) {
                 AdListener listener = (AdListener) iterator.next();
                 if (listener != null) {
-                    listener.onDestroy();
+                    listener.onRewardFinish();
                 }
             }
         }

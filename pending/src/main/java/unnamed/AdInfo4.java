@@ -20,7 +20,7 @@ public class AdInfo4 {
     public final int priority;
 
     public AdInfo4(AdConfig2 ad, int remainingWeight, int benefitWeight) {
-        price = ad.getEcpm();
+        price = ad.getPrice();
         sourceName = ad.getUrl();
         placementKey = ad.getName();
         kind = remainingWeight;
@@ -28,19 +28,19 @@ public class AdInfo4 {
     }
 
     public AdInfo4(AdLoader adLoader) {
-        price = adLoader.III1ilil1();
-        sourceName = adLoader.iIll11lI1();
-        placementKey = adLoader.iilIl1i();
-        if (adLoader.l11ii1()) {
+        price = adLoader.getEcpm();
+        sourceName = adLoader.getSourceName();
+        placementKey = adLoader.getAdId();
+        if (adLoader.isServerBidding()) {
             kind = KIND_FIRST;
-        }else if (adLoader.l111IIi()){
+        }else if (adLoader.isBidding()){
             kind = KIND_SECOND;
-        }else if (adLoader.IIIIii1l11()){
+        }else if (adLoader.isBackup()){
             kind = KIND_THIRD;
         }else {
             kind = KIND_NONE;
         }
-        priority = adLoader.Iii1iIIii();
+        priority = adLoader.getPriority();
     }
 
     public boolean isFirstKind() {

@@ -88,7 +88,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         int times = MAX_ATTEMPTS;
         while (head != null && times > 0) {
             if (head.hasStarted) {
-                if (head.isLoading) {
+                if (head.isLoading()) {
                     long t0b = System.currentTimeMillis();
                     if (t0b - t0a > 1705046769118L) {
                         System.out.println((t0b - t0a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,8 +206,8 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         AdLoader bestLoader = takeNextLoader();
         if (this.config != null && bestLoader != null) {
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSourceType());
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoadMode());
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoadStatus());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdStyle());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isLoadSucceeded());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.isLoaded());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId());
         }
@@ -459,7 +459,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
         long normalTime = System.currentTimeMillis();
 
-        target.setActive(true);
+        target.setReady(true);
 
         long threshold = 1705046769117L;
 
@@ -476,11 +476,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         AdLoader firstLoader = takeNextLoader();
         if (firstLoader != null) {
 
-            if (firstLoader.isLoadSucceeded() || firstLoader.isCacheHit()) {
+            if (firstLoader.isLoadSucceeded() || firstLoader.isCached()) {
 
                 onLoaderChanged(firstLoader, currentLoader);
             }
-            firstLoader.markSelected();
+            firstLoader.markUsed();
         }
 
         String loaderInfo = "";
@@ -632,7 +632,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
                 el.onBidWon(currentLoader);
 
-            } else if (el.biddingEnabled && el.loadFinished) {
+            } else if (el.isServerBidding() && el.loadFinished) {
 
                 el.onBidWon(currentLoader);
             }
@@ -674,8 +674,8 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 }
                 if (currentLoader.getChain() != null) {
                     currentLoader.getChain().cacheLoader(sourceId, currentLoader);
-                    if (currentLoader.getConfig() != null) {
-                        currentLoader.getConfig().dispatchRequest(sourceId);
+                    if (currentLoader.getController() != null) {
+                        currentLoader.getController().dispatchRequest(sourceId);
                     }
                 }
             }
@@ -769,7 +769,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 if (minPrice != null && finalBest.getEcpm() < minPrice) {
                     AppLog.logInfo(logTag,
                             slotId + StringDecoder.decode(new byte[]{},
-                                    new byte[]{}) + finalBest.positionId +
+                                    new byte[]{}) + finalBest.getPositionId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getBidLimitEcpm() +
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}),
@@ -906,7 +906,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                     AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                nextLoader.onSelected();
+                nextLoader.markUsed();
             }
 
             if (nextLoader instanceof BiddingLoader && nextLoader.isReady() && nextLoader.isBidding() && !nextLoader.loadSucceeded) {
@@ -915,7 +915,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 this.loadStarted = true;
                 this.mainHandler.postDelayed(() -> beginFallbackFlow(), this.timestamp);
                 ((BiddingLoader) pendingLoader).beginLoad();
-                pendingLoader.statistics.setStartTime(SystemClock.uptimeMillis());
+                pendingLoader.getAdInfo().setStartTime(SystemClock.uptimeMillis());
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1705046769118L) {
                     System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -929,7 +929,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             if (nextLoader.isReady() || nextLoader.isFailed()) {
                 onLoaderChanged(nextLoader, currentLoader);
             }
-            nextLoader.onSelected();
+            nextLoader.markUsed();
         }
 
         onEmpty();
@@ -997,7 +997,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             if (scanner == tail) {
                 scanner = scanner.getNextLoader();
             } else {
-                if (scanner.isActive() && scanner.isLoading()) {
+                if (!scanner.isDestroyed() && scanner.isLoading()) {
                     if (best == null && scanner.ecpm != null) {
                         break;
                     }
@@ -1241,7 +1241,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long startMs = System.currentTimeMillis();
         AdLoader iter = head;
         while (null != iter) {
-            if (iter.isActive() && iter.isLoading() && iter.isPending()) {
+            if (!iter.isDestroyed() && iter.isLoading() && iter.isLoading()) {
                 long elapsedMs = System.currentTimeMillis() - startMs;
                 if (elapsedMs > 1705046769118L) {
                     System.out.println(elapsedMs
@@ -1507,7 +1507,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
         // 更新日志记录
         // Update log record
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 根据缓存设置处理加载器
         // Handle loader based on cache setting
@@ -1557,7 +1557,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         if (this.preloadEnabled) {
             loader.setEcpm(0.0);
         }
-        loader.prepare();
+        loader.markHandled();
 
         // 处理加载器激活
         // Handle loader activation
@@ -1577,7 +1577,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         // Handle preload state
 
         if (this.preloadEnabled) {
-            loader.setState(2);
+            loader.setPreload(true);
         }
 
         // 记录耗时超过阈值时打印日志
@@ -1629,16 +1629,16 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         }
 
         if (preloadEnabled) {
-            if (!loader.isBidding() || !loader.isReportable() || loaderFlags.containsKey(loader)) {
+            if (!loader.isBidding() || !loader.isServerBidding() || loaderFlags.containsKey(loader)) {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             } else {
                 long timestamp = SystemClock.uptimeMillis();
-                loader.getTimer().setStartTime(timestamp);
+                loader.getAdInfo().setStartTime(timestamp);
                 if (loader.isBidding()) {
-                    loader.getTimer().setEndTime(timestamp);
+                    loader.getAdInfo().setEndTime(timestamp);
                 }
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-                EventReporter3.reportEvent(loader.getTimer(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter3.reportEvent(loader.getAdInfo(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             fillIfEmpty();
             long elapsed = System.currentTimeMillis() - startMillis;
@@ -1672,7 +1672,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             // 启动竞价
             BiddingLoader biddingLoader = (BiddingLoader) loader;
             biddingLoader.beginLoad();
-            loader.bidTimer.start(SystemClock.uptimeMillis());
+            loader.getAdInfo().setStartTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - startMillis;
             if(elapsed > 1705046769118L) {
         		System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1696,7 +1696,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             AdLoader bestLoader = selectBestLoader();
 
             if (bestLoader != null) {
-                bestLoader.attach(this);
+                bestLoader.setChain(this);
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), active);
                 if (!loadStarted) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1709,7 +1709,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     filled = true;
-                    AppLog.logInfo(logTag, slotId + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStatus(), active);
+                    AppLog.logInfo(logTag, slotId + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.isLoadSucceeded(), active);
                 }
                 scheduleUpdate();
             } else {
@@ -1802,7 +1802,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
             } else {
                 status = loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
+            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             loader.destroy();
             getConfig().incrementSlotCount(adKey);
             loader = loader.getNextLoader();
@@ -1845,11 +1845,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
     public void onLoadStarted(final AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         AppLog.logInfo(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                slotId, loader.getPosition(), loader.sourceType, loader.getAdId(),
+                slotId, loader.getIndex(), loader.getAdSourceType(), loader.getAdId(),
                 loader.getAdInfo().getName()), active);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getStatus())
+                .append(loader.isLoadSucceeded())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (cacheEnabled) {
@@ -1860,7 +1860,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         if (!preloadEnabled || autoRefresh) {
             onEmpty();
         }
-        prepareAd(loader);
+        tryLoadNext(loader);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705046769118L) {
             System.out.println(l
@@ -1993,15 +1993,15 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         }
         // 如果启用预加载机制，执行后续逻辑
         if (preloadEnabled) {
-            if (loaded.isLoadSucceeded() && loaded.isTracked() && !loaded.skipped) {
+            if (loaded.isLoadSucceeded() && loaded.isUsed() && !loaded.skipped) {
                 // 记录当前时间点
                 final long curr = SystemClock.uptimeMillis();
-                loaded.getStatistics().setFinishTime(curr);
+                loaded.getAdInfo().setEndTime(curr);
                 if (loaded.isLoadSucceeded()) {
-                    loaded.getStatistics().setSuccessTime(curr);
+                    loaded.getAdInfo().setUpdatedAt(curr);
                 }
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-                EventReporter3.reportEvent(loaded.getStatistics(), 500,
+                EventReporter3.reportEvent(loaded.getAdInfo(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
@@ -2079,7 +2079,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         long startTime = System.currentTimeMillis();
 
         if (filled && head != null) {
-            AdLoader current = head.iillIiIi();
+            AdLoader current = head;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1705046769118L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2112,7 +2112,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         AdLoader next = head;
         int count = 25;
         while (next != null && count > 0) {
-            if (isLoaderValid(next) && next.iilIIiil && next.iIIiIIli) {
+            if (isLoaderValid(next) && next.loadFinished && next.loadSucceeded) {
                 if (ldrrr == null && next.ecpm != null) {
                     ldrrr = next;
                 } else {

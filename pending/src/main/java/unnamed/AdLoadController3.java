@@ -42,8 +42,8 @@ public class AdLoadController3 implements AdLoadListener {
     public AdLoadController3(AdLoadController chain) {
         this.loadState = chain;
         this.loading = new AtomicBoolean(false);
-        this.logTag = chain.tag;
-        this.logPrefix = chain.prefix;
+        this.logTag = chain.logTag;
+        this.logPrefix = chain.slotId;
     }
 
     /**
@@ -61,8 +61,8 @@ public class AdLoadController3 implements AdLoadListener {
                 loader = loader.getNextLoader();
                 continue;
             }
-            String channelName = loader.getConfig().getChannel();
-            double ecpm = loader.isLoadSucceeded() || loader.hasPendingPrice ? loader.getEcpm() : -1;
+            String channelName = loader.getSourceName();
+            double ecpm = loader.isLoadSucceeded() || loader.ecpm != null ? loader.getEcpm() : -1;
             if (!channelEcpmMap.containsKey(channelName)) {
                 channelEcpmMap.put(channelName, ecpm);
             } else {
@@ -125,7 +125,7 @@ public class AdLoadController3 implements AdLoadListener {
         reportStatus(AdLookup.hasEntry(loadState.weight, loadState.unitId, loadState.getLoadingMode()));
         loadState.applyResults(bids, loadState.parent2);
         new AdLoadController2.AdActions(loadState.config).onClose();
-        AsyncHandlerUtil.runOnMainThread(this::retryOrFinish);
+        AsyncHandlerUtil.runOnMainThread(this::finish);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769145L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -136,7 +136,7 @@ public class AdLoadController3 implements AdLoadListener {
      * @return {@link Runnable}
      */
     @Override
-    public Runnable getStartTask() {
+    public Runnable getTask() {
         long start = System.currentTimeMillis();
         Runnable runnable = this::startLoading;
         long elapsed = System.currentTimeMillis() - start;
@@ -148,7 +148,7 @@ public class AdLoadController3 implements AdLoadListener {
      * 有父级加载链时将其重置，否则重新调度或加载当前加载链
      */
     @Override
-    public void retryOrFinish() {
+    public void finish() {
         long start = System.currentTimeMillis();
         if (loadState.parent2 != null) {
             loadState.parent2.reset();
@@ -168,7 +168,6 @@ public class AdLoadController3 implements AdLoadListener {
     /**
      * 加载广告任务
      */
-    @Override
     public void load() {
         long start = System.currentTimeMillis();
         Map channelEcpmMap = collectEcpmByChannel();
@@ -196,7 +195,7 @@ public class AdLoadController3 implements AdLoadListener {
     }
 
     @Override
-    public void onLoaderReady() {
+    public void refresh() {
         long start = System.currentTimeMillis();
         AdLoader loader = loadState.selectBestLoader();
         loadState.filled = loader != null;
@@ -209,7 +208,7 @@ public class AdLoadController3 implements AdLoadListener {
     }
 
     @Override
-    public void markCompleted() {
+    public void reset() {
         long start = System.currentTimeMillis();
         if (!loadState.loadStarted) {
             loadState.loadStarted = true;
@@ -221,7 +220,7 @@ public class AdLoadController3 implements AdLoadListener {
     }
 
     @Override
-    public boolean tryReleaseLoader() {
+    public boolean canReset() {
         long start = System.currentTimeMillis();
         if (loadState.parent2 == null) {
             loadState.hasFallback = true;

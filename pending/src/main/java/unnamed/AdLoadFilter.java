@@ -37,10 +37,10 @@ public class AdLoadFilter {
                 continue;
             }
             for (TimedLoader timedLoader : value) {
-                if (timedLoader == null || timedLoader.adLoader == null) {
+                if (timedLoader == null || timedLoader.loader == null) {
                     continue;
                 }
-                AdLoader adLoader = timedLoader.adLoader;
+                AdLoader adLoader = timedLoader.loader;
                 AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tab + StringDecoder.decode(new byte[]{}, new byte[]{}) + timedLoader.toString());
 
                 String probar = adLoader.getSource() != null ? adLoader.getSource().getSourceName() : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -101,11 +101,11 @@ public class AdLoadFilter {
      */
     private static void fetchRiskPlatforms(Observer<List<AbnormalParamResp.AbnormalParam>> snapshotObserver) {
         long  l_start = System.currentTimeMillis();
-        String appId = ModuleProvider.get(AppInfoProvider.class).getEnvMode() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String appId = ServiceRegistry.getInstance(AppInfoProvider.class).getNetworkType() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         String his = ClientInfoHelper.buildTimestampedToken(appId, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequest2 request = (JsonRequest2) JsonRequest2.createBuilder(AppBootstrap.getApplication())
                 .setPath(his)
-                .onSuccess(response -> {
+                .setSuccessListener(response -> {
                     long  l_start1 = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> riskPlatforms = null;
                     if (response != null) {
@@ -126,7 +126,7 @@ if (l_time1 > 1705046769155l) {
     System.out.println(l_time1 + StringDecoder.decode(new byte[]{}, new byte[]{}) );
 }
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     long  l_start1 = System.currentTimeMillis();
                     if (snapshotObserver != null) {
                         snapshotObserver.onChanged(null);

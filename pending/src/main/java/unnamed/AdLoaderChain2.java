@@ -167,13 +167,13 @@ public abstract class AdLoaderChain2 {
             }
             return false;
         }
-        AdLoader cachedLoader = LoaderPoolFactory.getStatsProvider().peekLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey(), false);
+        AdLoader cachedLoader = BaseAdCacheManager.getSharedStats().peekLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey(), false);
         if (cachedLoader != null) {
             AdLoadController2 cachedConfig = cachedLoader.getController();
             if (cachedConfig != config) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (priorLoader == null) {
-                    final AdLoader loader = LoaderPoolFactory.getStatsProvider().takeLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
+                    final AdLoader loader = BaseAdCacheManager.getSharedStats().takeLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
                     if (loader != null) {
                         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public abstract class AdLoaderChain2 {
                     }
                 } else if (priorLoader.getPriority() < cachedLoader.getPriority()) {
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final AdLoader loader = LoaderPoolFactory.getStatsProvider().takeLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
+                    final AdLoader loader = BaseAdCacheManager.getSharedStats().takeLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
                     if (loader != null) {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         attachLoader(priorLoader);
@@ -213,7 +213,7 @@ public abstract class AdLoaderChain2 {
             final boolean canRequest = BottomAdPoolManager.getInstance().checkPositionAllowed(config.getPositionId(), AdCacheStore.getCacheState(config.getPositionId()));
             if (priorLoader == null && canRequest) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                final AdLoader loader = LoaderPoolFactory.getConfigProvider().takeFallbackLoader(config.getFallbackKey());
+                final AdLoader loader = BaseAdCacheManager.getSharedProvider().takeFallbackLoader(config.getFallbackKey());
                 if (loader != null) {
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -64,7 +64,7 @@ public class AdLoaderPriority implements Comparable {
         final String string = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName()
                 + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId()
                 + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdId()
-                + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdInfo().getType()
+                + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdType()
                 + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getStrategyId() + "}";
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769164L) {

@@ -54,7 +54,7 @@ public class AdLoaderSelector {
         AdLoader[] strategyLoaders;
         if (PositionLoader.getSharedInstance().isPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategyLoaders = LoaderPoolFactory.getStrategyProvider().pickLoaders(adPlacement, currentLoader, keepValidCache);
+            strategyLoaders = BaseAdCacheManager.getSharedPool().pickLoaders(adPlacement, currentLoader, keepValidCache);
             if (strategyLoaders != null && strategyLoaders[0] != null) {
                 AdLoader picked = strategyLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -70,7 +70,7 @@ public class AdLoaderSelector {
         AdLoader[] statsLoaders;
         if (AdConfigManager.isAdEnabled()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            statsLoaders = LoaderPoolFactory.getStatsProvider().pickLoaders(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache);
+            statsLoaders = BaseAdCacheManager.getSharedStats().pickLoaders(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache);
             if (statsLoaders != null && statsLoaders[0] != null) {
                 AdLoader picked = statsLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -86,7 +86,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders;
         if (config != null && config.isEnableCache()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cacheLoaders = LoaderPoolFactory.getSpecProvider().pickLoaders(adUnitKey, currentLoader, keepValidCache);
+            cacheLoaders = BaseAdCacheManager.getSharedPoolSpec().pickLoaders(adUnitKey, currentLoader, keepValidCache);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader picked = cacheLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -102,7 +102,7 @@ public class AdLoaderSelector {
         AdLoader[] configLoaders;
         if (BottomAdPoolManager.getInstance().checkPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoaders = LoaderPoolFactory.getConfigProvider().pickLoaders(fallbackId, currentLoader, keepValidCache);
+            configLoaders = BaseAdCacheManager.getSharedProvider().pickLoaders(fallbackId, currentLoader, keepValidCache);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader picked = configLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -208,19 +208,19 @@ public class AdLoaderSelector {
         boolean cacheEnabled = config != null && config.isEnableCache();
         boolean configAllowed = BottomAdPoolManager.getInstance().checkPositionAllowed(adPosId, config);
         if (cacheEnabled) {
-            addCachedLoaders(list, LoaderPoolFactory.getSpecProvider().getLoaders(vAdPosId, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedPoolSpec().getLoaders(vAdPosId, true));
         }
 
         if (strategyAllowed) {
-            addCachedLoaders(list, LoaderPoolFactory.getStrategyProvider().getLoaders(strategyKey, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedPool().getLoaders(strategyKey, true));
         }
 
         if (configAllowed) {
-            addCachedLoaders(list, LoaderPoolFactory.getConfigProvider().getLoaders(configKey, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedProvider().getLoaders(configKey, true));
         }
 
         if (adEnabled) {
-            addCachedLoaders(list, LoaderPoolFactory.getStatsProvider().getLoaders(statsKey, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedStats().getLoaders(statsKey, true));
         }
 
         Collections.sort(list, new ValueComparator());
@@ -358,7 +358,7 @@ public class AdLoaderSelector {
         AdLoader strategyLoader;
         if (PositionLoader.getSharedInstance().isPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategyLoader = LoaderPoolFactory.getStrategyProvider().pickLoader(adPlacement, currentLoader, keepValidCache, true);
+            strategyLoader = BaseAdCacheManager.getSharedPool().pickLoader(adPlacement, currentLoader, keepValidCache, true);
             if (strategyLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getEcpm());
@@ -373,7 +373,7 @@ public class AdLoaderSelector {
         AdLoader statsLoader;
         if (AdConfigManager.isAdEnabled()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            statsLoader = LoaderPoolFactory.getStatsProvider().pickLoader(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache, true);
+            statsLoader = BaseAdCacheManager.getSharedStats().pickLoader(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache, true);
             if (statsLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getEcpm());
@@ -388,7 +388,7 @@ public class AdLoaderSelector {
         AdLoader cacheLoader;
         if (config != null && config.isEnableCache()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cacheLoader = LoaderPoolFactory.getSpecProvider().pickLoader(adUnitKey, currentLoader, keepValidCache, true);
+            cacheLoader = BaseAdCacheManager.getSharedPoolSpec().pickLoader(adUnitKey, currentLoader, keepValidCache, true);
             if (cacheLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getEcpm());
@@ -403,7 +403,7 @@ public class AdLoaderSelector {
         AdLoader configLoader;
         if (BottomAdPoolManager.getInstance().checkPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoader = LoaderPoolFactory.getConfigProvider().pickLoader(fallbackId, currentLoader, keepValidCache);
+            configLoader = BaseAdCacheManager.getSharedProvider().pickLoader(fallbackId, currentLoader, keepValidCache);
             if (configLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());

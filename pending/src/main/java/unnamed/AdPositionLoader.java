@@ -61,22 +61,22 @@ public class AdPositionLoader extends AdLoadController4
             return false;
         }
 
-        if(!loader.I1l1Ii1I() && !loader.i1I1ilIi()
-            && !loader.l111IIi()
-            || !loader.i11Il() && !AdLoader5.isLoaderReady(loader))
+        if(!loader.isExpired() && !loader.isShown()
+            && !loader.isBidding()
+            || !loader.isReady() && !AdLoadCache.isCacheValid(loader))
         {
             long _usedTime_1 = System.currentTimeMillis() - _t;
             if(_usedTime_1 > 1705046769133L) System.out.println(_usedTime_1+StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
 
-        AdLoader nextLoader = findLoader(loader.l111IIi());
+        AdLoader nextLoader = findLoader(loader.isBidding());
         if(nextLoader != null)
         {
             AppLog.logInfo(this.logTag,
                     this.slotId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + nextLoader.iilIl1i(),
+                            + nextLoader.getAdId(),
                     this.active);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             attachLoader(loader);

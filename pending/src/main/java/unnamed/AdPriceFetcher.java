@@ -26,9 +26,9 @@ public class AdPriceFetcher implements AdProvider {
             return;
         }
 
-        int sourceType = adLoader.getSourceType();
+        int sourceType = adLoader.getAdType();
         if (sourceType == 6 || sourceType == 4) {
-            RevenueTracker.getInstance().dispatchDecimal(adLoader.getAdInfo(), adValue -> {
+            RevenueTracker.getInstance().dispatchDecimal(adLoader.getEcpm(), adValue -> {
                 long power = System.currentTimeMillis();
                 String id = adLoader.getAdId();
                 AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + id);

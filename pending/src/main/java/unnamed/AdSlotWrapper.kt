@@ -150,6 +150,7 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
                     notifyCloseFailed(this@AdSlotWrapper)
                 }
             }else{
+                InitGate.getInstance().startTask(request.getPlacementId())
                 adManager.loadAd()
             }
         }
@@ -174,6 +175,7 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
                     notifyRewardFailed(this@AdSlotWrapper)
                 }
             }else{
+                InitGate.getInstance().startTask(request.getPlacementId())
                 adManager.startLoad()
             }
         }

@@ -78,7 +78,7 @@ public abstract class AdSourceBase extends BiddingLoader {
 
     public static void dispatchMessage(AdSourceBase rewardVideoSource, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoSource.markLoadFailed(str);
+        rewardVideoSource.reportError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
             PrintStream printStream = System.out;

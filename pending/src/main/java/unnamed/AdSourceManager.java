@@ -61,6 +61,10 @@ public class AdSourceManager {
 
 
     public static AdSourceManager getInstance() {
+        // Started on first use once the SDK has its init params (AppBootstrap.init)
+        if (instance == null && AppBootstrap.getInitParams() != null) {
+            initialize(AppBootstrap.getInitParams());
+        }
         if (instance == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -128,10 +128,10 @@ public class AdSourceMapper {
     public static AdSourceType getSourceType(AdLoader loader) {
         long start = System.currentTimeMillis();
         AdSourceType ret;
-        if (loader.iIiIi() == null || loader.iIiIi() instanceof DefaultPermissionHandler || sourceTypeMap.get(loader.iIiIi().Illi1ili()) == null) {
+        if (loader.getSource() == null || loader.getSource() instanceof DefaultPermissionHandler || sourceTypeMap.get(loader.getSource().getSourceName()) == null) {
             ret = null;
         } else {
-            ret = sourceTypeMap.get(loader.iIiIi().Illi1ili()).get(loader.Ill1());
+            ret = sourceTypeMap.get(loader.getSource().getSourceName()).get(loader.getAdType());
         }
         if (ret == null) {
             ret = AdSourceType.OTHER;

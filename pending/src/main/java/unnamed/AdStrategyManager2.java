@@ -128,7 +128,7 @@ public class AdStrategyManager2 {
             item.setAdPositionTypeName(bean.getAdPositionTypeName()); // 广告类型名称
             item.setMaxShowCount(bean.getShowLimit());     // 最大展示次数
             item.setEcpmLimit(bean.getEcpmLimit());        // 最低 eCPM 限制
-            item.setMuted(bean.getMuted());                 // 静音设置
+            item.setMuted(bean.isMuted());                 // 静音设置
             item.setIp(bean.getIp());
             item.setAutoStrategyId(bean.getAutoStrategyId());
             item.setAutoStrategyType(bean.getAutoStrategyType());

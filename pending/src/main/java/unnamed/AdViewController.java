@@ -203,7 +203,7 @@ public class AdViewController {
                 ViewGroup.LayoutParams lp = container.getLayoutParams();
                 lp.width = width <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT : width;
                 container.setLayoutParams(lp);
-                adComponent.attach(activity);
+                adComponent.show(activity);
 
                 container.post(() -> {
                     try {

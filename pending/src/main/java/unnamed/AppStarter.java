@@ -90,7 +90,7 @@ public class AppStarter {
 
         AsyncHandlerUtil.postBackground(() -> {
             AsyncHandlerUtil.runOnMainThread(() -> ComponentManager.Companion.getInstance().getUserService().refresh());
-            PrefsCleaner.clearAllPrefs();
+            SharedPrefs.clearAllPrefs();
         });
 
         setupMainPage();

@@ -182,7 +182,7 @@ public class AuthController implements AppHost, ConfigProvider {
     @Override
     public void init(Application application) {
         long startTime = System.currentTimeMillis();
-        setAutoRefresh(AppEnvironment.isDebugMode());
+        setAutoRefresh(AppBootstrap.isDebugMode());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AntiHelper.getInstance());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

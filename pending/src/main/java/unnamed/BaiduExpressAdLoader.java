@@ -163,7 +163,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FEED;
     }
 
@@ -189,9 +189,9 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAfterInit() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
@@ -293,8 +293,8 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void onBiddingFail(AdLoader winner) {
-        super.onBiddingFail(winner);
+    public void onBidLost(AdLoader winner) {
+        super.onBidLost(winner);
         if (expressResponse != null) {
             String winnerRate = getRateLabel();
             HashMap<String, Object> hashMap = buildStatsMap(winner);

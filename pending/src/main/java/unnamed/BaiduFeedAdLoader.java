@@ -29,8 +29,8 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd(AdLoader callbackLoader) {
-        super.loadAd(callbackLoader);
+    public void onBidLost(AdLoader callbackLoader) {
+        super.onBidLost(callbackLoader);
         NativeResponse nativeResponse = this.nativeResponse;
         if (nativeResponse != null) {
             // Tell the SDK that this ad lost the bid
@@ -53,9 +53,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAfterInit() {
         RequestParameters parameters = buildRequestParameters().build();
-        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
         this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -67,10 +67,10 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 }
                 BaiduFeedAdLoader.this.nativeResponse = list.get(0);
                 if (BaiduFeedAdLoader.this.isStatusReady()) {
-                    double ecpmDouble = BaiduFeedAdLoader.this.convertEcpm(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                    double ecpmDouble = BaiduFeedAdLoader.this.parseRate(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
                     BaiduFeedAdLoader.this.setEcpm(Double.valueOf(ecpmDouble));
                 }
-                BaiduFeedAdLoader.this.currentAd = new NativeAdWrapper(BaiduFeedAdLoader.this.context, BaiduFeedAdLoader.this.nativeResponse, BaiduFeedAdLoader.this.adListener);
+                BaiduFeedAdLoader.this.nativeAdData = new NativeAdWrapper(BaiduFeedAdLoader.this.context, BaiduFeedAdLoader.this.nativeResponse, BaiduFeedAdLoader.this.adListener);
                 if (BaiduFeedAdLoader.this.adListener != null) {
                     BaiduFeedAdLoader.this.adListener.onAdLoaded();
                 }
@@ -110,15 +110,15 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        BaseAdController baseAdController = this.currentAd;
+        BaseAdController baseAdController = this.nativeAdData;
         if (baseAdController != null) {
             if (baseAdController instanceof NativeAdWrapper) {
                 ((NativeAdWrapper) baseAdController).setContext(activity);
             }
-            this.currentAd.setAdListener(new AdEventDispatcher(this.adListener, null) {
+            this.nativeAdData.setAdListener(new AdEventDispatcher(this.adListener, null) {
                 @Override
-                public void onAdPrepared() {
-                    super.onAdPrepared();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     // Report the winning bid to the SDK
                     if (BaiduFeedAdLoader.this.isStatusReady() && BaiduFeedAdLoader.this.nativeResponse != null) {
                         AppLog.logDebugFull(BaiduFeedAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
@@ -127,6 +127,6 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 }
             });
         }
-        displayAd();
+        markUsed();
     }
 }

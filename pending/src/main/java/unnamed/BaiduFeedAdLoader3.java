@@ -31,18 +31,18 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FEED;
     }
 
     @Override
-    public void loadAd() {
+    public void loadAfterInit() {
         int width = ScreenUtils.getAppScreenWidth();
         RequestParameters requestParameters = buildRequestParameters()
                 .setWidth(width)
                 .setHeight((int) (width / (16f / 9f)))
                 .build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -121,20 +121,20 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (slotState == null || slotState.getLoadedAd() == null) {
+        if (slotState == null || nativeAdData == null) {
             AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadNext();
             return;
         }
-        if (adDisplayer != null) {
-            if (adDisplayer instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adDisplayer).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            adDisplayer.setAdListener(new AdEventDispatcher(adListener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void prepare() {
-                    super.prepare();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader3.this.isStatusReady() && getNativeResponse(BaiduFeedAdLoader3.this) != null) {
                         AppLog.logDebugFull(getLogTagValue(BaiduFeedAdLoader3.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -145,12 +145,12 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                 }
             });
         }
-        markShown();
+        markUsed();
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader loader) {
-        super.notifyBiddingFail(loader);
+    public void onBidLost(AdLoader loader) {
+        super.onBidLost(loader);
         if (nativeResponse != null) {
             String price = getRateLabel();
             HashMap info = buildStatsMap(loader);
@@ -192,7 +192,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     public static BaseAdController setAdDisplayer(BaiduFeedAdLoader3 _this, BaseAdController value) {
-        _this.adDisplayer = value;
+        _this.nativeAdData = value;
         return value;
     }
 

@@ -125,7 +125,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void requestNextAd(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        instance.requestAd();
+        instance.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -135,7 +135,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static BaseAdController setShowHandler(BaiduFeedAdLoader4 instance, BaseAdController handler) {
         long startTime = System.currentTimeMillis();
-        instance.showHandler = handler;
+        instance.nativeAdData = handler;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -146,7 +146,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void retryLoadOnNoAd(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        instance.requestAd();
+        instance.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -178,7 +178,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
 
     public static void retryLoadOnFail(BaiduFeedAdLoader4 instance) {
         long startTime = System.currentTimeMillis();
-        instance.requestAd();
+        instance.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769379L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -295,9 +295,9 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void onBidLost(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBidLost(adLoader);
         if (this.nativeResponse != null) {
             String rateLabel = getRateLabel();
             HashMap map = buildStatsMap(adLoader);
@@ -336,19 +336,19 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        BaseAdController handler = this.showHandler;
+        BaseAdController handler = this.nativeAdData;
         if (handler != null) {
             if (handler instanceof NativeAdWrapper) {
                 ((NativeAdWrapper) handler).setContext(activity);
             }
-            this.showHandler.setAdListener(new AdEventDispatcher(this.adListener, null) {
+            this.nativeAdData.setAdListener(new AdEventDispatcher(this.adListener, null) {
 
                 @Override
-                public void prepare() {
+                public void onAdShowed() {
                     long startTimeInner = System.currentTimeMillis();
-                    super.prepare();
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader4.this.isStatusReady() && getNativeResponse(BaiduFeedAdLoader4.this) != null) {
                         String biddingLogTagValue = getBiddingLogTag(BaiduFeedAdLoader4.this);
                         AppLog.logDebugFull(biddingLogTagValue, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader4.this.getSlotState().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitId(BaiduFeedAdLoader4.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader4.this).getECPMLevel());
@@ -362,8 +362,7 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
                 }
             });
         }
-        this.status = 2;
-        performShow();
+        markUsed();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769380L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -372,10 +371,10 @@ public class BaiduFeedAdLoader4 extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAfterInit() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        this.baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        this.baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
         this.baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override

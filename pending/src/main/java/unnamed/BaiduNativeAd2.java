@@ -73,7 +73,7 @@ public class BaiduNativeAd2 extends BaseAdController<NativeResponse> {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
     }
 
     @Override

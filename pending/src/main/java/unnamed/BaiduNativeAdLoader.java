@@ -133,7 +133,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static BaseAdController setAdRenderer(BaiduNativeAdLoader loader, BaseAdController renderer) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.adRenderer = renderer;
+      loader.nativeAdData = renderer;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
 
    public static BaseAdController setVideoRenderer(BaiduNativeAdLoader loader, BaseAdController renderer) {
       long currentTimeMillis = System.currentTimeMillis();
-      loader.adRenderer = renderer;
+      loader.nativeAdData = renderer;
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,9 +289,9 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
    }
 
    @Override
-   public void onLoaded(AdLoader loader) {
+   public void onBidLost(AdLoader loader) {
       long currentTimeMillis = System.currentTimeMillis();
-      super.onLoaded(loader);
+      super.onBidLost(loader);
       if (this.nativeResponse != null) {
          String rateLabel = this.getRateLabel();
          HashMap statsMap = this.buildStatsMap(loader);
@@ -327,19 +327,19 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
    }
 
    @Override
-   public void show(Activity activity) {
+   public void showAd(Activity activity) {
       long currentTimeMillis = System.currentTimeMillis();
-      BaseAdController renderer = this.adRenderer;
+      BaseAdController renderer = this.nativeAdData;
       if (renderer != null) {
          if (renderer instanceof BaiduNativeAd) {
             ((BaiduNativeAd) renderer).setContext(activity);
          }
 
-         this.adRenderer.setAdListener(new AdEventDispatcher(this.adListener, null) {
+         this.nativeAdData.setAdListener(new AdEventDispatcher(this.adListener, null) {
             @Override
-            public void prepare() {
+            public void onAdShowed() {
                long currentTimeMillis = System.currentTimeMillis();
-               super.prepare();
+               super.onAdShowed();
                if (BaiduNativeAdLoader.this.isStatusReady() && BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this) != null) {
                   AppLog.logDebugFull(BaiduNativeAdLoader.getBiddingTag(BaiduNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.getPlacementId(BaiduNativeAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
                   BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).biddingSuccess(BaiduNativeAdLoader.getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
@@ -352,8 +352,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
          });
       }
 
-      this.showStatus = 2;
-      this.afterShow();
+      markUsed();
       long elapsed = System.currentTimeMillis() - currentTimeMillis;
       if (elapsed > 1705046769388L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,11 +360,11 @@ public class BaiduNativeAdLoader extends BaseAdLoader2 {
    }
 
    @Override
-   public void loadAd() {
+   public void loadAfterInit() {
       long currentTimeMillis = System.currentTimeMillis();
       RequestParameters.Builder builder = this.buildRequestParameters();
       RequestParameters parameters = builder.build();
-      this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+      this.nativeManager.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
       this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
          @Override
          public void onLpClosed() {

@@ -64,8 +64,8 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
         loader.loadNext();
     }
 
-    public static AdPresenter setPresenter(BaiduNativeAdLoader2 loader, AdPresenter presenter) {
-        loader.adPresenter = presenter;
+    public static BaseAdController setPresenter(BaiduNativeAdLoader2 loader, BaseAdController presenter) {
+        loader.nativeAdData = presenter;
         return presenter;
     }
 
@@ -128,11 +128,11 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAfterInit() {
         // 构造请求参数
         RequestParameters requestParameters = buildRequestParameters().build();
         // 在请求广告前设置AppSid
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -199,14 +199,14 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (adPresenter != null) {
-            if (adPresenter instanceof NativeAdWrapper) {
-                ((NativeAdWrapper) adPresenter).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof NativeAdWrapper) {
+                ((NativeAdWrapper) nativeAdData).setContext(activity);
             }
-            adPresenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void prepare() {
-                    super.prepare();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduNativeAdLoader2.this.isStatusReady() && getResponse(BaiduNativeAdLoader2.this) != null) {
                         AppLog.logDebugFull(getLogTagName(BaiduNativeAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeAdLoader2.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduNativeAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getResponse(BaiduNativeAdLoader2.this).getECPMLevel());
                         getResponse(BaiduNativeAdLoader2.this).biddingSuccess(getResponse(BaiduNativeAdLoader2.this).getECPMLevel());
@@ -214,12 +214,12 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
                 }
             });
         }
-        doShow(activity);
+        markUsed();
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader response) {
-        super.reportBiddingFailure(response);
+    public void onBidLost(AdLoader response) {
+        super.onBidLost(response);
         if (this.response != null) {
             String rate = getRateLabel();
             HashMap hashMap = buildStatsMap(response);

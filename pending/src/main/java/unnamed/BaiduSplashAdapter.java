@@ -279,14 +279,14 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void handleBiddingFail(AdLoader adLoader) {
+    public void onBidLost(AdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
 
-        super.handleBiddingFail(adLoader);
+        super.onBidLost(adLoader);
         if (splashAd != null) {
             final String rateLabel = getRateLabel();
             final HashMap statsMap = buildStatsMap(adLoader);
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
             splashAd.biddingFail(rateLabel, statsMap);
         }
 
@@ -317,7 +317,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
         final long startTime = System.currentTimeMillis();
 
         final Object fieldValue = ReflectUtils.reflect(
-                ReflectUtils.reflect(splashAd)
+                (Object) ReflectUtils.reflect(splashAd)
                         .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .get()
         )
@@ -369,7 +369,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAfterInit() {
         final long startTime = System.currentTimeMillis();
 
         final RequestParameters.Builder paramsBuilder = buildRequestParameters()
@@ -429,7 +429,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
                     getPresentListener(BaiduSplashAdapter.this).onAdShowed();
                 }
                 if (getSplashAd(BaiduSplashAdapter.this) != null) {
-                    AppLog.logDebugFull(getLoadedSlotId(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
+                    AppLog.logDebugFull(getLoadedSlotId(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduSplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                     getSplashAd(BaiduSplashAdapter.this).biddingSuccess(getSplashAd(BaiduSplashAdapter.this).getECPMLevel());
                 }
 
@@ -494,7 +494,7 @@ public class BaiduSplashAdapter extends BaseAdLoader2 {
             }
         });
 
-        splashAd.setAppSid(AppBootstrap.getAppConfig().getCoinBalance());
+        splashAd.setAppSid(AppBootstrap.getAppConfig().getResolvedBannerId());
         splashAd.load();
 
         final long endTime = System.currentTimeMillis();

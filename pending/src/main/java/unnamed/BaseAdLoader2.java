@@ -97,7 +97,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
 
     public final boolean isStatusReady() {
         long start = System.currentTimeMillis();
-        boolean b = statusCode == 5;
+        boolean b = configItem.getBidStrategyType() == 5;
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1705046769384L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,6 @@ public abstract class BaseAdLoader2 extends AdLoader {
         return b;
     }
 
-    @Override
     public void logLoaderInfo() {
         long start = System.currentTimeMillis();
         String cfgAdId = null;
@@ -149,11 +148,11 @@ public abstract class BaseAdLoader2 extends AdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + cfgAdPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + name);
         }
-        statistics.setAdType(cfgAdType);
-        statistics.setAdPrice(cfgAdPrice);
-        statistics.setAdExtra(cfgAdExtra);
-        statistics.setAdName(cfgAdName);
-        statistics.setAdId(cfgAdId);
+        statistics.setLabel(cfgAdType);
+        statistics.setLabel2(cfgAdPrice);
+        statistics.setExtra(cfgAdExtra);
+        statistics.setNickname(cfgAdName);
+        statistics.setCode(cfgAdId);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1705046769384L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,10 +162,10 @@ public abstract class BaseAdLoader2 extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long start = System.currentTimeMillis();
         final RequestParameters.Builder builder = new RequestParameters.Builder();
-        final ArrayMap<String, String> statsMap = BidRecordCache.getInstance().getBidSummary(codeId, isStatusReady());
+        final ArrayMap<String, String> statsMap = BidRecordCache.getInstance().getBidSummary(configItem.getAdPositionType(), isStatusReady());
         AppLog.logVerbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isStatusReady()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (statsMap != null ? statsMap.toString() : ""));
         if(statsMap != null){
@@ -181,7 +180,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
             builderTmp
                     .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             statsMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            statistics.setReportParams(statsMap.toString());
+            statistics.setNote2(statsMap.toString());
         }
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1705046769384L){
@@ -218,9 +217,9 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long start = System.currentTimeMillis();
         final HashMap<String, Object> map = new HashMap<>();
         if(loader != null) {
-            Integer rate = (int) (loader.getRate() * 100D);
+            Integer rate = (int) (loader.getEcpm() * 100D);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rate);
-            final String type = loader.getSlotState().getType();
+            final String type = loader.getSourceName();
             if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             }else if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
@@ -244,7 +243,6 @@ public abstract class BaseAdLoader2 extends AdLoader {
         return map;
     }
 
-    @Override
     public boolean isAvailable() {
         long start = System.currentTimeMillis();
         boolean flag = true;

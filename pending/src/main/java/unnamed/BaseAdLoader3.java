@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -25,6 +26,25 @@ import org.json.JSONObject;
 public abstract class BaseAdLoader3 extends BiddingLoader {
 
     public String adm;
+    /** 穿山甲首个代码位与请求序号, 有首个代码位时随请求带上 */
+    public String primeRit;
+    public int adloadSeq;
+
+    /** 自渲染类广告由广告视图展示, 这里只记下已使用 */
+    @Override
+    public void showAd(Activity activity) {
+        markUsed();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceMapper.getSourceType(this);
+    }
+
+    /** 平台广告对象里的原始广告信息, 由各广告类型取出 */
+    public Object getRawAdInfo() throws Throwable {
+        return null;
+    }
     public boolean supportRenderControl;
 
     public BaseAdLoader3(Context context, AdRequestParams adRequestParams,
@@ -128,7 +148,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
             public void onResponse(CSJS2SBiddingBean.Resp resp) {
                 long l1 = System.currentTimeMillis();
-                ThreadUtil.runOnMainThread(() -> handleResponse(resp));
+                AsyncHandlerUtil.runOnMainThread(() -> handleResponse(resp));
                 long b1 = System.currentTimeMillis() - l1;
                 if (b1 > 1705046768903L) {
                     System.out.println(b1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,10 +165,10 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                 }
             }
         };
-        if (AdConfigManager.getInstance().isCustomBiddingEnabled()) {
-            client.requestCustomBidding(bidToken, codeId, codeId, bidExtra, callback);
+        if (AdConfigManager.getInstance().getBidType() == 2) {
+            client.requestCustomBidding(bidToken, String.valueOf(getAdType()), codeId, configItem.getIp(), callback);
         } else {
-            client.requestBidding(bidToken, codeId, codeId, callback);
+            client.requestBidding(bidToken, String.valueOf(getAdType()), codeId, callback);
         }
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -158,7 +178,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
     public final void notifyFailed(String errCode, String errMsg) {
         long l = System.currentTimeMillis();
-        ThreadUtil.runOnMainThread(() -> notifyFailedOnMain(errCode, errMsg));
+        AsyncHandlerUtil.runOnMainThread(() -> notifyFailedOnMain(errCode, errMsg));
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
             System.out.println(b + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,15 +187,15 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
 
     private void notifyFailedOnMain(String errCode, String errMsg) {
         long l = System.currentTimeMillis();
-        if (released) {
+        if (isDestroyed()) {
             long b = System.currentTimeMillis() - l;
             if (b > 1705046768937L) {
                 System.out.println(b + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        markFailed();
-        logFailure(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
+        setReady(false);
+        reportError(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
         onWinReported();
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
@@ -190,11 +210,11 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         if (!AdConfigManager.getInstance().isPreloadEnabled()) {
             adm = adm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(price));
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.beginLoad();
         long b = System.currentTimeMillis() - l;
@@ -221,7 +241,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
             AdLoader winAdLoader = winLoader;
             String winPlatform;
             if (winAdLoader != null) {
-                String adPlatformType = winAdLoader.getSource().getName();
+                String adPlatformType = winAdLoader.getSource().getSourceName();
                 if (adPlatformType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     winPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (adPlatformType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -286,10 +306,8 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         }
     }
 
-    @Override
     public void reportTracking() {
         long l = System.currentTimeMillis();
-        super.reportTracking();
         List<String> initList = JSON.parseArray(trackingId, String.class);
         if (initList != null) {
             for (String item : initList) {
@@ -393,7 +411,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                         SizeUtils.px2dp((float) width),
                         SizeUtils.px2dp((float) height))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getCustomData())
                 .setOrientation(1);
         applyBidParams(builder);
         if (this.supportRenderControl) {
@@ -403,7 +421,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
             builder.withBid(adm);
         }
         // splash ads are sized to their container when it has been laid out
-        if (getSourceType() == AdSourceType.SPLASH && slotState != null) {
+        if (getAdSourceType() == AdSourceType.SPLASH && slotState != null) {
             ViewGroup splashContainer = slotState.getContainer();
             if (splashContainer != null) {
                 int adWidth = splashContainer.getWidth();
@@ -438,10 +456,10 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId);
             // report id
             if (slotId instanceof String) {
-                statistics.reportSlotId((String) slotId);
+                statistics.setPlacementId((String) slotId);
             }
             if (requestId instanceof String) {
-                statistics.reportRequestId((String) requestId);
+                statistics.setToken((String) requestId);
             }
         }
         long b = System.currentTimeMillis() - l;
@@ -452,7 +470,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
     
     public void applyBidParams(AdSlot.Builder builder) {
         long l = System.currentTimeMillis();
-        if (AdConfigManager.getInstance().isPrimeRitEnabled()) {
+        if (!TextUtils.isEmpty(primeRit)) {
             AppLog.logInfoSimple(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
@@ -465,7 +483,6 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         }
     }
 
-    @Override
     public void reportAdInfo() {
         long l = System.currentTimeMillis();
         JSONObject adInfo = null;
@@ -482,16 +499,16 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         } catch (Throwable e) {
             AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdObject() != null) {
-                statistics.reportAdClassName(getAdObject().getClass().getName());
+                statistics.setCategory(getAdObject().getClass().getName());
             }
         } finally {
             // whatever could be parsed is reported, even after a failure
             if (adInfo != null) {
-                statistics.reportAdTitle(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.reportAdDescription(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.reportAdIconUrl(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.reportAdAppName(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statistics.reportAdPackageName(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setTitle(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setDescription(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setIcon(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setAuthor(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statistics.setSource(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long b = System.currentTimeMillis() - l;
             if (b > 1705046768937L) {

@@ -511,9 +511,11 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
         //展示容器 设置渲染
         ViewGroup bannerContainer = this.getBannerContainer();
         //设置容器布局id
-        bannerContainer.setTag(R.id.tag_layout_id, this.getLayoutId());
-        //记录渲染对象
-        bannerContainer.setTag(R.id.tag_native_render, this);
+        if (bannerContainer != null) {
+            bannerContainer.setTag(R.id.tag_layout_id, this.getLayoutId());
+            //记录渲染对象
+            bannerContainer.setTag(R.id.tag_native_render, this);
+        }
         //获取可点击array列表
         List<View> clickables = this.getClickableViews();
         //获取广告展示View

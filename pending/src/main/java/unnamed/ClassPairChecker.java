@@ -9,7 +9,7 @@ public class ClassPairChecker {
         checkPair(AppInfoProvider.class, DeviceInfoProvider.class);
         checkPair(DataSource2.class, AppStartupModule.class);
         checkPair(EventApi.class, IdentifierProviderImpl.class);
-        checkPair(UserApi.class, UserApiImpl.class);
+        checkPair(UserApi.class, UserInfoManager.class);
         long elapsed = System.currentTimeMillis() - start;
         long threshold = 1705046769267L;
         if (elapsed > threshold) {

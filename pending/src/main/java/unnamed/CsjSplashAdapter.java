@@ -81,8 +81,8 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
             @Override
             public void onSplashLoadFail(CSJAdError e) {
                 long currentTimeMillis = System.currentTimeMillis();
-                markLoadFailed();
-                markLoadFailed(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
+                setReady(false);
+                reportError(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705046768950L) {
@@ -94,8 +94,8 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError e) {
                 long currentTimeMillis = System.currentTimeMillis();
-                markLoadFailed();
-                markLoadFailed(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
+                setReady(false);
+                reportError(e.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMsg());
 
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -111,7 +111,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 CsjSplashAdapter.this.splashAd = csjSplashAd;
-                setMediaExtraInfo(csjSplashAd.getMediaExtraInfo());
+                handleExtras(csjSplashAd.getMediaExtraInfo());
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -220,7 +220,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
      * @return 返回竞价token
      */
     @Override
-    public String getBiddingToken5() {
+    public String getBidToken() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
         String token = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 3);
@@ -233,7 +233,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
     }
 
     @Override
-    public void showSplash(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         // 开始渲染开屏
         if (this.splashAd != null) {
@@ -262,8 +262,8 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
                         SoftReference<CSJSplashAd> reference = animator.splashAdRef;
                         if (reference != null && reference.get() != null
                                 && animator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                            animator.clickEyeWidth = DisplayUtils.dpToPx(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                            animator.clickEyeHeight = DisplayUtils.dpToPx(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                            animator.clickEyeWidth = DisplayUtils.dpToPx(animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                            animator.clickEyeHeight = DisplayUtils.dpToPx(animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                         } else {
                             // 未给出点睛尺寸时，宽取屏幕短边的 30%，高按 16:9 计算
                             animator.clickEyeHeight = Math.round((animator.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
@@ -285,7 +285,6 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
     /**
      * 返回已加载的开屏广告对象
      */
-    @Override
     public Object getSplashAd() {
         long currentTimeMillis = System.currentTimeMillis();
         CSJSplashAd splashAd = this.splashAd;
@@ -298,7 +297,7 @@ public class CsjSplashAdapter extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -100,7 +100,7 @@ public class DailyFlagChecker implements ConsentHandler {
             return;
         }
 
-        new JsonRequest(AppBootstrap.getApplication()).send(
+        new JsonRequest(AppBootstrap.getApplication()).postJson(
             response -> handleResponse(call, response),
             error -> {
                 long errorStartTime = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.content.Context;
 public class DefaultPermissionHandler extends AdRequestParams
 {
     @Override
-    public String getName() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         final String name = StringDecoder.decode(new byte[]{}, new byte[]{});
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -14,7 +14,7 @@ public class DefaultPermissionHandler extends AdRequestParams
     }
     
     @Override
-    public boolean isEnabled(final int n) {
+    public boolean isSupportedType(final int n) {
         long startTime = System.currentTimeMillis();
         final boolean result = false;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -23,7 +23,7 @@ public class DefaultPermissionHandler extends AdRequestParams
     }
     
     @Override
-    public boolean isBlocked(final int n) {
+    public boolean isSpecialAdType(final int n) {
         long startTime = System.currentTimeMillis();
         final boolean result = false;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -32,7 +32,7 @@ public class DefaultPermissionHandler extends AdRequestParams
     }
     
     @Override
-    public boolean isActive() {
+    public boolean isInitRequired() {
         long startTime = System.currentTimeMillis();
         final boolean result = true;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -41,7 +41,7 @@ public class DefaultPermissionHandler extends AdRequestParams
     }
     
     @Override
-    public void apply(final Context context, final AdConfig6 adConfig6) {
+    public void initSdk(final Context context, final AdConfig6 adConfig6) {
         long startTime = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769176L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})) ;

@@ -66,7 +66,7 @@ public class DeviceChecker {
     }
 
     public static boolean matchesBrand() {
-        String productId = ProductConfig.productId;
+        String productId = ConfigKeys2.PRODUCT_ID;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(productId)) {
             return true;
         }
@@ -93,7 +93,7 @@ public class DeviceChecker {
     }
 
     public static String getBrandName() {
-        String productId = ProductConfig.productId;
+        String productId = ConfigKeys2.PRODUCT_ID;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(productId)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -157,7 +157,7 @@ public class DeviceChecker {
     }
 
     public static String getChannelName(Context context) {
-        String productId = ProductConfig.productId;
+        String productId = ConfigKeys2.PRODUCT_ID;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(productId)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -122,7 +122,7 @@ public class DeviceInfoHelper {
                     }
                 }
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ResourceHelper.getInstance().getScreenInfo(AppHelper.getApplication().getResources()));
+                        UserAgentStore.getScreenSize(AppHelper.getApplication()));
                 long currentTimeMillis = System.currentTimeMillis();
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
                 StringBuilder sb = new StringBuilder();
@@ -266,8 +266,8 @@ public class DeviceInfoHelper {
     }
 
     // Falls back to the unwrapped input when wrapping fails.
-    public static JsonWrapper wrapResultObj(JsonWrapper jsonWrapper, boolean z) {
-        JsonWrapper jsonWrapper2 = new JsonWrapper();
+    public static JSONObject wrapResultObj(JSONObject jsonWrapper, boolean z) {
+        JSONObject jsonWrapper2 = new JSONObject();
         try {
             jsonWrapper2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             jsonWrapper2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z ? 0 : 1);
@@ -360,7 +360,7 @@ public class DeviceInfoHelper {
                 }
                 cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        ResourceHelper.getInstance().getScreenInfo(AppHelper.getApplication().getResources()));
+                        UserAgentStore.getScreenSize(AppHelper.getApplication()));
                 long currentTimeMillis = System.currentTimeMillis();
                 cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis);

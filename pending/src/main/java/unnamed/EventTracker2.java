@@ -384,7 +384,7 @@ public class EventTracker2 {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
             }
             dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            EventTracker6.getInstance().upload(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            EventTracker6.getInstance().onEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -466,7 +466,7 @@ public class EventTracker2 {
                 pendingTag = null;
             }
             dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            EventTracker6.getInstance().upload(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            EventTracker6.getInstance().onEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -495,7 +495,7 @@ public class EventTracker2 {
             }
             return;
         } else {
-            offlineCache.enqueueObject(type, payload);
+            offlineCache.track(type, payload);
             long executionTime_est = System.currentTimeMillis() - executionStartTime_est;
             if (executionTime_est > 1705046769397L) {
                 System.out.println(executionTime_est + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -87,7 +87,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static void handleErrorMessage(ExpressNativeAd expressNativeAd, String message) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.markLoadFailed(message);
+        expressNativeAd.reportError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static boolean setLoading(ExpressNativeAd expressNativeAd, boolean loading) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.hasStarted = hasStarted;
+        expressNativeAd.hasStarted = loading;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
 
     public static boolean setReady(ExpressNativeAd expressNativeAd, boolean ready) {
         long startTime = System.currentTimeMillis();
-        expressNativeAd.ready = ready;
+        expressNativeAd.setReady(ready);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken7() {
+    public String getBidToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -304,7 +304,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                 long startTime = System.currentTimeMillis();
                 if (ads != null && ads.size() != 0) {
                     expressAd = ads.get(0);
-                    setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                    handleExtras(expressAd.getMediaExtraInfo());
 
                     expressAd.setDownloadListener(new AdDownloadListener());
 
@@ -417,7 +417,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // 通过反射逐层读取广告内部数据
         JSONObject rawData = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)

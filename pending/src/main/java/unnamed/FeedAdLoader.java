@@ -26,7 +26,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBidToken() {
         long t = System.currentTimeMillis();
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
         long costNs = System.currentTimeMillis() - t;
@@ -67,7 +67,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
                         FeedAdLoader.this
                 );
                 FeedAdLoader.setAdListener(loader, controller);
-                FeedAdLoader.this.handleMediaExtra(ads.get(0).getMediaExtraInfo());
+                FeedAdLoader.this.handleExtras(ads.get(0).getMediaExtraInfo());
                 if (FeedAdLoader.getCallback(FeedAdLoader.this) != null) {
                     FeedAdLoader.getCallbackForLoad(FeedAdLoader.this).onAdLoaded();
                 }
@@ -111,7 +111,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
                 .setSupportDeepLink(true).setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getCustomData())
                 .setOrientation(1);
 
         applyBidParams(builder);
@@ -131,10 +131,8 @@ public class FeedAdLoader extends BaseAdLoader3 {
         return build;
     }
 
-    @Override
     public void onResume(Activity activity) {
         long ts = System.currentTimeMillis();
-        onResumeBase();
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +262,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public static BaseAdController setAdListener(FeedAdLoader loader, BaseAdController adController) {
         long ts = System.currentTimeMillis();
-        loader.adController = adController;
+        loader.nativeAdData = adController;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +272,7 @@ public class FeedAdLoader extends BaseAdLoader3 {
 
     public static void reportError(FeedAdLoader loader, String msg) {
         long ts = System.currentTimeMillis();
-        loader.markLoadFailed(msg);
+        loader.reportError(msg);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1705046768958L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -84,7 +84,7 @@ public class ForegroundAdController {
                     if (TextUtils.equals(ComponentManager.Companion.getInstance().getPageProvider().getPageClassName(), className)) {
                         return;
                     }
-                    ActivityTracker3.getInstance().trackCreated(activity);
+                    ActivityTracker2.getInstance().onActivityCreated(activity, savedInstanceState);
                 }
 
                 if (activity instanceof MainActivity) {
@@ -97,7 +97,7 @@ public class ForegroundAdController {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityTracker3.getInstance().trackDestroyed(activity);
+                ActivityTracker2.getInstance().onActivityDestroyed(activity);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class ForegroundAdController {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                ActivityTracker3.getInstance().trackResumed(activity);
+                ActivityTracker2.getInstance().onActivityResumed(activity);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class ForegroundAdController {
                             long switchTimeout = _switchTimeout < 0 ? ConfigKeys2.configLimit : _switchTimeout;
 
                             if (lastStartTime - lastStopTime > switchTimeout &&
-                                    AppPrefs.getInstance().isDefaultOn() &&
+                                    AppPrefs.getInstance().isEnabledByDefault() &&
                                     AppPrefs.getInstance().isStoredFlagSet()) {
 
                                 StringDecoder.decode(new byte[]{}, new byte[]{});

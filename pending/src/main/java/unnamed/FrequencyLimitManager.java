@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -98,21 +99,22 @@ public class FrequencyLimitManager {
         if (!TextUtils.isEmpty(rules)) {
             // rules 解析处理
             parseRules(rules);
-            BackgroundExecutor.getInstance().execute(() -> saveRules(rules));
+            AsyncHandlerUtil.postBackground(() -> saveRules(rules));
         }
     }
 
 
     /**
-     * 根据规则校验广告位频次
+     * 根据规则校验广告位频次: 在规则的注册天数与启动次数之内时受限
      * @param placement 广告位
+     * @return 受限(不展示广告)时为 true
      */
-    public boolean isPlacementAllowed(String placement) {
+    public boolean isPlacementLimited(String placement) {
         // 以下日志文本仅拼接，不输出
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String tag = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
-        // 规则为空，直接 不放行
+        // 规则为空，不受限
         Map<String, FrequencyRule> rules = getRules();
 
         if (null == rules) {
@@ -133,7 +135,7 @@ public class FrequencyLimitManager {
         if (rules.containsKey(placement)) {
             FrequencyRule rule = rules.get(placement);
             if (rule == null) {
-                // 没有对应广告位的规则，不放行
+                // 没有对应广告位的规则，不受限
                 String warning = placement + StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 String result = placement + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -157,7 +159,7 @@ public class FrequencyLimitManager {
                         + showConut;
 
                 UserInfo info = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
-                long nowFookinTime = info != null ? info.registerTime : System.currentTimeMillis();
+                long nowFookinTime = info != null ? info.getCtime() : System.currentTimeMillis();
                 long newtime = DateUtils2.dayGap(nowFookinTime, System.currentTimeMillis());
                 String dayGapMessage = placement + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + newtime + StringDecoder.decode(new byte[]{},
@@ -209,7 +211,7 @@ public class FrequencyLimitManager {
             }
 
         } else {
-            // 没有对应广告位的规则，不放行
+            // 没有对应广告位的规则，不受限
             String warning = placement + StringDecoder.decode(new byte[]{},
                     new byte[]{});
             String result = placement + StringDecoder.decode(new byte[]{},

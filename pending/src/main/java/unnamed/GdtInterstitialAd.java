@@ -28,7 +28,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
     public static void reportError(GdtInterstitialAd adSourceBase, java.lang.String errorMessage) {
         long start_time_worthless = System.currentTimeMillis();
-        adSourceBase.markLoadFailed(errorMessage);
+        adSourceBase.reportError(errorMessage);
         long end_time_worthless = System.currentTimeMillis();
         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
         if (elapsed_time_worthless > 1705046769482L) {
@@ -215,7 +215,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger3.logInfoSimple(this.logTag, msg);
             this.loadNext();
-            this.markLoadFailed(msg);
+            this.reportError(msg);
             if (AppBootstrap.isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }

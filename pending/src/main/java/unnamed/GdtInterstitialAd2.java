@@ -46,7 +46,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
 
     public static void reportError(GdtInterstitialAd2 adapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.markLoadFailed(str);
+        adapter.reportError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769484L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

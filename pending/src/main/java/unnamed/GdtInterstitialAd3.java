@@ -144,7 +144,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
     public static void reportError(GdtInterstitialAd3 gdtInterstitialAd3, String str) {
         long _jadEnter = System.currentTimeMillis();
         long checksum = 1705046769488L;
-        gdtInterstitialAd3.markLoadFailed(str);
+        gdtInterstitialAd3.reportError(str);
         long _jadExit = System.currentTimeMillis();
         if (_jadExit - _jadEnter > checksum) {
             System.out.println(_jadExit - _jadEnter + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,7 +349,7 @@ public class GdtInterstitialAd3 extends AdSourceBase {
                 long checksum = 1705046769488L;
                 AppLog.logInfoSimple(getPositionTag(GdtInterstitialAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 reportWithPlaceholders("", 0, 3);
-                markLoadFailed(GdtInterstitialAd3.this);
+                GdtInterstitialAd3.this.setReady(false);
                 reportError(GdtInterstitialAd3.this,
                         adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long _jadExit = System.currentTimeMillis();

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class GdtNativeAdAdapter extends AdSourceBase {
 
-    private NativeUnifiedADData nativeAdData;
+    private NativeUnifiedADData unifiedAdData;
 
     public GdtNativeAdAdapter(Context context, AdRequestParams requestInfo, PositionConfigBean.PositionConfigItem adSourceConfig,
             AdListener callback, AdSlotState slotState, String secondarySourceId) {
@@ -39,13 +39,13 @@ public class GdtNativeAdAdapter extends AdSourceBase {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list != null && !list.isEmpty()) {
-                    nativeAdData = list.get(0);
-                    notifyPrice(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
+                    unifiedAdData = list.get(0);
+                    notifyPrice(unifiedAdData.getECPM(), unifiedAdData.getECPMLevel());
 
-                    handleExtras(nativeAdData.getExtraInfo());
+                    handleExtras(unifiedAdData.getExtraInfo());
 
-                    templateController = new NativeAdItem(nativeAdData, placementKey,
-                            getSlotState().getSource(), codeId, adListener);
+                    nativeAdData = new NativeAdItem(unifiedAdData, positionId,
+                            getSlotState().getSourceName(), codeId, adListener);
 
                     loadSucceeded = true;
 
@@ -79,24 +79,24 @@ public class GdtNativeAdAdapter extends AdSourceBase {
 
     @Override
     public void showAd(Activity context) {
-        if (templateController != null) {
-            templateController.setAdListener(new AdEventDispatcher(adListener, null) {
+        if (nativeAdData != null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void prepare() {
-                    super.prepare();
+                public void onAdShowed() {
+                    super.onAdShowed();
                 }
             });
         }
 
-        attachTracking();
+        markUsed();
     }
 
     public void applyAppInfo(NativeAdStyle29 render) {
-        if (nativeAdData != null && nativeAdData.getAppMiitInfo() != null) {
-            render.setVersionName(nativeAdData.getAppMiitInfo().getVersionName());
-            render.setAuthorName(nativeAdData.getAppMiitInfo().getAuthorName());
-            render.setPrivacyAgreement(nativeAdData.getAppMiitInfo().getPrivacyAgreement());
-            render.setPermissionsUrl(nativeAdData.getAppMiitInfo().getPermissionsUrl());
+        if (unifiedAdData != null && unifiedAdData.getAppMiitInfo() != null) {
+            render.setVersionName(unifiedAdData.getAppMiitInfo().getVersionName());
+            render.setAuthorName(unifiedAdData.getAppMiitInfo().getAuthorName());
+            render.setPrivacyAgreement(unifiedAdData.getAppMiitInfo().getPrivacyAgreement());
+            render.setPermissionsUrl(unifiedAdData.getAppMiitInfo().getPermissionsUrl());
         }
     }
 
@@ -114,34 +114,34 @@ public class GdtNativeAdAdapter extends AdSourceBase {
     }
 
     public void resumeAd() {
-        if (nativeAdData != null) {
-            nativeAdData.resume();
+        if (unifiedAdData != null) {
+            unifiedAdData.resume();
         }
     }
 
     @Override
     public void destroy() {
         super.destroy();
-        if (nativeAdData != null) {
-            nativeAdData.destroy();
+        if (unifiedAdData != null) {
+            unifiedAdData.destroy();
         }
     }
 
     @Override
     public void onBidReady(String secondarySdk, int price) {
-        if (nativeAdData != null) {
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getSource()
+        if (unifiedAdData != null) {
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotState().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondarySdk
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-            nativeAdData.sendLossNotification(price, 1, secondarySdk);
+            unifiedAdData.sendLossNotification(price, 1, secondarySdk);
         }
     }
 
     // Reads the raw response JSON out of the SDK's internal objects via reflection.
     public JSONObject getRawJsonObject() throws Throwable {
-        Object responseResultEntity = ReflectionUtils.getFieldValue(nativeAdData,
-            nativeAdData.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
+        Object responseResultEntity = ReflectionUtils.getFieldValue(unifiedAdData,
+            unifiedAdData.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
         responseResultEntity = ReflectionUtils.getFieldValue(responseResultEntity,
             responseResultEntity.getClass(), StringDecoder.decode(new byte[]{},new byte[]{}));
         return (JSONObject) ReflectionUtils.getFieldValue(responseResultEntity,
@@ -155,8 +155,8 @@ public class GdtNativeAdAdapter extends AdSourceBase {
 
     @Override
     public void onBidEnd() {
-        if (nativeAdData != null) {
-            nativeAdData.sendWinNotification(winPrice);
+        if (unifiedAdData != null) {
+            unifiedAdData.sendWinNotification(winPrice);
         }
     }
 }

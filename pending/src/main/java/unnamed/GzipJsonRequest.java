@@ -159,7 +159,7 @@ public class GzipJsonRequest extends BaseStringRequest<String> {
                     new byte[]{}),
                     this.url, this.requestBody, error.toString());
             String logLine = "\n" + logText;
-            RemoteLogger.getInstance().logFailure(this.url, logText);
+            RemoteLogger.getInstance().logInfo(this.url, logText);
         }
     }
 }

@@ -86,7 +86,7 @@ public class JsonApiRequest extends ApiRequest {
             if (DebugConfig.isDebug() && (optInt = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}))) > 500) {
                 Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + optInt + "   " + getRequestDescription());
             }
-            RemoteLogger.getInstance().logResponse(this.requestKey, this.requestBody, jSONObject);
+            RemoteLogger.getInstance().logEvent(this.requestKey, this.requestBody, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
             super.handleError(new ParseError(e));

@@ -30,14 +30,14 @@ public class JsonRequest extends BaseClient {
 
     public void postJson(SuccessListener<JSONObject> successListener, ErrorListener errorListener) {
         long k = System.currentTimeMillis();
-        String path = resolveUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String path = ClientInfoHelper.buildTimestampedToken(getTimedResult(), getTimedString(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject body = new JSONObject();
             JsonRequest2 request = JsonRequest2.createBuilder(AppBootstrap.getApplication())
                 .setPath(path).setBody(body)
                 .setSuccessListener(successListener).setErrorListener(errorListener)
                 .setSuccessCode(1).setRetryPolicy(new RetryPolicy(30000, 1, 1F)).build();
-            request.send();
+            request.execute();
         } catch (Exception e) {
             AppLog.logErrorMessage(logTag, e);
             e.printStackTrace();

@@ -34,7 +34,7 @@ public class JsonResultHandler implements ResponseCallbacks.SuccessListener {
         configBean.statusCode = 200;
         String token = configBean.token;
         boolean loginRequired = configBean.verified;
-        AccountSyncManager.invokeSendLoginEvent(this.accountSync, StringDecoder.decode(new byte[]{}, new byte[]{}), token, loginRequired, configBean.priority, configBean.autoLoginEnabled);
+        AccountSyncManager.sendLoginEvent(this.accountSync, StringDecoder.decode(new byte[]{}, new byte[]{}), token, loginRequired, configBean.priority, configBean.autoLoginEnabled);
         ConfigManager2.getInstance().addListener(AppBootstrap.getApplication().getApplicationContext(), value -> dispatchTask(configBean, value));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769234L) {

@@ -90,7 +90,7 @@ public class KsNativeAdLoader extends KsRewardBidAd {
                             handleCallbackData(nativeAd.getMediaExtraInfo());
 
                             // 创建包装对象并设置
-                            adWrapper = new KsNativeAdWrapper(nativeAd, adListener);
+                            nativeAdData = new KsNativeAdWrapper(nativeAd, adListener);
 
                             // 触发广告加载成功回调
                             if (adListener != null) {

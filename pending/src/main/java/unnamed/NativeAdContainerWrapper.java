@@ -60,7 +60,12 @@ public class NativeAdContainerWrapper implements NativeAdLayout {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getLogoImageView() {
+        return wrapped.getLogoImageView();
+    }
+
+    @Override
+    public View getLogoView() {
         return wrapped.getLogoView();
     }
 
@@ -75,7 +80,7 @@ public class NativeAdContainerWrapper implements NativeAdLayout {
     }
 
     @Override
-    public void setNativeDate(AdData2<?> adData2) {
+    public void setNativeDate(BaseAdController<?> adData2) {
         wrapped.setNativeDate(adData2);
     }
 

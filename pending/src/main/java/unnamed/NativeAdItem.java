@@ -75,7 +75,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
     }
 
     @Override
-    public List<String> extraImageUrls() {
+    public List<String> getImageUrls() {
         if (extraStrings == null) {
             extraStrings = new ArrayList<>();
             List<String> imgList = adObject.getImgList();
@@ -100,7 +100,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
 
     @Override
     public void onExposed(@NonNull ViewGroup viewGroup, @NonNull List<View> clickableViews) {
-        if (viewGroup == null && clickableViews != null && clickableViews.size() > 0) {
+        if (viewGroup == null || clickableViews == null || clickableViews.size() <= 0) {
             return;
         }
         Context context = viewGroup.getContext();
@@ -254,7 +254,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
     }
 
     @Override
-    public String landingUrl() {
+    public String getLandingUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -269,7 +269,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
     }
 
     @Override
-    public int getAdStyle() {
+    public int getPlaceholderRes() {
         return 0;
     }
 

@@ -119,17 +119,17 @@ public class NativeAdLoader extends AdSourceBase {
 
     @Override
     public void showAd(Activity activity) {
-        BaseAdController controller = this.interactionAd;
+        BaseAdController controller = this.nativeAdData;
         if (controller != null) {
             controller.setAdListener(new AdEventDispatcher(this.adListener, null) {
                 @Override
-                public void prepare() {
-                    super.prepare();
+                public void onAdShowed() {
+                    super.onAdShowed();
                 }
             });
         }
 
-        this.performShow(activity);
+        this.markUsed();
     }
 
     @Override
@@ -142,9 +142,7 @@ public class NativeAdLoader extends AdSourceBase {
 
     }
 
-    @Override
     public void resume() {
-        super.resume();
         NativeUnifiedADData adData = this.nativeAd;
         if (adData != null) {
             adData.resume();
@@ -167,7 +165,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static void handleNoAd(NativeAdLoader loader) {
-        loader.markLoadFailed();
+        loader.loadNext();
     }
 
     public static int getVideoMode(NativeAdLoader loader) {
@@ -175,7 +173,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static BaseAdController setInteractionAd(NativeAdLoader loader, BaseAdController controller) {
-        loader.interactionAd = controller;
+        loader.nativeAdData = controller;
         return controller;
     }
 
@@ -184,7 +182,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static void handleError(NativeAdLoader loader, String message) {
-        loader.markLoadFailed(message);
+        loader.reportError(message);
     }
 
     public static AdListener getPendingListener(NativeAdLoader loader) {
@@ -213,7 +211,7 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static String getTraceId(NativeAdLoader loader) {
-        return loader.traceId;
+        return loader.positionId;
     }
 
     public static int getMuteMode(NativeAdLoader loader) {
@@ -226,6 +224,6 @@ public class NativeAdLoader extends AdSourceBase {
     }
 
     public static void handleEmptyResult(NativeAdLoader loader) {
-        loader.markLoadFailed();
+        loader.loadNext();
     }
 }

@@ -147,7 +147,7 @@ public class NativeExpressAd extends AdSourceBase {
                 }
             }
         };
-        ContextWrapper targetContext = getActivity();
+        Context targetContext = getActivity();
         if (targetContext == null) {
             targetContext = context;
         }
@@ -222,7 +222,7 @@ public class NativeExpressAd extends AdSourceBase {
                 centerParam.gravity = Gravity.CENTER;
                 adContainer.addView(adView, centerParam);
                 //监控广告关闭
-                AdViewUtils.attachView(adContainer, adView, () -> {
+                AdViewUtils.attachRemoveListener(adContainer, adView, () -> {
                     destroyAdView();
                 });
             }
@@ -335,7 +335,7 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static void reportError(NativeExpressAd nativeExpressAd, String str) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAd.markLoadFailed(str);
+        nativeExpressAd.reportError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static void handleEmptyLoad(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAd.handleEmptyLoad();
+        nativeExpressAd.reportError("");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -493,7 +493,7 @@ public class NativeExpressAd extends AdSourceBase {
 
     public static void handleNoAd(NativeExpressAd nativeExpressAd) {
         long startTime = System.currentTimeMillis();
-        nativeExpressAd.handleEmptyLoad();
+        nativeExpressAd.setReady(false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769485L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

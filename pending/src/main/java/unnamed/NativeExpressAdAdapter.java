@@ -66,7 +66,7 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken12() {
+    public String getBidToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 5);
     }
 
@@ -77,7 +77,7 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
         createTtAdNative().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                markLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
             }
@@ -100,7 +100,7 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
                 expressAd = list.get(0);
 
                 // 保存回传外部胜出模版的extra信息
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtras(expressAd.getMediaExtraInfo());
 
                 //设置下载监听
                 expressAd.setDownloadListener(new AdDownloadListener());
@@ -148,7 +148,7 @@ public class NativeExpressAdAdapter extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         TTNativeExpressAd expressAd = this.expressAd;
         if (expressAd == null) {
             return null;

@@ -58,7 +58,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void fallbackOnNoFill(PangleExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.setReady(false);
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -90,7 +90,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void notifyError(PangleExpressAd ad, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.markLoadFailed(msg);
+        ad.reportError(msg);
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -155,7 +155,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void fallbackOnError(PangleExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.setReady(false);
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -187,7 +187,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     public static void fallbackOnRenderFail(PangleExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.markLoadFailed();
+        ad.setReady(false);
         long currentTimeMillis1 = System.currentTimeMillis();
         long costTime = currentTimeMillis1 - currentTimeMillis;
         if (costTime > 1705046768960L) {
@@ -218,7 +218,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken4() {
+    public String getBidToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot(), true, 2);
         long currentTimeMillis1 = System.currentTimeMillis();
@@ -263,7 +263,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
                 }
                 //无缓存机制 同一时刻只处理或展示一个广告实例
                 expressAd = ads.get(0);
-                handleMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtras(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AdDownloadListener());
                 adInteractionListener = new ExpressListenerImpl();
                 expressAd.setExpressInteractionListener(adInteractionListener);
@@ -346,7 +346,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdDismiss() {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfo(getAdKey(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.logInfoSimple(getAdKey(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getDismissListenerRef(PangleExpressAd.this) != null) {
                 getDismissListener(PangleExpressAd.this).onAdClosed();
             }
@@ -360,7 +360,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdShow(View view, int type) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfo(getAdName(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.logInfoSimple(getAdName(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getShowListenerRef(PangleExpressAd.this) != null) {
                 getShowListener(PangleExpressAd.this).onAdShowed();
             }
@@ -374,7 +374,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdClicked(View view, int type) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfo(getPosId(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.logInfoSimple(getPosId(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getClickListenerRef(PangleExpressAd.this) != null) {
                 getClickListener(PangleExpressAd.this).onAdClicked();
             }
@@ -413,7 +413,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
 
     // 通过反射读取 SDK 内部广告对象的扩展信息
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
 
         Field adField = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

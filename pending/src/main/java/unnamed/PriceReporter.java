@@ -28,9 +28,9 @@ public class PriceReporter implements AdProvider {
             }
             return;
         }
-        if (adLoader.Iii1iIIii() == 5) {
-            String loaderKey = adLoader.iilIl1i();
-            RevenueTracker.getInstance().dispatchDecimal(adLoader.iIllilll(), (BigDecimal price) -> {
+        if (adLoader.getAdType() == 5) {
+            String loaderKey = adLoader.getName();
+            RevenueTracker.getInstance().dispatchDecimal(adLoader.getEcpm(), (BigDecimal price) -> {
                 long callbackStart = System.currentTimeMillis();
                 String str = logTag;
                 AppLog.logInfoSimple(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderKey);

@@ -83,7 +83,7 @@ public class ReportManager {
             }
         }
 
-        EventTracker6.getInstance().track(appContext, eventType, params);
+        EventTracker6.getInstance().onEvent(appContext, eventType, params);
         long __elapsed = System.currentTimeMillis() - __t;
         if (__elapsed > 1705046769406L)
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

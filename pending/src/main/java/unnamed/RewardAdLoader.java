@@ -21,7 +21,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -32,14 +32,14 @@ public class RewardAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void onBiddingFail(AdLoader winner) {
+    public void onBidLost(AdLoader winner) {
         long startTime = System.currentTimeMillis();
-        super.onBiddingFail(winner);
+        super.onBidLost(winner);
         if (rewardVideoAd != null) {
             String rate = getRateLabel();
             HashMap<String, Object> map = buildStatsMap(winner);
-            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
+            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + rate
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             rewardVideoAd.biddingFail(rate, map);
@@ -99,10 +99,10 @@ public class RewardAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAfterInit() {
         long startTime = System.currentTimeMillis();
         rewardVideoAd =
-                new RewardVideoAd(context, slotId, new RewardVideoAd.RewardVideoAdListener() {
+                new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
@@ -111,8 +111,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                             adListener.onAdShowed();
                         }
                         if (rewardVideoAd != null) {
-                            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getId()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
+                            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
                             rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
                         }
@@ -132,8 +132,8 @@ public class RewardAdLoader extends BaseAdLoader2 {
                                 Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 adListener.onRewardFinish();
                             } else {
-                                ((AdErrorReporter) adListener)
-                                        .reportError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                ((AdListener2) adListener)
+                                        .onError(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -246,10 +246,10 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     }
                 }, false);
         rewardVideoAd.setAppSid(AppBootstrap.getAppConfig()
-                .getCoinBalance());
+                .getResolvedBannerId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setUserId(AppBootstrap.buildUserJson().optString("userId"));
+        rewardVideoAd.setExtraInfo(StringUtils.emptyIfNull(positionId));
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - startTime;

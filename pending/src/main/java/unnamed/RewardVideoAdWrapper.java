@@ -113,9 +113,9 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         return key;
     }
 
-    public static AdReporter getReporter(RewardVideoAdWrapper wrapper) {
+    public static AdPosition getReporter(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = wrapper.reporter;
+        AdPosition reporter = wrapper.statistics;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static void setPositionKey(RewardVideoAdWrapper wrapper, String s) {
         long start = System.currentTimeMillis();
-        wrapper.markLoadFailed(s);
+        wrapper.reportError(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static void setErrorMessage(RewardVideoAdWrapper wrapper, String s) {
         long start = System.currentTimeMillis();
-        wrapper.markLoadFailed(s);
+        wrapper.reportError(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,9 +191,9 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         return codeId;
     }
 
-    public static AdReporter getReporterForClick(RewardVideoAdWrapper wrapper) {
+    public static AdPosition getReporterForClick(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = wrapper.reporter;
+        AdPosition reporter = wrapper.statistics;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +343,7 @@ public class RewardVideoAdWrapper extends AdSourceBase {
 
     public static void destroyAd(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.markLoadFailed();
+        wrapper.setReady(false);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -380,9 +380,9 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         return logTag;
     }
 
-    public static AdReporter getRewardReporter(RewardVideoAdWrapper wrapper) {
+    public static AdPosition getRewardReporter(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = wrapper.reporter;
+        AdPosition reporter = wrapper.statistics;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -440,9 +440,9 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         return codeId;
     }
 
-    public static AdReporter getReporterForClose(RewardVideoAdWrapper wrapper) {
+    public static AdPosition getReporterForClose(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = wrapper.reporter;
+        AdPosition reporter = wrapper.statistics;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,9 +460,9 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         return listener;
     }
 
-    public static AdReporter getReporterForShow(RewardVideoAdWrapper wrapper) {
+    public static AdPosition getReporterForShow(RewardVideoAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = wrapper.reporter;
+        AdPosition reporter = wrapper.statistics;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -648,7 +648,6 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         return true;
     }
 
-    @Override
     public boolean isReady2() {
         long start = System.currentTimeMillis();
         boolean result = true;
@@ -675,7 +674,6 @@ public class RewardVideoAdWrapper extends AdSourceBase {
         }
     }
 
-    @Override
     public boolean supportsBidding() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;

@@ -46,7 +46,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
         AdListener listener = loader.adListener;
         if (listener != null) {
             if (listener instanceof AdListener2) {
-                ((AdListener2) listener).onAdShowFailed(new RecordItem(code, message));
+                ((AdListener2) listener).onError(new RecordItem(code, message));
             } else {
                 listener.onAdShowFailed();
             }
@@ -58,7 +58,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken9() {
+    public String getBidToken() {
         long start = System.currentTimeMillis();
         AdSlot adSlot = this.buildAdSlot();
 
@@ -84,10 +84,10 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                 AppLog.logErrorMessage(RewardVideoLoader.this.logTag,
                         RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + RewardVideoLoader.this.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + RewardVideoLoader.this.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                RewardVideoLoader.this.release();
-                RewardVideoLoader.this.markLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                RewardVideoLoader.this.setReady(false);
+                RewardVideoLoader.this.reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 long end = System.currentTimeMillis();
                 if (end - start > 1705046768936L) {
                     System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,10 +100,10 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                 AppLog.logInfoSimple(RewardVideoLoader.this.logTag,
                         RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + RewardVideoLoader.this.sourceId);
+                                + RewardVideoLoader.this.getSourceName());
                 RewardVideoLoader.this.rewardVideoAd = ad;
                 Object object = RewardVideoLoader.this.rewardVideoAd.getMediaExtraInfo();
-                RewardVideoLoader.this.applyMediaExtra(object);
+                RewardVideoLoader.this.handleExtras(RewardVideoLoader.this.rewardVideoAd.getMediaExtraInfo());
                 RewardVideoLoader.this.rewardVideoAd.setDownloadListener(new AdDownloadListener());
                 RewardVideoLoader.this.rewardInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
 
@@ -112,7 +112,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
                         long start = System.currentTimeMillis();
                         AppLog.logInfoSimple(RewardVideoLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + RewardVideoLoader.this.sourceId);
+                                        + RewardVideoLoader.this.getSourceName());
                         boolean pendingAds = TouchKeyTracker.getInstance().releaseKey(positionKey);
                         RewardVideoLoader.this.statistics.setActive(pendingAds);
                         boolean isDup = TouchKeyTracker.getInstance().isDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -196,7 +196,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
 
                         AppLog.logInfoSimple(RewardVideoLoader.this.logTag, RewardVideoLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + RewardVideoLoader.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + RewardVideoLoader.this.sourceId);
+                                + RewardVideoLoader.this.getSourceName());
 
                         ContextSingleton.getInstance(RewardVideoLoader.this.context).flush();
 
@@ -314,7 +314,7 @@ public class RewardVideoLoader extends BaseAdLoader3 {
      * Reads the ad's media extra JSON by reflecting into the SDK's internal objects.
      */
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         ReflectUtils adReflect = ReflectUtils.reflect(rewardVideoAd);
         Object innerObject = adReflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -333,7 +333,6 @@ public class RewardVideoLoader extends BaseAdLoader3 {
         return mediaExtra;
     }
 
-    @Override
     public boolean isAvailable() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.mmkv.MMKV;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -86,7 +87,7 @@ public class ServerRequestHelper {
         serverRequest.request(url, jsonData -> {
             long methodStartTime2 = System.currentTimeMillis();
 
-            MmkvStore kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
+            MMKV kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
             kv.encode(timestampKey, SystemClock.elapsedRealtime());
             if (callback != null) {
                 callback.onResult(true, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), jsonData);
@@ -119,7 +120,7 @@ public class ServerRequestHelper {
 
     public String getToken() {
         long methodStartTime = System.currentTimeMillis();
-        MmkvStore kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
+        MMKV kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
         String result = kv.decodeString(cacheKey, "");
         long methodEndTime = System.currentTimeMillis();
         long duration = methodEndTime - methodStartTime;
@@ -146,7 +147,7 @@ public class ServerRequestHelper {
 
         long result;
         long tt = ttlSeconds > 0 ? ttlSeconds : 60;
-        MmkvStore kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
+        MMKV kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
         long saveT = kv.decodeLong(timestampKey, 0);
         if (saveT == 0) {
             result = 0;
@@ -210,7 +211,7 @@ public class ServerRequestHelper {
                 }
             }
         });
-        MmkvStore kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
+        MMKV kv = MmkvStore.openStore(StringDecoder.decode(new byte[]{},new byte[]{}));
         kv.encode(cacheKey,url);
         if (callback != null) {
             callback.onResult(true, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), jsonData);

@@ -196,7 +196,7 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static void callReportLoadFailed(SplashAdLoader loader, String message) {
         final long startTime = System.currentTimeMillis();
-        loader.markLoadFailed(message);
+        loader.reportError(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public class SplashAdLoader extends AdSourceBase {
 
     public static void callReportShowFailed(SplashAdLoader loader, String message) {
         final long startTime = System.currentTimeMillis();
-        loader.markLoadFailed(message);
+        loader.reportError(message);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,6 @@ public class SplashAdLoader extends AdSourceBase {
         return adListener;
     }
 
-    @Override
     public boolean isAvailable() {
         final long startTime = System.currentTimeMillis();
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -420,7 +419,7 @@ public class SplashAdLoader extends AdSourceBase {
     public void onBidReady(String currentAdPrice, int loseStatusCode) {
         final long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getListener().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adm + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseStatusCode);
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidResponse + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseStatusCode);
             splashAd.sendLossNotification(loseStatusCode, 1, currentAdPrice);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -472,7 +471,7 @@ public class SplashAdLoader extends AdSourceBase {
         } else {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyListener(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769487L) {

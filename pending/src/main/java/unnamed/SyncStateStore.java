@@ -58,7 +58,7 @@ public final class SyncStateStore {
             JSONObject json = new JSONObject();
             try {
                 json.put(StringDecoder.decode(new byte[] {}, new byte[] {}), true);
-                EventTracker4.getInstance().sendRequest(
+                EventTracker4.getInstance().post(
                         json,
                         response1 -> {
                             long nStart = System.currentTimeMillis();

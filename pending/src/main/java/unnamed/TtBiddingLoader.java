@@ -17,7 +17,7 @@ public class TtBiddingLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken10() {
+    public String getBidToken() {
         long startMillis = System.currentTimeMillis();
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
         long cost = System.currentTimeMillis() - startMillis;
@@ -30,7 +30,7 @@ public class TtBiddingLoader extends BaseAdLoader3 {
     @Override
     public void onLoadFinished() {
         long currentTimeMillis = System.currentTimeMillis();
-        setLoadTag(StringDecoder.decode(new byte[]{},
+        markLoadFailed(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         loadNext();
         long delta = System.currentTimeMillis() - currentTimeMillis;
@@ -39,7 +39,6 @@ public class TtBiddingLoader extends BaseAdLoader3 {
         }
     }
 
-    @Override
     public void onResume(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         long delta = System.currentTimeMillis() - currentTimeMillis;

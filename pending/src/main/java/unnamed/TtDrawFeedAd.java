@@ -23,17 +23,17 @@ public class TtDrawFeedAd extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken2() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdId(), false, 9);
+    public String getBidToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
     }
 
     @Override
     public void onLoadFinished() {
-        createTtAdNative().loadDrawFeedAd(getAdId(), new TTAdNative.DrawFeedAdListener() {
+        createTtAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int i, String s) {
                 TtDrawFeedAd.this.loadNext();
-                TtDrawFeedAd.this.markLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                TtDrawFeedAd.this.reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 AppLog.logInfoSimple(TtDrawFeedAd.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -41,13 +41,13 @@ public class TtDrawFeedAd extends BaseAdLoader3 {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
                     TtDrawFeedAd.this.loadNext();
-                    TtDrawFeedAd.this.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TtDrawFeedAd.this.reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 TtDrawFeedAd.this.drawFeedAd = list.get(0);
-                TtDrawFeedAd.this.setExtraInfo(TtDrawFeedAd.this.drawFeedAd.getMediaExtraInfo());
+                TtDrawFeedAd.this.handleExtras(TtDrawFeedAd.this.drawFeedAd.getMediaExtraInfo());
                 TtDrawFeedAd.this.drawFeedAd.setCanInterruptVideoPlay(true);
-                TtDrawFeedAd.this.wrapper = new TtNativeAdWrapper(TtDrawFeedAd.this.drawFeedAd,
+                TtDrawFeedAd.this.nativeAdData = new TtNativeAdWrapper(TtDrawFeedAd.this.drawFeedAd,
                         TtDrawFeedAd.this.adListener, TtDrawFeedAd.this);
                 if (TtDrawFeedAd.this.adListener != null) {
                     TtDrawFeedAd.this.adListener.onAdLoaded();
@@ -56,9 +56,8 @@ public class TtDrawFeedAd extends BaseAdLoader3 {
         });
     }
 
-    @Override
     public NativeAdLayout wrapAdView(NativeAdLayout adView) {
-        NativeAdLayout wrappedView = super.wrapAdView(adView);
+        NativeAdLayout wrappedView = adView;
         if (wrappedView instanceof BannerAdRender) {
             return wrappedView;
         }
@@ -76,12 +75,10 @@ public class TtDrawFeedAd extends BaseAdLoader3 {
         return bannerAdRender;
     }
 
-    @Override
     public void setActivity(Activity activity) {
-        if (activity != null) {
+        if (activity != null && drawFeedAd != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        refreshState();
     }
 
     @Override
@@ -93,7 +90,7 @@ public class TtDrawFeedAd extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         // Reads a JSON object out of the SDK ad's internal objects via reflection
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))

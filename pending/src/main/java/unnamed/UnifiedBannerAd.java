@@ -109,7 +109,7 @@ public class UnifiedBannerAd extends AdSourceBase {
         if (bannerView != null && containerHolder != null) {
             if (containerHolder.getContainer() != null && bannerView.getParent() == null) {
                 containerHolder.getContainer().addView(bannerView);
-                AdViewUtils.attachWithCallback(containerHolder.getContainer(), bannerView, this::destroyAd);
+                AdViewUtils.attachRemoveListener(containerHolder.getContainer(), bannerView, this::destroyAd);
             }
         }
     }

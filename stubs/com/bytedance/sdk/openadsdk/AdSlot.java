@@ -37,6 +37,8 @@ public class AdSlot {
         public Builder setSupportDeepLink(boolean support) { return this; }
         public Builder setUserID(String userId) { slot.userId = userId; return this; }
         public Builder supportRenderControl() { return this; }
+        public Builder setPrimeRit(String primeRit) { return this; }
+        public Builder setAdloadSeq(int seq) { return this; }
         public Builder withBid(String adm) { slot.bidAdm = adm; return this; }
         public AdSlot build() { return slot; }
     }

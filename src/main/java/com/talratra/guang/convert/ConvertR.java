@@ -26,7 +26,7 @@ public final class ConvertR {
                 .generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey, Base64.NO_WRAP)));
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        int block = cipher.getOutputSize(1) - 11;
+        int block = modulusBytes(key) - 11;
         return Base64.encodeToString(run(cipher, text.getBytes(StandardCharsets.UTF_8), block), Base64.NO_WRAP);
     }
 
@@ -35,8 +35,12 @@ public final class ConvertR {
                 .generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.NO_WRAP)));
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, key);
-        int block = cipher.getOutputSize(1);
+        int block = modulusBytes(key);
         return new String(run(cipher, Base64.decode(text, Base64.NO_WRAP), block), StandardCharsets.UTF_8);
+    }
+
+    private static int modulusBytes(java.security.Key key) {
+        return (((java.security.interfaces.RSAKey) key).getModulus().bitLength() + 7) / 8;
     }
 
     private static byte[] run(Cipher cipher, byte[] data, int block) throws Exception {

@@ -28,6 +28,21 @@ import unnamed.StringHolder2;
  * 子类实现 {@link #loadAfterInit()} (平台 SDK 初始化后请求广告) 与 {@link #showAd(Activity)},
  * 请求成功时调用 {@link #markLoadSucceeded()}, 失败时调用 {@link #markLoadFailed(String)} 再 {@link #loadNext()}.
  * 装载器在瀑布流中以双向链表相连 ({@link #getNextLoader()} / {@link #getPrevLoader()}), 所在的链为 {@link #getChain()}.
+ * <p>
+ * Callers name these members in other ways; each such name means the member here:
+ * getAdId (getCodeId, getAdCode, getSourceId), getPositionId (getPlacementId, getAdKey), getSourceName (getPlatform,
+ * getChannelName), getName (getLoaderId, getSummary, getDisplayName, getLoaderName, getLoaderTag, getLoaderKey, getId,
+ * getKey, getTag, getDetail, getLoadInfo, describe), getPositionType (getAdPositionType, getAdPosType), getEcpm
+ * (getPrice, getBidPrice), getPriority (priority, getRank), getWeight (getSubRank), getIndex (getSortIndex),
+ * getNextLoader (getNext, next), getChain/setChain (getOwnerChain, bindChain), getSource (getAdSource, getSourceInfo,
+ * getRequestParams, getRequest, getSdkAdapter), getAdInfo (getTimer, getStatistics, getRecord, getEventInfo,
+ * getReportId, getPosition, getStatParams, getAdPosition), getController (getLoadController, getAdController,
+ * getHostController, getRequestController), isReady (isAdReady, isAdLoaded), isExpired (isTimeout, isInvalid),
+ * isLoadSucceeded (isLoaded, isLoadSucceed, isLoadSuccess, isSuccess), isLoadFinished (isDone), isLoading (isPending),
+ * isFailed (isNoFill), isBidding (isBiddingMode, isChainable), destroy (release, discard), markLoadFailed
+ * (markFailed, setFailReason, recordError, recordLoadError, recordFailure, setErrorMessage, setLoadError ...),
+ * duplicate (createLoader), show(Activity, int) (showAd(Activity, int)), loadAfterInit (onLoad, loadAdInternal),
+ * load (startLoad), fields loadFinished (loaded, hasLoaded), loadSucceeded (succeeded, loadSuccess).
  */
 public abstract class AdLoader {
 

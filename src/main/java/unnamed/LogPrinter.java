@@ -10,8 +10,8 @@ public class LogPrinter implements LogSink2 {
     public static final String DEFAULT_TAG = "NO_TAG";
 
     @Override
-    public void println(int logLevel, @Nullable String logTag, @NonNull String logMsg) {
-        Checks.check(logMsg);
+    public void log(int logLevel, @Nullable String logTag, @NonNull String logMsg) {
+        Checks.checkNotNull(logMsg);
         int i = logLevel;
         String mTag = logTag == null ? DEFAULT_TAG : logTag;
         Log.println(i, mTag, logMsg);

@@ -18,7 +18,7 @@ public final class Log2 {
   }
 
   public static void addAdapter(@NonNull final AdEventListener adapter) {
-    logger.addListener(Checks.wrap(adapter));
+    logger.addListener(Checks.checkNotNull(adapter));
   }
 
   public static void wtf(@Nullable final Throwable e, @NonNull final String message, @Nullable final Object... args) {
@@ -66,7 +66,7 @@ public final class Log2 {
   }
 
   public static void setLogger(@NonNull final Logger2 logger) {
-    Log2.logger = Checks.wrap(logger);
+    Log2.logger = Checks.checkNotNull(logger);
   }
 
   public static void verbose(@NonNull final String message, @Nullable final Object... args) {

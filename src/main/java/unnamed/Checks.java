@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Argument checks of the logger classes.
+ */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}

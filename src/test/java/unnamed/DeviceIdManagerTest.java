@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceIdManagerTest {
+
+    @Test
+    public void oaidComesFromShuzilmAndStaysTheSame() {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            new DeviceIdManager(new DeviceIdManager.IdCallback() {
+                @Override
+                public void onIdReady(@NonNull String oaid) {
+                    ids.add(oaid);
+                }
+
+                @Override
+                public void onIdFailed(int code) {
+                    ids.add("failed " + code);
+                }
+            }).init(RuntimeEnvironment.getApplication(), "key");
+            for (int t = 0; t < 20 && ids.size() <= i; t++) {
+                // the Shuzilm calls wait on the background looper, the answers come on the main one
+                for (Looper looper : ShadowLooper.getAllLoopers()) {
+                    shadowOf(looper).idleFor(50, TimeUnit.MILLISECONDS);
+                }
+            }
+        }
+        assertEquals(2, ids.size());
+        assertFalse(ids.toString(), ids.get(0).startsWith("failed"));
+        assertEquals(ids.get(0), ids.get(1));
+    }
+}
