@@ -150,7 +150,7 @@ public class AlarmTaskScheduler {
             intent.putExtra(EXTRA_TASK_ID, i);
             PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
             Context context = this.context;
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
             PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, i, intent, 134217728);
             long currentTimeMillis3 = System.currentTimeMillis() + j;
             int i2 = z ? 0 : 1;
@@ -187,16 +187,16 @@ public class AlarmTaskScheduler {
             intent.putExtra(EXTRA_TASK_ID, i);
             PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
             Context context = this.context;
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
             PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, i, intent, 134217728);
             long currentTimeMillis3 = System.currentTimeMillis() + j;
             int i2 = z ? 0 : 1;
             if (Build.VERSION.SDK_INT >= 23) {
-                this.alarmManager.setExactAndAllowWhileIdle(0, currentTimeMillis3, broadcast);
+                this.alarmManager.setExactAndAllowWhileIdle(i2, currentTimeMillis3, broadcast);
             } else if (Build.VERSION.SDK_INT >= 19) {
-                this.alarmManager.setWindow(0, currentTimeMillis3, j2, broadcast);
+                this.alarmManager.setWindow(i2, currentTimeMillis3, j2, broadcast);
             } else {
-                this.alarmManager.setRepeating(0, currentTimeMillis3, j2, broadcast);
+                this.alarmManager.setRepeating(i2, currentTimeMillis3, j2, broadcast);
             }
             this.pendingTasks.put(i, new AlarmTask(broadcast, alarmListener, true, i2, j2));
         } catch (Exception e) {
@@ -249,7 +249,7 @@ public class AlarmTaskScheduler {
                         AlarmTaskScheduler.getPendingTasks(AlarmTaskScheduler.this).remove(intExtra);
                     } else if (Build.VERSION.SDK_INT >= 23) {
                         try {
-                            AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setExactAndAllowWhileIdle(0, System.currentTimeMillis() + alarmTask.intervalMillis, alarmTask.pendingIntent);
+                            AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setExactAndAllowWhileIdle(alarmTask.alarmType, System.currentTimeMillis() + alarmTask.intervalMillis, alarmTask.pendingIntent);
                         } catch (Throwable th) {
                             // rescheduling failures are ignored
                         }

@@ -40,19 +40,15 @@ public class RequestLayerTest {
         server.stop();
     }
 
+    /** The app's protobuf request as ProtoRequest.createRequest makes it, handed to the app's request queue. */
     private void sendGlobalConfigRequest(RetryPolicy retryPolicy) {
         Application app = RuntimeEnvironment.getApplication();
-        BaseRequest2.Builder<ProtoRequest<GlobalConfigBeanPb.Resp>, GlobalConfigBeanPb.Resp> builder =
-                ProtoRequest.newBuilder(app, GlobalConfigBeanPb.Resp.getDefaultInstance())
-                        .setBody(GlobalConfigBeanPb.Req.newBuilder().setOperationCount(3).build())
-                        .setUrl(server.url() + "/")
-                        .setMethod(Request.Method.POST)
-                        .setSuccessListener(results::add)
-                        .setErrorListener(results::add);
-        if (retryPolicy != null) {
-            builder.setRetryPolicy(retryPolicy);
-        }
-        builder.build().execute();
+        ProtoRequest.ProtoNetRequest<GlobalConfigBeanPb.Resp> request = new ProtoRequest.ProtoNetRequest<>(
+                Request.Method.POST, server.url() + "/", null,
+                GlobalConfigBeanPb.Req.newBuilder().setOperationCount(3).build(),
+                GlobalConfigBeanPb.Resp.getDefaultInstance(), false, results::add, results::add);
+        request.setRetryPolicy(retryPolicy != null ? retryPolicy : new RetryPolicy(10000, 1, 1.0F));
+        RequestManager.getRequestQueue(app).add(request);
     }
 
     private Object next() throws InterruptedException {
@@ -104,12 +100,11 @@ public class RequestLayerTest {
         // the envelope's field names are hidden in this build, so code, message and data share one name
         server.give("/", StandInServer.json(new JSONObject().put("", 5).toString(), true));
         Application app = RuntimeEnvironment.getApplication();
-        JsonRequest2.createBuilder(app).setUrl(server.url() + "/").setBody(new JSONObject().put("k", "v"))
-                .setMethod(Request.Method.POST).setSuccessListener(results::add).setErrorListener(results::add)
-                .build().execute();
+        RequestManager.getRequestQueue(app).add(new JsonRequest2.JsonStringRequest(Request.Method.POST,
+                server.url() + "/", new JSONObject().put("k", "v"), "", true, results::add, results::add, 0));
         YGServerError error = (YGServerError) next();
         assertEquals(5, error.getErrorCode());
-        // the body travels Convert-encoded, wrapped by the client
-        assertTrue(server.received().get(0).convertDecoded().contains("\"k\":\"v\""));
+        // the body travels Convert-encoded
+        assertEquals("{\"k\":\"v\"}", server.received().get(0).convertDecoded());
     }
 }

@@ -54,8 +54,8 @@ public class AdListManager implements AdListHandler {
         requestConfig.context = config.context;
         requestConfig.positionConfig = positionConfig;
         requestConfig.session = config.config;
-        requestConfig.listener = config.fallback.getListener();
-        requestConfig.requestTimeMs = config.fallback.getRequestTimeMs();
+        requestConfig.listener = config.fallback.getOwner();
+        requestConfig.requestTimeMs = config.fallback.getTotal();
 
         long end = System.currentTimeMillis();
 

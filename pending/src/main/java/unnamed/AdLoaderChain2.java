@@ -592,7 +592,7 @@ public abstract class AdLoaderChain2 {
             }
             return;
         }
-        listener.onRecord(recordItem);
+        listener.onAdExposed(recordItem);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1048,7 +1048,7 @@ public abstract class AdLoaderChain2 {
             return;
         }
 
-        loader.prepareLoad();
+        loader.load();
         loader.loadHandled = true;
 
         onLoadFinished(loader);
@@ -1068,7 +1068,7 @@ public abstract class AdLoaderChain2 {
             return;
         }
 
-        loader.prepareLoad();
+        loader.load();
         loader.loadHandled = true;
 
         onLoadStarted(loader);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 public class AdLoaderFactory7 {
 
@@ -14,11 +15,11 @@ public class AdLoaderFactory7 {
         long t = System.currentTimeMillis();
 
         AdLoadListener2 listener = null;
-        if (provider.l111IIi()) {
+        if (provider.getAdSourceType() == AdSourceType.REWARD_VIDEO) {
             listener = new RewardLoadStrategy(controller, strategyId);
-        } else if (provider.l11ii1()) {
+        } else if (provider.getAdSourceType() == AdSourceType.FEED) {
             listener = new ListLoadStrategy(controller, strategyId);
-        } else if (provider.IIIIii1l11()) {
+        } else if (provider.getAdSourceType() == AdSourceType.SPLASH) {
             listener = new SplashLoadStrategy(controller, strategyId);
         } else {
             listener = new DefaultLoadStrategy(controller, strategyId);
@@ -45,10 +46,10 @@ public class AdLoaderFactory7 {
         public void onAdLoaded(AdPosition insertAd, AdLoader result) {
             long t = System.currentTimeMillis();
             String provider = config.getAdPlacement();
-            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
-            AdCache adCache = AdCacheProviders.getStrategyProvider();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdCache adCache = BaseAdCacheManager.getSharedPool();
             insertAd.setProvider(adCache.resolveName(provider));
-            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.getName());
             adCache.put(provider, result);
             insertAd.setProvider(adCache.resolveName(provider));
             long t2 = System.currentTimeMillis();
@@ -71,10 +72,10 @@ public class AdLoaderFactory7 {
         public void onAdLoaded(AdPosition insertAd, AdLoader result) {
             long t = System.currentTimeMillis();
             String provider = config.getPositionId();
-            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
-            AdLoaderManager adCache = AdCacheProviders.getStatsProvider();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdLoaderManager adCache = BaseAdCacheManager.getSharedStats();
             insertAd.setProvider(adCache.resolveName(provider));
-            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.getName());
             adCache.addLoader(provider, result);
             insertAd.setProvider(adCache.resolveName(provider));
             long t2 = System.currentTimeMillis();
@@ -97,10 +98,10 @@ public class AdLoaderFactory7 {
         public void onAdLoaded(AdPosition insertAd, AdLoader result) {
             long t = System.currentTimeMillis();
             String provider = config.getAdSourceName();
-            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
-            AdLoaderCache adCache = AdCacheProviders.getSpecProvider();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdLoaderCache adCache = BaseAdCacheManager.getSharedPoolSpec();
             insertAd.setProvider(adCache.resolveName(provider));
-            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.getName());
             adCache.addLoader(provider, result);
             insertAd.setProvider(adCache.resolveName(provider));
             long t2 = System.currentTimeMillis();
@@ -123,10 +124,10 @@ public class AdLoaderFactory7 {
         public void onAdLoaded(AdPosition insertAd, AdLoader result) {
             long t = System.currentTimeMillis();
             String provider = config.getFallbackId();
-            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
-            AdCache2 adCache = AdCacheProviders.getConfigProvider();
+            AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
+            AdCache2 adCache = BaseAdCacheManager.getSharedProvider();
             insertAd.setProvider(adCache.resolveName(provider));
-            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.iilIl1i());
+            EventReporter3.sendExtendedEvent(insertAd, provider, 3, result.getName());
             adCache.putLoader4(provider, result);
             insertAd.setProvider(adCache.resolveName(provider));
             long t2 = System.currentTimeMillis();

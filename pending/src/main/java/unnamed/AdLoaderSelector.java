@@ -139,7 +139,7 @@ public class AdLoaderSelector {
             }
 
             double leaderPrice = leader.getEcpm();
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceType()
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + leader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
             if (keepValidCache && currentLoader != null && AdLoadCache.isCacheValid(currentLoader)) {
@@ -427,7 +427,7 @@ public class AdLoaderSelector {
             }
 
             double leaderPrice = leader.getEcpm();
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceType()
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + leader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + leader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + leaderPrice);
             if (keepValidCache && currentLoader != null && AdLoadCache.isCacheValid(currentLoader)) {

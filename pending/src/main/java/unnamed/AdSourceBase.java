@@ -156,7 +156,7 @@ public abstract class AdSourceBase extends BiddingLoader {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (object != null) {
                 this.statistics.setNote(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));

@@ -241,7 +241,7 @@ public class AppStarter {
         AppPrefs.getInstance().setFlagTrue();
         onAppStart();
 
-        SensorsDataAPI.sharedInstance().enableDataCollect();
+        SensorsDataAPI.enableSDK();
         SensorsDataAPI.sharedInstance().identify(ConfigKeys2.configText42 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + DeviceInfoHelper.getCachedOaid(AppHelper.getApplication()));
     }

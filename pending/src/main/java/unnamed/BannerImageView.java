@@ -84,7 +84,7 @@ public class BannerImageView extends AbstractValueHolder {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(this.imageUrl)) {
             DisplayImageOptions options = DisplayImageOptions.createSimple();
-            ImageDisplayer.getInstance().displayImage(this.imageUrl, options, listener);
+            ImageDisplayer.getInstance().displayImage(this.container.getContext(), this.imageUrl, options, listener);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1705046769276L) {

@@ -497,7 +497,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                         rawInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         } catch (Throwable e) {
-            AppLog.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdObject() != null) {
                 statistics.setCategory(getAdObject().getClass().getName());
             }

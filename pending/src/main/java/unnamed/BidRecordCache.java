@@ -162,7 +162,7 @@ public class BidRecordCache {
                     params.put(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
 
-                params.put(StringDecoder.decode(new byte[]{},new byte[]{}), "" + ((int) ((bidBean.ecpm + AdConfigManager.getInstance().getPriceRatio()) * 100)));
+                params.put(StringDecoder.decode(new byte[]{},new byte[]{}), "" + ((int) ((bidBean.ecpm + AdConfigManager.getInstance().getPriceRatio().doubleValue()) * 100)));
                 params.put(StringDecoder.decode(new byte[]{},new byte[]{}), priceRound ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{}));
                 params.put(StringDecoder.decode(new byte[]{},new byte[]{}), bidBean.isShowed ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{}));
 

@@ -22,9 +22,8 @@ public final class BiddingClient extends BaseClient {
                                 ).
                                 build()
                 )
-                .setUrl(NetUrls.buildUrl(NetUrls.getHost(),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setUrl(buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(1)
                 .setSuccessListener(response -> {
                     long responseStartTime = System.currentTimeMillis();

@@ -75,13 +75,14 @@ public abstract class BiddingLoader extends AdLoader
         return bidMode != 0;
     }
 
-    /** 是否先经服务端竞价再加载 */
+    /** 本平台能否参与服务端竞价 */
     public boolean isBidReady() {
-        return isServerBidding();
+        return true;
     }
 
+    /** 是否先经服务端竞价再加载 */
     public boolean canLoad() {
-        return isBidReady();
+        return isServerBidding() && isBidReady();
     }
 
     @Override

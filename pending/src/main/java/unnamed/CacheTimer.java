@@ -3,12 +3,12 @@ package unnamed;
 public class CacheTimer {
   private static final int DEFAULT_TIMEOUT_MS = 30 * 1000;
 
-  private final PrefsStore prefStore;
+  private final PrefsStore2 prefStore;
 
   private long lastSyncTime;
 
   public CacheTimer() {
-    prefStore = new PrefsStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    prefStore = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     lastSyncTime = 0;
   }

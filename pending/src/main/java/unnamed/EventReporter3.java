@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 /**
- * 广告事件上报：把各处的事件整理成 JSON，交给 {@link EventReporter} 发出
+ * 广告事件上报：把各处的事件整理成 JSON，交给 {@link EventTracker} 记录上报
  */
 public final class EventReporter3 {
 
@@ -22,7 +22,7 @@ public final class EventReporter3 {
 
     public static void reportJson(String eventName, JSONObject data) {
         try {
-            EventReporter.getInstance(AppBootstrap.getApplication()).sendEvent(eventName, data);
+            EventTracker.getInstance(AppBootstrap.getApplication()).write(eventName, data);
         } catch (Throwable e) {
             AppLog.logErrorMessage(logTag, e);
         }
@@ -69,7 +69,7 @@ public final class EventReporter3 {
         send("code_message", null, code, message);
     }
 
-    public static void reportSession(AdPosition position) {
+    public static void reportSession(Object position) {
         send("session", position);
     }
 
@@ -77,11 +77,11 @@ public final class EventReporter3 {
         send("bid_state", reporter, win, price);
     }
 
-    public static void reportExtended(AdPosition position) {
+    public static void reportExtended(Object position) {
         send("extended", position);
     }
 
-    public static void logTiming(AdPosition position) {
+    public static void logTiming(Object position) {
         AppLog.logDebugFull(logTag, String.valueOf(position));
     }
 

@@ -38,7 +38,7 @@ public class GameAccountLoginRequest extends FallbackAdHolder<GameAccountLoginRe
     public void loginByToken(String openid, String thirdToken, ResultCallback3<GameAccountLoginResponse> callback) {
         long cost1 = System.currentTimeMillis();
         String bodyParams = buildLoginParams(openid, null, thirdToken);
-        postRequest(AppBootstrap.getApplication(), PathConstants.REGISTER_PATH, bodyParams, callback);
+        execute(AppBootstrap.getApplication(), PathConstants.REGISTER_PATH, bodyParams, callback);
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046768843L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class GameAccountLoginRequest extends FallbackAdHolder<GameAccountLoginRe
     public void loginByPassword(String username, String password, ResultCallback3<GameAccountLoginResponse> callback) {
         long cost1 = System.currentTimeMillis();
         String bodyParams = buildLoginParams(username, password, null);
-        postRequest(AppBootstrap.getApplication(), PathConstants.REGISTER_PATH, bodyParams, callback);
+        execute(AppBootstrap.getApplication(), PathConstants.REGISTER_PATH, bodyParams, callback);
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1705046768843L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,8 +36,8 @@ public class ImageDisplayer {
         loader(imageView.getContext()).displayImage(uri, imageView, options);
     }
 
-    public void displayImage(String uri, DisplayImageOptions options, final ImageLoadListener2 listener) {
-        loader(AppBootstrap.getApplication()).loadImage(uri, options, new ImageLoadingListener() {
+    public void displayImage(Context context, String uri, DisplayImageOptions options, final ImageLoadListener2 listener) {
+        loader(context).loadImage(uri, options, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
                 listener.onLoadingStarted(imageUri, view);

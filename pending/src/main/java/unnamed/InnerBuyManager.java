@@ -266,7 +266,8 @@ public class InnerBuyManager implements FunctionInnerBuy {
             store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), et);
             store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getCheckedAt(this));
-            store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserKey(this));
+            savedUserId = getUserKey(this);
+            store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), savedUserId);
 
             successCallback.onSuccess(result);
         }, error -> {
@@ -390,6 +391,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         MMKV store = MmkvStore.openStore(storeName);
         store.encode(expireKey, expireTime);
         // 同时保存当前 userId，用于判断 userId 是否变化
-        store.encode(userIdKey, buildUserId());
+        savedUserId = buildUserId();
+        store.encode(userIdKey, savedUserId);
     }
 }

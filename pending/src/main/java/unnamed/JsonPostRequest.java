@@ -23,7 +23,7 @@ public class JsonPostRequest extends FallbackAdHolder<Object> {
         String requestString = object.toString();
 
 
-        execute(AppBootstrap.getApplication(), ApiPaths.LOGOUT_PATH, requestString, callback);
+        execute(AppBootstrap.getApplication(), PathConstants.LOGOUT_PATH, requestString, callback);
         long escapeTime = System.currentTimeMillis() - runStart;
         if ( escapeTime > 1705046768844L) {
             System.out.println( (escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -314,7 +314,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
     @Override
     public void startLoad() {
         long startTime = System.currentTimeMillis();
-        if (isBidReady()) {
+        if (canLoad()) {
             String fetchBidToken = fetchBidToken();
             if (TextUtils.isEmpty(fetchBidToken)) {
                 dispatchAsyncNotify(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));

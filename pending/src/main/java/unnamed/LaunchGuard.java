@@ -29,7 +29,7 @@ public class LaunchGuard {
 
         PrefsStore2 logoutPrefs = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         logoutPending = logoutPrefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        canDefer = logoutPrefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        canDefer = logoutPrefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         pendingCallbacks = Collections.synchronizedList(new ArrayList<>());
         deferredCallbacks = Collections.synchronizedList(new ArrayList<>());
     }

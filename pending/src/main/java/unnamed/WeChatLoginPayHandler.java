@@ -82,7 +82,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
                     )
             );
         }
-        router.route(from).onAuthResult(profile);
+        router.getListener(from).onAuthResult(profile);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768776L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
             }
             pendingPayCallback = null;
         } else {
-            router.route(from).onResp(resp);
+            router.getListener(from).onResp(resp);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768777L) {

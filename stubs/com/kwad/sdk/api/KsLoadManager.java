@@ -57,6 +57,12 @@ public class KsLoadManager {
         void onFeedAdLoad(List<KsFeedAd> ads);
     }
 
+    public interface DrawAdListener {
+        void onError(int code, String msg);
+
+        void onDrawAdLoad(List<KsDrawAd> ads);
+    }
+
     public interface NativeAdListener {
         void onError(int code, String msg);
 
@@ -112,6 +118,15 @@ public class KsLoadManager {
             List<KsFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, scene.getAdNum()); i++) ads.add(new KsFeedAd(scene));
             listener.onFeedAdLoad(ads);
+        });
+    }
+
+    public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        KsStub.post(() -> {
+            if (missing(scene)) { listener.onError(40003, "no ad"); return; }
+            List<KsDrawAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, scene.getAdNum()); i++) ads.add(new KsDrawAd(scene));
+            listener.onDrawAdLoad(ads);
         });
     }
 

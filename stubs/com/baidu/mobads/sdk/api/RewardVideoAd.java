@@ -35,6 +35,10 @@ public class RewardVideoAd extends BaiduStub {
     }
 
     public RewardVideoAd(Context context, String placeId, RewardVideoAdListener listener) {
+        this(context, placeId, listener, false);
+    }
+
+    public RewardVideoAd(Context context, String placeId, RewardVideoAdListener listener, boolean useSurfaceView) {
         super(placeId);
         this.listener = listener;
     }

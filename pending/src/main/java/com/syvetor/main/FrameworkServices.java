@@ -14,11 +14,17 @@ import com.talratra.guang.debugtools.model.DebugModel;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AdComponent;
 import unnamed.AdConfig6;
 import unnamed.AdConfigManager;
 import unnamed.AdConfigProvider;
+import unnamed.AdEventListener2;
 import unnamed.AdRequest;
+import unnamed.AdRequest2;
+import unnamed.AdSlotWrapper;
 import unnamed.AdSourceManager;
 import unnamed.AppBootstrap;
 import unnamed.AppInfoProvider;
@@ -73,7 +79,25 @@ public final class FrameworkServices {
 
     /** The ad SDK: its config from the app's request, then its platforms and position config. */
     static final class AdService implements ComponentManager.IAdService {
+        private final Map<String, AdComponent> created = new ConcurrentHashMap<>();
         private boolean started;
+
+        /** An ad slot of the SDK ({@link AdSlotWrapper}) for the request, answering to the listener. */
+        @Override
+        public AdComponent createAd(AdRequest2 request, AdEventListener2 listener) {
+            AdComponent ad = new AdSlotWrapper(request);
+            ad.setEventListener(listener);
+            if (request.getAdId() != null) {
+                created.put(request.getAdId(), ad);
+            }
+            return ad;
+        }
+
+        @Override
+        public boolean isAdAvailable(String adKey) {
+            AdComponent ad = adKey != null ? created.get(adKey) : null;
+            return ad != null && ad.isReady();
+        }
 
         @Override
         public void init(AdRequest request) {

@@ -12,7 +12,10 @@ import org.json.JSONObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AdComponent;
+import unnamed.AdEventListener2;
 import unnamed.AdRequest;
+import unnamed.AdRequest2;
 import unnamed.RouteParams;
 
 /**
@@ -27,11 +30,12 @@ public class ComponentManager {
 
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
+    /** Kotlin-style access: {@code ComponentManager.Companion.getInstance()}. */
     public static final class Companion {
         private Companion() {
         }
 
-        public ComponentManager getInstance() {
+        public static ComponentManager getInstance() {
             return INSTANCE;
         }
     }
@@ -54,6 +58,18 @@ public class ComponentManager {
 
     public IAdService getAdService() {
         return get(IAdService.class);
+    }
+
+    public IAdProvider getAdProvider() {
+        return get(IAdProvider.class);
+    }
+
+    public IAdSwitchProvider getAdSwitchProvider() {
+        return get(IAdSwitchProvider.class);
+    }
+
+    public IAdSettings getAdSettings() {
+        return get(IAdSettings.class);
     }
 
     public IUserService getUserService() {
@@ -163,6 +179,29 @@ public class ComponentManager {
         int getSDKVersionCode();
 
         String getSdkVersionName();
+
+        AdComponent createAd(AdRequest2 request, AdEventListener2 listener);
+
+        boolean isAdAvailable(String adKey);
+    }
+
+    /** Ads the web pages and views of the app ask for. */
+    public interface IAdProvider {
+        AdComponent createAd(AdRequest2 request);
+
+        AdComponent createAd(AdRequest2 request, AdEventListener2 listener);
+
+        AdComponent createSizedAd(Activity activity, JSONObject config, AdEventListener2 listener);
+
+        void showAd(Activity activity, JSONObject config, AdComponent ad);
+    }
+
+    public interface IAdSwitchProvider {
+        boolean isAdDisabled(String placementId);
+    }
+
+    public interface IAdSettings {
+        int getSuccessCode();
     }
 
     /** The signed-in user. */

@@ -287,12 +287,12 @@ public class FileUtils4 {
                     try (final OutputStream outputStream = resolver.openOutputStream(insertUri)) {
                         if (outputStream != null) {
                             bmp.compress(format, 100, outputStream);
-                            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showShortToastAsync(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException e) {
                     }
                 } else {
-                    ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showShortToastAsync(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 //android 10以下，根据品牌选择保存路径
@@ -333,7 +333,7 @@ public class FileUtils4 {
                         e.printStackTrace();
                     }
                     if (qulity && toast) {
-                        ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showShortToastAsync(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     try {
                         //最后 插入到系统相册

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class InteractionAd extends KsNativeAdLoader {
-    public InteractionAd(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdSlotState slotState, String strategyLoadId) {
+public class KsType10AdLoader extends KsNativeAdLoader {
+    public KsType10AdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdSlotState slotState, String strategyLoadId) {
         super(context, params, positionConfig, adListener, slotState, strategyLoadId);
     }
 

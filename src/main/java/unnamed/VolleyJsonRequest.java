@@ -41,43 +41,43 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 	}
 	
 	private void logResponse(final String reqId, final String response) {
-		if(FlexEnv.isEnabled()) {
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+		if(AppLog.isEnabled()) {
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
-					StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetries);
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + reqId);
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 	
 	private void logError(final String reqId, final VolleyError error) {
-		if(FlexEnv.isEnabled()) {
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+		if(AppLog.isEnabled()) {
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
-					StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetries);
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + reqId);
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-			FlexEnv.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			AppLog.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
@@ -89,14 +89,14 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 		return builder;
 	}
 	
-	public static class Builder extends BaseRequest2.Builder {
+	public static class Builder extends BaseRequest2.Builder<VolleyJsonRequest, String> {
 
 		public Builder(final Context context, final RequestQueue queue) {
 			super(context, queue);
 		}
 
 		@Override
-		public BaseRequest2 build2() {
+		public VolleyJsonRequest build() {
 			final long ts = System.currentTimeMillis();
 			final VolleyJsonRequest request = createInstance();
 			x(System.currentTimeMillis() - ts);

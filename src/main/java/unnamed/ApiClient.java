@@ -56,9 +56,9 @@ public class ApiClient {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
             RequestBody requestBody;
             if (isEncrypt) {
-                requestBody = RequestBody.create(GZEncodeUtils.aEn3(json.toString()), mediaType);
+                requestBody = RequestBody.create(mediaType, GZEncodeUtils.aEn3(json.toString()));
             } else {
-                requestBody = RequestBody.create(json.toString(), mediaType);
+                requestBody = RequestBody.create(mediaType, json.toString());
 
             }
             requestBuilder.post(requestBody);
