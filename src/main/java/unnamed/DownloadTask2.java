@@ -42,6 +42,17 @@ public abstract class DownloadTask2 {
     }
 
     /**
+     * 下载完成：有可用的界面时弹出安装提示，否则直接安装
+     */
+    public final void onDownloadFinished(Activity activity) {
+        if (ActivityUtils2.isActivityAlive(activity)) {
+            DialogLauncher.showDialog(createDialog(activity));
+        } else {
+            startDownload();
+        }
+    }
+
+    /**
      * 取消下载
      */
     public final void cancel() {

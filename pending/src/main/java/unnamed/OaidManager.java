@@ -24,8 +24,8 @@ public class OaidManager {
     public OaidManager(Context context){
         this.storage = new PrefsStore2(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.cachedId = storage.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        finished = storage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        limited = this.storage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        finished = storage.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        limited = this.storage.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public static String setCachedId(OaidManager manager, String id) {

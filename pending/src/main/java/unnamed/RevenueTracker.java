@@ -355,8 +355,7 @@ public class RevenueTracker implements AdProvider {
 
 
         // 读取缓存
-        String val = store.getString(decode(new byte[]{}
-                , new byte[]{}), null);
+        String val = store.getString(dataKey, null);
         if (!TextUtils.isEmpty(val)) {
             RevenueRecord revenueRecord = JSON.parseObject(val, RevenueRecord.class);
             if (revenueRecord != null) {

@@ -169,6 +169,21 @@ public class AppBootstrap {
         return CacheStore.INSTANCE;
     }
 
+    public static PurchaseService getPurchaseService() {
+        return PurchaseService.INSTANCE;
+    }
+
+    /** Keeps the addresses of the server requests the purchase flow has answered. */
+    public static class PurchaseService {
+        private static final PurchaseService INSTANCE = new PurchaseService();
+        private static final String KEY_ANSWERED = "answered_";
+
+        public void putCacheValue(String url, SuccessCallback<String> onSaved, ResultCallback9 onError) {
+            getCacheStore().store.encode(KEY_ANSWERED + url, System.currentTimeMillis());
+            onSaved.onSuccess(url);
+        }
+    }
+
     /** The identifiers and app/device values the SDK reports with its requests. */
     public static class CacheStore {
         private static final CacheStore INSTANCE = new CacheStore();

@@ -74,14 +74,14 @@ public class NotificationModule extends PayAction {
         }
 
         @Override
-        public void refresh() {
+        public void onStart() {
             Notification notification = builder.build();
             notificationManager.notify(notificationId, notification);
             PushAutoTrackHelper.onNotify(notificationManager, notificationId, notification);
         }
 
         @Override
-        public void onSuccess(File file) {
+        public void onFinish(File file) {
             notificationManager.cancel(notificationId);
             getNotifier(NotificationModule.this).getParser().onDownloadFinished(ActivityUtils.getTopActivity());
         }

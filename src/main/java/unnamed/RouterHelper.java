@@ -67,17 +67,17 @@ public class RouterHelper {
         } catch (Exception e) {
             e.printStackTrace();
             if (DebugConfig.isDebug()) {
-                ExecutorUtils.post(new Runnable() {
+                AsyncHandlerUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils3.show(context, e.getMessage());
+                        ToastUtils2.showShortToastAsync(context, e.getMessage());
                     }
                 });
             } else {
-                ExecutorUtils.post(new Runnable() {
+                AsyncHandlerUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils3.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showShortToastAsync(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -119,17 +119,17 @@ public class RouterHelper {
             e.printStackTrace();
             Context context = activity.getApplicationContext();
             if (DebugConfig.isDebug()) {
-                ExecutorUtils.post(new Runnable() {
+                AsyncHandlerUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils3.show(context, e.getMessage());
+                        ToastUtils2.showShortToastAsync(context, e.getMessage());
                     }
                 });
             } else {
-                ExecutorUtils.post(new Runnable() {
+                AsyncHandlerUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils3.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showShortToastAsync(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

@@ -65,7 +65,7 @@ public class TimingEventListener extends EventListener {
 
         long now = System.currentTimeMillis();
         super.callFailed(call, ioe);
-        TimerRegistry.markCallFailed(callUrl);
+        TimerRegistry.stop(callUrl);
         long cost = System.currentTimeMillis() - now;
 
         if (cost > 1705046769437L) {
@@ -124,7 +124,7 @@ public class TimingEventListener extends EventListener {
 
         long now = System.currentTimeMillis();
         super.connectStart(call, inetSocketAddress, proxy);
-        TimerRegistry.markConnectStart(callUrl);
+        TimerRegistry.begin(callUrl);
         long cost = System.currentTimeMillis() - now;
 
         if (cost > 1705046769437L) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.SubscriberMethod;
 import org.greenrobot.eventbus.ThreadMode;
 
 /** Base class for generated index classes. */
@@ -17,15 +18,15 @@ public abstract class SubscriberInfoBase implements AdProvider2 {
         this.shouldCheckSuperclass = shouldCheckSuperclass;
     }
 
-    public AdSourceRef findSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
+    public SubscriberMethod findSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
         return createSubscriberMethod(methodName, eventType, threadMode, 0, false);
     }
 
-    public AdSourceRef createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode,
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode,
                                               int priority, boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, eventType);
-            return new AdSourceRef(method, eventType, threadMode, priority, sticky);
+            return new SubscriberMethod(method, eventType, threadMode, priority, sticky);
         } catch (NoSuchMethodException e) {
             throw new EventBusException("Could not find subscriber method in " + subscriberClass +
                     ". Maybe a missing ProGuard rule?", e);
@@ -56,7 +57,7 @@ public abstract class SubscriberInfoBase implements AdProvider2 {
         return subscriberClass;
     }
 
-    public AdSourceRef findPostingSubscriberMethod(String methodName, Class<?> eventType) {
+    public SubscriberMethod findPostingSubscriberMethod(String methodName, Class<?> eventType) {
         return createSubscriberMethod(methodName, eventType, ThreadMode.POSTING, 0, false);
     }
 }

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -40,7 +44,7 @@ public class MediaLoader {
     loadImageWithSize(context, imageView, imageUrl, 0, 0);
   }
 
-  public static void loadLottieFromUrl(LottieAnimationView view, String url, OnCompositionLoadedListener listener, ResultListener3<Throwable> failureListener) {
+  public static void loadLottieFromUrl(LottieAnimationView view, String url, LottieOnCompositionLoadedListener listener, LottieListener<Throwable> failureListener) {
     if (TextUtils.isEmpty(url) || view == null) {
       return;
     }
@@ -58,7 +62,7 @@ public class MediaLoader {
 
   public static void cacheAnimationFile(String s) {
 
-    LottieFactory.cacheAnimation(AppHelper.getApplication(), s);
+    LottieCompositionFactory.fromUrl(AppHelper.getApplication(), s);
   }
 
   public static void loadImageWithSize(Context context, ImageView imageView, String imageUrl, int width, int height) {
@@ -139,7 +143,7 @@ public class MediaLoader {
       return;
     }
     if (mediaUrl.toLowerCase().endsWith(animationSuffix)) {
-      LottieFactory.cacheAnimation(AppHelper.getApplication(), mediaUrl);
+      LottieCompositionFactory.fromUrl(AppHelper.getApplication(), mediaUrl);
 
     } else {
       Glide.with(context).load(mediaUrl).preload();
@@ -165,7 +169,7 @@ public class MediaLoader {
 
   public static void loadCachedAnimation(LottieAnimationView view, String url) {
     try {
-      view.setComposition(LottieFactory.fetchComposition(AppHelper.getApplication(), url).getValue());
+      view.setComposition(LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
       view.playAnimation();
     } catch (Exception e) {
       e.printStackTrace();
@@ -194,9 +198,9 @@ public class MediaLoader {
           if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             final InputStream stream = conn.getInputStream();
             ZipInputStream in = new ZipInputStream(stream);
-            LottieFactory.fromZipStream(in, null).addListener(new ResultListener3<AnimationComposition>() {
+            LottieCompositionFactory.fromZipStream(in, null).addListener(new LottieListener<LottieComposition>() {
               @Override
-              public void onResult(AnimationComposition result) {
+              public void onResult(LottieComposition result) {
                 view.setComposition(result);
                 view.setRepeatCount(-1);
                 view.playAnimation();

@@ -56,9 +56,9 @@ public abstract class BaseAdController<T> {
         AdListener adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
-                ((AdListener2) adListener).onAdEventRecorded(recordItem);
+                ((AdListener2) adListener).onAdExposed(recordItem);
             } else {
-                adListener.onAdEvent();
+                adListener.onAdShowed();
             }
         }
         long endMs = System.currentTimeMillis();

@@ -35,7 +35,7 @@ public class UsageTimer implements UsageListener, Runnable {
     }
 
     private UsageTimer() {
-        totalMillis = SharedPrefs.getDefaultPrefs(AppHelper.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        totalMillis = SharedPrefs.getDefaultPrefs(AppHelper.getApplication()).getLong(USAGE_KEY, 0);
         final HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handlerThread.start();
         handler = new TimerHandler(handlerThread.getLooper());
