@@ -30,6 +30,7 @@ public class AdLoadController2 {
     private boolean destroyed;
     private boolean paused;
     private Double ecpm;
+    private int flags;
     private long requestTime;
     private final StringBuffer log = new StringBuffer();
     private final Set<String> readyKeys = new HashSet<>();
@@ -117,6 +118,11 @@ public class AdLoadController2 {
 
     public Double getEcpm() {
         return ecpm;
+    }
+
+    /** 请求选项位 4: 三方价格不高于本位出价时跳过该配置项 */
+    public boolean hasFlag4() {
+        return (flags & 4) != 0;
     }
 
     /** 链上当前排在最前（最优）的加载器 */

@@ -29,7 +29,7 @@ public class AdLoadManager {
             }
             return loader;
         }
-        loader = new LoggingAdLoader(context, params, config, listener, state, slotKey);
+        loader = new PlatformAdLoader(context, params, config, listener, state, slotKey);
         long elapsed = System.currentTimeMillis() - startNano;
         if (elapsed > 1705046769137L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class AdLoadManager {
         if (adapter == null) {
             AppLog.logErrorMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
             DefaultPermissionHandler fallbackAdapter = new DefaultPermissionHandler();
-            LoggingAdLoader tempLoader = new LoggingAdLoader(context, fallbackAdapter, config, listener, state, slotKey);
+            PlatformAdLoader tempLoader = new PlatformAdLoader(context, fallbackAdapter, config, listener, state, slotKey);
             EventReporter3.reportEvent(tempLoader.getAdInfo(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startNano;
             if (elapsed > 1705046769137L) {
@@ -206,7 +206,7 @@ public class AdLoadManager {
         loader.setSlotKey(slotId);
         loader.setExpireTime(overTime);
         loader.getAdInfo().setPlacementId(slotId);
-        if (loader instanceof LoggingAdLoader) {
+        if (loader instanceof PlatformAdLoader) {
             EventReporter3.reportEvent(loader.getAdInfo(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startNano;
             if (elapsed > 1705046769137L) {

@@ -113,7 +113,7 @@ public abstract class AdLoaderChain2 {
                             result.value = bestFrom;
                         }
                         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalFrom + StringDecoder.decode(new byte[]{}, new byte[]{}) + val + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.describe());
-                        actions.onEvent(result);
+                        config.applyConfig(from, result);
                     }
                 }
                 results.put(entry.getKey(), result);
@@ -210,7 +210,7 @@ public abstract class AdLoaderChain2 {
             }
         } else {
             AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final boolean canRequest = BottomAdPoolManager.getInstance().checkPositionAllowed(config.getPositionId(), AdCacheStore.getCacheState(config.getPositionId()));
+            final boolean canRequest = BottomAdPoolManager.getInstance().checkPositionAllowed(config.getPositionId(), AdCacheStore.getPositionConfig(config.getPositionId()));
             if (priorLoader == null && canRequest) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final AdLoader loader = BaseAdCacheManager.getSharedProvider().takeFallbackLoader(config.getFallbackKey());

@@ -153,7 +153,7 @@ public class AdStrategyManager2 {
         long startTime = System.currentTimeMillis();
         // 检查是否启用了竞价策略但广告列表为空
         boolean hasBidWithoutAd = bestStrategy.isBidStrategy() &&
-                (reportConfig.getAdItems() == null || reportConfig.getAdItems().size() == 0);
+                (reportConfig.getValues() == null || reportConfig.getValues().size() == 0);
 
         // 检查是否优先使用预加载策略
         boolean preferPreStrategy = bestStrategy.isUsePreStg();

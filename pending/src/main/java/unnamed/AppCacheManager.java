@@ -173,7 +173,7 @@ public class AppCacheManager {
     private void saveAsync() {
         long t=System.currentTimeMillis();
         try {
-            TaskExecutor2.getInstance().execute(() -> persist());
+            BackgroundTasks.getInstance().execute(() -> persist());
         } finally {
             long u=System.currentTimeMillis()-t; if(u>1705046769110L) System.out.println(u+StringDecoder.decode(new byte[]{},new byte[]{}));
         }

@@ -83,7 +83,7 @@ public class DeviceInfoProvider extends ApplicationBase implements AppInfoProvid
     @Override
     public String getChannel() {
         long startTime = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig().transformText();
+        String result = AppBootstrap.getAppConfig().getChannel();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769267L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class DeviceInfoProvider extends ApplicationBase implements AppInfoProvid
     @Override
     public String getOaid() {
         long startTime = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig().getOaid();
+        String result = AppBootstrap.getCacheStore().getOaid();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769267L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class DeviceInfoProvider extends ApplicationBase implements AppInfoProvid
     @Override
     public String getVersionName() {
         long startTime = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().isVipUser() : null;
+        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().getResolvedSdkVersion() : null;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769267L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class DeviceInfoProvider extends ApplicationBase implements AppInfoProvid
     @Override
     public String getAppConfigValue() {
         long startTime = System.currentTimeMillis();
-        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().getValue() : null;
+        String result = AppBootstrap.getAppConfig() != null ? AppBootstrap.getAppConfig().getAdExtra() : null;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769267L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class DeviceInfoProvider extends ApplicationBase implements AppInfoProvid
     @Override
     public int getScreenWidth() {
         long startTime = System.currentTimeMillis();
-        int result = AppBootstrap.getAppConfig().getScreenWidth();
+        int result = AppBootstrap.getApplication().getResources().getDisplayMetrics().widthPixels;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769267L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

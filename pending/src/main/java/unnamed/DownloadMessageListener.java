@@ -42,7 +42,7 @@ public interface DownloadMessageListener {
      * @param taskInfo 任务信息对象，包含下载任务的详细信息
      * @param taskCallback 任务回调
      */
-    void bindTask(ResourceInfo.TaskInfo taskInfo, ResourceInfo.TaskCallback taskCallback);
+    void bindTask(ResourceInfo.TaskOperations taskInfo, ResourceInfo.TaskCallback taskCallback);
 
     /**
      * 当下载进度更新时回调

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class FullScreenAdController extends BaseAdLoader {
+public class FullScreenAdController extends AdLoadController4 {
 
     public FullScreenAdController(Session session, PositionConfigBean positionConfig) {
         super(session, positionConfig);

@@ -30,7 +30,7 @@ public class GlobalConfigRequester extends BaseClient {
         long measureStart = System.currentTimeMillis();
         String signedUrl = signUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder newBuilder = GlobalConfigBeanPb.Req.newBuilder();
-        newBuilder.setOperationCount((int) SyncStateStore.getInstance().getCounter()).setSupportGroupPackages(AppBootstrap.getAppConfig().checkInitialized());
+        newBuilder.setOperationCount((int) SyncStateStore.getInstance().getCounter()).setSupportGroupPackages(AppBootstrap.getAppConfig().isSplashFlag());
         ((ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).setBody(newBuilder.build()).setUrl(signedUrl).setMethod(1).setSuccessListener(resp -> {
             long measureStart2 = System.currentTimeMillis();
             if (successListener != null) {
@@ -55,7 +55,7 @@ public class GlobalConfigRequester extends BaseClient {
         JSONObject jSONObject = null;
         try {
             jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().checkInitialized());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().isSplashFlag());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getCounter());
         } catch (JSONException unused) {
         }

@@ -47,8 +47,8 @@ public class PushMessageHelper {
                     AppBootstrap.setCachedKey(cachedKey);
                 }
                 EventTracker2.setPendingTag(optJSONObject.optString(StringDecoder.decode(new byte[] {}, new byte[] {})));
-                if (optJSONObject.optBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), false) && AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().getMainActivityClass() != null) {
-                    Intent intent = new Intent(context, AppBootstrap.getAppConfig().getMainActivityClass());
+                if (optJSONObject.optBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), false) && AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().getActivityClass() != null) {
+                    Intent intent = new Intent(context, AppBootstrap.getAppConfig().getActivityClass());
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                 }

@@ -24,7 +24,6 @@ import unnamed.AdConfigProvider;
 import unnamed.AdEventListener2;
 import unnamed.AdRequest;
 import unnamed.AdRequest2;
-import unnamed.AdSlotWrapper;
 import unnamed.AdSourceManager;
 import unnamed.AppBootstrap;
 import unnamed.AppInfoProvider;
@@ -82,10 +81,18 @@ public final class FrameworkServices {
         private final Map<String, AdComponent> created = new ConcurrentHashMap<>();
         private boolean started;
 
-        /** An ad slot of the SDK ({@link AdSlotWrapper}) for the request, answering to the listener. */
+        /** The ad slot class of the SDK (Kotlin {@code AdSlotWrapper}), loaded by name. */
+        private static final String AD_SLOT_CLASS = "unnamed.AdSlotWrapper";
+
+        /** An ad slot of the SDK ({@code AdSlotWrapper}) for the request, answering to the listener. */
         @Override
         public AdComponent createAd(AdRequest2 request, AdEventListener2 listener) {
-            AdComponent ad = new AdSlotWrapper(request);
+            AdComponent ad;
+            try {
+                ad = (AdComponent) Class.forName(AD_SLOT_CLASS).getConstructor(AdRequest2.class).newInstance(request);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             ad.setEventListener(listener);
             if (request.getAdId() != null) {
                 created.put(request.getAdId(), ad);

@@ -33,7 +33,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         business = findMainBusiness();
-        business.onMainCreate(this, savedInstanceState);
+        if (business != null) {
+            business.onMainCreate(this, savedInstanceState);
+        }
         PrivacyPolicyManager.getInstance().requestPrivacyCheck(this, new AdStateListener() {
             @Override
             public void setState(int state) {
@@ -50,6 +52,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showMainPage() {
+        if (business == null) {
+            return;
+        }
         LayoutBaseFragment fragment = business.getMainFragment(new RouteParams());
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commitNow();
@@ -59,18 +64,24 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        business.onMainResume(this);
+        if (business != null) {
+            business.onMainResume(this);
+        }
     }
 
     @Override
     protected void onPause() {
-        business.onMainPause(this);
+        if (business != null) {
+            business.onMainPause(this);
+        }
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        business.onMainDestroy(this);
+        if (business != null) {
+            business.onMainDestroy(this);
+        }
         super.onDestroy();
     }
 }

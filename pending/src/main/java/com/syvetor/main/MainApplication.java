@@ -11,6 +11,7 @@ import unnamed.AppInitializer;
 import unnamed.AppLifecycle;
 import unnamed.AppStarter;
 import unnamed.ClassPairChecker;
+import unnamed.Logger3;
 import unnamed.ConfigProvider2;
 import unnamed.RouterInitializer;
 import unnamed.ServiceRegistry;
@@ -55,7 +56,9 @@ public class MainApplication extends Application {
         try {
             mainBusiness = Class.forName(MAIN_BUSINESS_CLASS);
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            // the Kotlin service is not in the build yet: the router has no main business
+            Logger3.logWarn(null, "no main business service: " + e);
+            return;
         }
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(MainActivity.MAIN_BUSINESS_PATH,
                 RouteMeta.build(RouteType.PROVIDER, mainBusiness, MainActivity.MAIN_BUSINESS_PATH,

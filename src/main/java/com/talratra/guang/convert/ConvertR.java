@@ -21,7 +21,23 @@ public final class ConvertR {
     private ConvertR() {
     }
 
-    public static String encryptByPublic(String text, String publicKey) throws Exception {
+    public static String encryptByPublic(String text, String publicKey) {
+        try {
+            return encrypt(text, publicKey);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String decryptByPrivate(String text, String privateKey) {
+        try {
+            return decrypt(text, privateKey);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String encrypt(String text, String publicKey) throws Exception {
         PublicKey key = KeyFactory.getInstance("RSA")
                 .generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey, Base64.NO_WRAP)));
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
@@ -30,7 +46,7 @@ public final class ConvertR {
         return Base64.encodeToString(run(cipher, text.getBytes(StandardCharsets.UTF_8), block), Base64.NO_WRAP);
     }
 
-    public static String decryptByPrivate(String text, String privateKey) throws Exception {
+    private static String decrypt(String text, String privateKey) throws Exception {
         PrivateKey key = KeyFactory.getInstance("RSA")
                 .generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.NO_WRAP)));
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);

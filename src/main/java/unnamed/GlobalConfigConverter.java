@@ -47,7 +47,7 @@ public class GlobalConfigConverter {
             globalConfig.priceRange = convertWaterfallParallel(pbBean.getWaterfallParallelNum());
 
             if (AppBootstrap.isDebugMode()) {
-                TaskExecutor2.execute(() -> {
+                BackgroundTasks.executeTimed(() -> {
                     long time1 = System.currentTimeMillis();
                     AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}
                             ), StringDecoder.decode(new byte[]{}, new byte[]{}
@@ -292,7 +292,7 @@ public class GlobalConfigConverter {
             }
             bean.setPredictId(pbBean.getPredictId());
             bean.setFillAdTargetNum(Math.max(1, pbBean.getFillAdTargetNum()));
-            bean.setBidEcpmLimit(pbBean.getBidShowTargetEcpm());
+            bean.setEcpmLimit(pbBean.getBidShowTargetEcpm());
             bean.setAutoStrategyType(pbBean.getStrategyAudienceType());
             bean.setAutoStrategyId(pbBean.getAutoStrategyId());
             bean.setIp(pbBean.getIp());

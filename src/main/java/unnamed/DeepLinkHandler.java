@@ -17,8 +17,8 @@ public class DeepLinkHandler extends AbstractChainHandler {
             String value = jsonData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(value) && value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (AppBootstrap.getAppConfig() != null
-                        && AppBootstrap.getAppConfig().getTargetActivity() != null) {
-                    Intent intent = new Intent(context, AppBootstrap.getAppConfig().getTargetActivity());
+                        && AppBootstrap.getAppConfig().getActivityClass() != null) {
+                    Intent intent = new Intent(context, AppBootstrap.getAppConfig().getActivityClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

@@ -57,7 +57,7 @@ public class SettingsStore implements AdConfigProvider2 {
     @Override
     public void reset() {
         SharedPrefs sharedPrefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
-        sharedPrefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatter.format(new Date(TimeProvider.getInstance().getCurrentTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
+        sharedPrefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatter.format(new Date(TimeUtil.getCorrectedTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         sharedPrefs.commit2();
     }
 

@@ -49,7 +49,7 @@ public class EventTracker5 extends BaseClient {
 
     public void trackAsync(String event, JSONObject data) {
         long __START__ = System.currentTimeMillis();
-        TaskExecutor2.execute(() -> trackTimed(event, data));
+        BackgroundTasks.executeTimed(() -> trackTimed(event, data));
         long __TotalPassed__ = System.currentTimeMillis() - __START__;
         if (__TotalPassed__ > 1705046769398L) {
             System.out.println(__TotalPassed__ + StringDecoder.decode(new byte[]{}, new byte[]{}));

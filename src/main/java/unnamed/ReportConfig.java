@@ -15,9 +15,10 @@ public class ReportConfig {
   private int count;
   private Map<String, Double> values;
   private int mode;
-  private LoaderFactory strategy;
+  private AdPositionCallback strategy;
 
   private String tag;
+  private boolean ignoreCache;
 
   public ReportConfig() {
   }
@@ -55,15 +56,19 @@ public class ReportConfig {
     return tag;
   }
 
-  public LoaderFactory getStrategy() {
+  public AdPositionCallback getCallback() {
     long l = System.currentTimeMillis();
-    LoaderFactory strategy = this.strategy;
+    AdPositionCallback strategy = this.strategy;
     long l1 = System.currentTimeMillis() - l;
     if (l1 > 1705046769009L) {
       System.out.println(l1 +
           StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return strategy;
+  }
+
+  public boolean isIgnoreCache() {
+    return ignoreCache;
   }
 
   public int getCount() {
@@ -209,7 +214,7 @@ public class ReportConfig {
     return tag;
   }
 
-  public static LoaderFactory setStrategy(ReportConfig config, LoaderFactory strategy) {
+  public static AdPositionCallback setCallback(ReportConfig config, AdPositionCallback strategy) {
     long l = System.currentTimeMillis();
     config.strategy = strategy;
     long l1 = System.currentTimeMillis() - l;
@@ -304,7 +309,7 @@ public class ReportConfig {
   public static final class Builder {
 
     private String tag;
-    private LoaderFactory strategy;
+    private AdPositionCallback strategy;
     private int mode;
     private Map<String, Double> values;
     private String description;
@@ -339,7 +344,7 @@ public class ReportConfig {
       return this;
     }
 
-    public Builder setStrategy(LoaderFactory strategy) {
+    public Builder setCallback(AdPositionCallback strategy) {
       long l = System.currentTimeMillis();
       this.strategy = strategy;
       long l1 = System.currentTimeMillis() - l;
@@ -408,7 +413,7 @@ public class ReportConfig {
     public ReportConfig build() {
       long l = System.currentTimeMillis();
       ReportConfig config = new ReportConfig();
-      ReportConfig.setStrategy(config, this.strategy);
+      ReportConfig.setCallback(config, this.strategy);
       ReportConfig.setRatio(config, this.ratio);
       ReportConfig.setValues(config, this.values);
       ReportConfig.setCount(config, this.count);

@@ -34,7 +34,7 @@ public class SensorsAnalytics {
 
         // 标志未设置时关闭数据采集
         if (!AppPrefs.getInstance().isStoredFlagSet()) {
-            configOptions.disableDataCollect();
+            configOptions.disableSDK(true);
         }
         SensorsDataAPI.startWithConfigOptions(context, configOptions);
 
