@@ -122,13 +122,13 @@ public abstract class AbstractAdChain extends BaseAdChain {
             AdLoader current = head;
             while (current != null) {
                 String key = strategy.getLoaderKey(current);
-                AppLog.logDebugFull(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getLoaderName()
+                AppLog.logDebugFull(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.index + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
-                current = current.getNext();
+                current = current.getNextLoader();
             }
             if (currentLoader != null) {
-                AppLog.logInfoSimple(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.index + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getDetail() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.index + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AppLog.logDebugFull(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

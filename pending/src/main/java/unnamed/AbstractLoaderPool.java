@@ -27,7 +27,7 @@ public abstract class AbstractLoaderPool implements AdLoaderCallback {
         final Iterator<AdLoader> iterator = this.loaders.iterator();
         while (iterator.hasNext()) {
             final AdLoader next = iterator.next();
-            if (next.getSourceId().equals(loader.getSourceId()) && next.getPositionId().equals(loader.getPositionId())) {
+            if (next.getAdId().equals(loader.getAdId()) && next.getPositionId().equals(loader.getPositionId())) {
                 iterator.remove();
                 break;
             }
@@ -79,7 +79,7 @@ public abstract class AbstractLoaderPool implements AdLoaderCallback {
     public void reportEvent(AdLoader loader, String message) {
         long a1 = System.currentTimeMillis();
         if (TextUtils.isEmpty(this.cacheKey)) {
-            this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag();
+            this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName();
         }
         AppLog.logDebugFull(this.cacheKey, message);
         long a2 = System.currentTimeMillis();

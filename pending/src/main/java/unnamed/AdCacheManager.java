@@ -102,7 +102,7 @@ public final class AdCacheManager extends BaseAdCacheManager
     @Override
     public void removeLoader(String adUnitKey, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.release();
+        adLoader.destroy();
         super.removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey, adLoader);
         long endTime = System.currentTimeMillis();
@@ -183,7 +183,7 @@ public final class AdCacheManager extends BaseAdCacheManager
     }
     
     @Override
-    public AdLoader obtainLoader(String adUnitKey, @Nullable String param1, @Nullable String param2) {
+    public AdLoader getLoader(String adUnitKey, @Nullable String param1, @Nullable String param2) {
         long startTime = System.currentTimeMillis();
         AdLoader result = pollLoader(AdConfig4.AdConfigBuilder.create(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey)

@@ -28,7 +28,7 @@ public final class AdCacheManager4 extends BaseAdCacheManager implements AdCache
             Iterator<TimedLoader> it = loaderSet.iterator();
             while (it.hasNext()) {
                 TimedLoader tagLoader = it.next();
-                builder.append(tagLoader.loader.describe());
+                builder.append(tagLoader.loader.getName());
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -311,6 +311,32 @@ public class AdLoadController2 {
         return getBidLimitEcpm() != null;
     }
 
+    /** 缓存池里本广告位的 key: 广告位类型 */
+    public String getAdPlacement() {
+        PositionConfigBean bean = AdCacheStore.getPositionConfig(getPositionId());
+        return bean == null ? null : String.valueOf(bean.getAdPositionType());
+    }
+
+    /** 加载器的价格不低于本广告位的出价下限, 有参照加载器时也不低于它的价格 */
+    public boolean isPriceAcceptable(AdLoader reference, AdLoader loader) {
+        if (loader == null) {
+            return false;
+        }
+        Double limit = getBidLimitEcpm();
+        if (limit != null && loader.getEcpm() < limit) {
+            return false;
+        }
+        return reference == null || loader.getEcpm() >= reference.getEcpm();
+    }
+
+    /** 同一广告位、同一配置的新控制器, 用于重新加载 */
+    public static AdLoadController2 copyForRetry(AdLoadController2 source) {
+        AdLoadController2 copy = new AdLoadController2(source.context, source.holder, source.config, source.positionState);
+        copy.slotKey = source.slotKey;
+        copy.flags = source.flags;
+        return copy;
+    }
+
     /** 广告位配置的出价下限 */
     public Double getBidLimitEcpm() {
         PositionConfigBean bean = AdCacheStore.getPositionConfig(getPositionId());

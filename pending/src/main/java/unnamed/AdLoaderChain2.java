@@ -167,13 +167,13 @@ public abstract class AdLoaderChain2 {
             }
             return false;
         }
-        AdLoader cachedLoader = BaseAdCacheManager.getSharedStats().peekLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey(), false);
+        AdLoader cachedLoader = BaseAdCacheManager.getSharedStats().findLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey(), false);
         if (cachedLoader != null) {
             AdLoadController2 cachedConfig = cachedLoader.getController();
             if (cachedConfig != config) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (priorLoader == null) {
-                    final AdLoader loader = BaseAdCacheManager.getSharedStats().takeLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
+                    final AdLoader loader = BaseAdCacheManager.getSharedStats().getLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
                     if (loader != null) {
                         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public abstract class AdLoaderChain2 {
                     }
                 } else if (priorLoader.getPriority() < cachedLoader.getPriority()) {
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final AdLoader loader = BaseAdCacheManager.getSharedStats().takeLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
+                    final AdLoader loader = BaseAdCacheManager.getSharedStats().getLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
                     if (loader != null) {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         attachLoader(priorLoader);
@@ -213,7 +213,7 @@ public abstract class AdLoaderChain2 {
             final boolean canRequest = BottomAdPoolManager.getInstance().checkPositionAllowed(config.getPositionId(), AdCacheStore.getPositionConfig(config.getPositionId()));
             if (priorLoader == null && canRequest) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                final AdLoader loader = BaseAdCacheManager.getSharedProvider().takeFallbackLoader(config.getFallbackKey());
+                final AdLoader loader = BaseAdCacheManager.getSharedProvider().pollLoader(config.getAdPlacement());
                 if (loader != null) {
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public abstract class AdLoaderChain2 {
             return;
         }
         AdPosition position = loader.getAdInfo();
-        EventReporter3.reportAdResult(position, config != null ? config.getReportInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter3.reportAdResult(position, config != null ? config.getLoaderInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

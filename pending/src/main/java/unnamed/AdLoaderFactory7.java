@@ -123,7 +123,7 @@ public class AdLoaderFactory7 {
         @Override
         public void onAdLoaded(AdPosition insertAd, AdLoader result) {
             long t = System.currentTimeMillis();
-            String provider = config.getFallbackId();
+            String provider = config.getAdPlacement();
             AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + provider);
             AdCache2 adCache = BaseAdCacheManager.getSharedProvider();
             insertAd.setProvider(adCache.resolveName(provider));

@@ -48,13 +48,13 @@ public class AdLoaderSelector {
         String adUnitKey = controller.getAdUnitKey();
         String adPlacement = controller.getAdPlacement();
         String positionId = controller.getPositionId();
-        String fallbackId = controller.getFallbackId();
+        String fallbackId = controller.getAdPlacement();
         String logTag = controller.getLogTag();
         AdLoader[] result = new AdLoader[2];
         AdLoader[] strategyLoaders;
         if (PositionLoader.getSharedInstance().isPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategyLoaders = BaseAdCacheManager.getSharedPool().pickLoaders(adPlacement, currentLoader, keepValidCache);
+            strategyLoaders = BaseAdCacheManager.getSharedPool().getAll(adPlacement, currentLoader, keepValidCache);
             if (strategyLoaders != null && strategyLoaders[0] != null) {
                 AdLoader picked = strategyLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -70,7 +70,7 @@ public class AdLoaderSelector {
         AdLoader[] statsLoaders;
         if (AdConfigManager.isAdEnabled()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            statsLoaders = BaseAdCacheManager.getSharedStats().pickLoaders(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache);
+            statsLoaders = BaseAdCacheManager.getSharedStats().getLoaders(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache);
             if (statsLoaders != null && statsLoaders[0] != null) {
                 AdLoader picked = statsLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -86,7 +86,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders;
         if (config != null && config.isEnableCache()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cacheLoaders = BaseAdCacheManager.getSharedPoolSpec().pickLoaders(adUnitKey, currentLoader, keepValidCache);
+            cacheLoaders = BaseAdCacheManager.getSharedPoolSpec().getLoaders(adUnitKey, currentLoader, keepValidCache);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader picked = cacheLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -102,7 +102,7 @@ public class AdLoaderSelector {
         AdLoader[] configLoaders;
         if (BottomAdPoolManager.getInstance().checkPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoaders = BaseAdCacheManager.getSharedProvider().pickLoaders(fallbackId, currentLoader, keepValidCache);
+            configLoaders = BaseAdCacheManager.getSharedProvider().replaceLoaders(fallbackId, currentLoader, keepValidCache);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader picked = configLoaders[0];
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.getAdId());
@@ -353,12 +353,12 @@ public class AdLoaderSelector {
         String adUnitKey = controller.getAdUnitKey();
         String adPlacement = controller.getAdPlacement();
         String positionId = controller.getPositionId();
-        String fallbackId = controller.getFallbackId();
+        String fallbackId = controller.getAdPlacement();
         String logTag = controller.getLogTag();
         AdLoader strategyLoader;
         if (PositionLoader.getSharedInstance().isPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategyLoader = BaseAdCacheManager.getSharedPool().pickLoader(adPlacement, currentLoader, keepValidCache, true);
+            strategyLoader = BaseAdCacheManager.getSharedPool().getOrLoad(adPlacement, currentLoader, keepValidCache, true);
             if (strategyLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyLoader.getEcpm());
@@ -373,7 +373,7 @@ public class AdLoaderSelector {
         AdLoader statsLoader;
         if (AdConfigManager.isAdEnabled()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            statsLoader = BaseAdCacheManager.getSharedStats().pickLoader(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache, true);
+            statsLoader = BaseAdCacheManager.getSharedStats().getOrCreateLoader(positionId, adPosId, controller.getAdSource2(), currentLoader, keepValidCache, true);
             if (statsLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + statsLoader.getEcpm());
@@ -388,7 +388,7 @@ public class AdLoaderSelector {
         AdLoader cacheLoader;
         if (config != null && config.isEnableCache()) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cacheLoader = BaseAdCacheManager.getSharedPoolSpec().pickLoader(adUnitKey, currentLoader, keepValidCache, true);
+            cacheLoader = BaseAdCacheManager.getSharedPoolSpec().obtainLoader(adUnitKey, currentLoader, keepValidCache, true);
             if (cacheLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheLoader.getEcpm());
@@ -403,7 +403,7 @@ public class AdLoaderSelector {
         AdLoader configLoader;
         if (BottomAdPoolManager.getInstance().checkPositionAllowed(adPosId, config)) {
             AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoader = BaseAdCacheManager.getSharedProvider().pickLoader(fallbackId, currentLoader, keepValidCache);
+            configLoader = BaseAdCacheManager.getSharedProvider().replaceLoader(fallbackId, currentLoader, keepValidCache);
             if (configLoader != null) {
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getAdId());
                 AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());

@@ -12,7 +12,7 @@ public class AdProviderSelector {
 
     public AdLoaderCallback selectProvider(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String adType = adLoader.getAdInfo().getAdType();
+        String adType = adLoader.getAdInfo().getAdTypeName();
 
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adType)) {
             if (feedProvider == null) {
@@ -174,7 +174,7 @@ public class AdProviderSelector {
             return request;
         }
 
-        protected abstract int getCode(String id);
+        public abstract int getCode(String id);
 
         public AdConfig3.PriceRange getConfig() {
             long start = System.currentTimeMillis();

@@ -24,7 +24,7 @@ public class AdRequestClient extends BaseClient {
       long startTime = System.currentTimeMillis();
       byte[] keyAd1 = new byte[0];
       byte[] promptAd1 = new byte[0];
-      String url = resolveUrl(StringDecoder.decode(keyAd1, promptAd1));
+      String url = buildUrl(StringDecoder.decode(keyAd1, promptAd1));
 
       JSONObject requestBody = new JSONObject();
       try {
@@ -42,13 +42,13 @@ public class AdRequestClient extends BaseClient {
       AppLog.logDebugFull(endpointUrl, JsonFormatter.formatJson(requestBody.toString()));
 
       RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-      createRequest()
-          .url(url)
-          .body(requestBody)
-          .retryPolicy(retryPolicy)
-          .successListener(listener)
-          .errorListener(errorListener)
-          .method(1)
+      newRequest()
+          .setUrl(url)
+          .setBody(requestBody)
+          .setRetryPolicy(retryPolicy)
+          .setSuccessListener(listener)
+          .setErrorListener(errorListener)
+          .setMethod(1)
           .build()
           .execute();
       long executionTime = System.currentTimeMillis() - startTime;
@@ -66,7 +66,7 @@ public class AdRequestClient extends BaseClient {
       long startTime = System.currentTimeMillis();
       byte[] keyAd1 = new byte[0];
       byte[] promptAd1 = new byte[0];
-      String url = resolveUrl(StringDecoder.decode(keyAd1, promptAd1));
+      String url = buildUrl(StringDecoder.decode(keyAd1, promptAd1));
 
       JSONObject requestBody = new JSONObject();
       try {
@@ -80,13 +80,13 @@ public class AdRequestClient extends BaseClient {
       AppLog.logDebugFull(endpointUrl, JsonFormatter.formatJson(requestBody.toString()));
 
       RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-      createRequest()
-          .url(url)
-          .body(requestBody)
-          .retryPolicy(retryPolicy)
-          .successListener(listener)
-          .errorListener(errorListener)
-          .method(1)
+      newRequest()
+          .setUrl(url)
+          .setBody(requestBody)
+          .setRetryPolicy(retryPolicy)
+          .setSuccessListener(listener)
+          .setErrorListener(errorListener)
+          .setMethod(1)
           .build()
           .execute();
       long executionTime = System.currentTimeMillis() - startTime;
@@ -105,7 +105,7 @@ public class AdRequestClient extends BaseClient {
       long startTime = System.currentTimeMillis();
       byte[] keyAd5 = new byte[0];
       byte[] promptAd5 = new byte[0];
-      String url = resolveUrl(StringDecoder.decode(keyAd5, promptAd5));
+      String url = buildUrl(StringDecoder.decode(keyAd5, promptAd5));
 
       JSONObject requestBody = new JSONObject();
       try {
@@ -151,13 +151,13 @@ public class AdRequestClient extends BaseClient {
       }
 
       RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-      createRequest()
-          .url(url)
-          .body(requestBody)
-          .retryPolicy(retryPolicy)
-          .successListener(listener)
-          .errorListener(errorListener)
-          .method(1)
+      newRequest()
+          .setUrl(url)
+          .setBody(requestBody)
+          .setRetryPolicy(retryPolicy)
+          .setSuccessListener(listener)
+          .setErrorListener(errorListener)
+          .setMethod(1)
           .build()
           .execute();
       long executionTime = System.currentTimeMillis() - startTime;
@@ -171,7 +171,7 @@ public class AdRequestClient extends BaseClient {
    }
 
    @Override
-   public String getEndpoint() {
+   public String getBaseUrl() {
       long startTime = System.currentTimeMillis();
       byte[] keyEndpoint = new byte[0];
       byte[] promptEndpoint = new byte[0];

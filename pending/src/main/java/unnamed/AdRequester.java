@@ -15,13 +15,13 @@ public class AdRequester extends BaseClient {
 
     public void requestAd(@NonNull JSONObject adPM, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         long t = System.currentTimeMillis();
-        String url = decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getRequestBuilder()
+        String url = ClientInfoHelper.buildTimestampedToken(StringDecoder.decode(new byte[]{}, new byte[]{}), getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        newRequest()
                 .setUrl(url)
                 .setBody(adPM)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setRetryCount(1)
+                .setMaxRetries(1)
                 .build()
                 .execute();
         if (true) {

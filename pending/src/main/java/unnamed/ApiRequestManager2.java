@@ -30,7 +30,7 @@ public class ApiRequestManager2 extends BaseApiManager {
     public RequestHandle requestApi(MatchTestInfo testInfo,
                                     ResponseCallbacks.SuccessListener<JSONObject> successListener,
                                     ResponseCallbacks.ErrorListener errorListener)throws Exception {
-        String url = DeviceInfoHelper.buildUrl(StringDecoder.decode(new byte[] {}, new byte[] {}), getHost(),
+        String url = DeviceInfoHelper.buildSignedParam(StringDecoder.decode(new byte[] {}, new byte[] {}), getHost(),
                 DebugConfig.isDebug());
 
         JSONObject jsonObject = DeviceInfoHelper.getDeviceInfo(context);

@@ -309,7 +309,7 @@ public abstract class BaseAdCacheManager {
 
             // 无效的加载器加入排除集合
             for (TimedLoader timedLoader : loaders) {
-                if (timedLoader != null && timedLoader.loader.isInvalid() && excludeSet != null) {
+                if (timedLoader != null && timedLoader.loader.isExpired() && excludeSet != null) {
                     excludeSet.add(timedLoader);
                 }
             }
@@ -390,7 +390,7 @@ public abstract class BaseAdCacheManager {
                     AdLoader loader = replacement != null ? replacement.loader : null;
                     releaseLoader(timedLoader.loader, loader);
                 } else {
-                    if (!adLoader.isInvalid()) {
+                    if (!adLoader.isExpired()) {
                         continue;
                     }
                     reportLoaderState(adLoader, 2);
@@ -456,8 +456,8 @@ public abstract class BaseAdCacheManager {
                         if (!TextUtils.isEmpty(adLoader.getTitle())) {
                             if (adLoader.getTitle().equals(adTitle)) match = true;
                         }
-                        if (!match && !TextUtils.isEmpty(adLoader.getSummary())) {
-                            if (adLoader.getSummary().equals(summary)) match = true;
+                        if (!match && !TextUtils.isEmpty(adLoader.getName())) {
+                            if (adLoader.getName().equals(summary)) match = true;
                         }
                         if (!match) continue;
                     }
@@ -484,7 +484,7 @@ public abstract class BaseAdCacheManager {
                         releaseLoader(adLoader, null);
                     }
                     // 然后检查加载器是否无效
-                    else if (adLoader.isInvalid()) {
+                    else if (adLoader.isExpired()) {
                         if (AppBootstrap.isDebugMode()) {
                             if (isAutoPlay) {
                                 AppLog.logInfoSimple(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
@@ -518,7 +518,7 @@ public abstract class BaseAdCacheManager {
                                     + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         else {
-                            AdReporter.sendStatusReport(adLoader.getPosition(), 1);
+                            AdReporter.sendStatusReport(adLoader.getAdInfo(), 1);
                         }
                     }
                     else {
@@ -543,7 +543,7 @@ public abstract class BaseAdCacheManager {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSet.toString());
                         }
                         // 保存取出的广告
-                        adLoader.getPosition().setCacheEcpm(-1.0);
+                        adLoader.getAdInfo().setCacheEcpm(-1.0);
                         result[cnt++] = adLoader;
                         cachedTimedLoader = timedLoader;
                     }
@@ -644,8 +644,8 @@ public abstract class BaseAdCacheManager {
                         if (!TextUtils.isEmpty(adLoader.getTitle())) {
                             if (adLoader.getTitle().equals(adTitle)) match = true;
                         }
-                        if (!match && !TextUtils.isEmpty(adLoader.getSummary())) {
-                            if (adLoader.getSummary().equals(summary)) match = true;
+                        if (!match && !TextUtils.isEmpty(adLoader.getName())) {
+                            if (adLoader.getName().equals(summary)) match = true;
                         }
                         if (!match) continue;
                     }
@@ -673,7 +673,7 @@ public abstract class BaseAdCacheManager {
                         releaseLoader(adLoader, null);
                     }
                     else {
-                        if (!adLoader.isInvalid()) {
+                        if (!adLoader.isExpired()) {
                             AppLog.logInfoSimple(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + summary);
                             // 开启检查时跳过尚未展示的广告
@@ -699,11 +699,11 @@ public abstract class BaseAdCacheManager {
                                     responseLoaderSkipped = true;
                                     continue;
                                 }
-                                AdReporter.sendStatusReport(loader.getPosition(), 1);
+                                AdReporter.sendStatusReport(loader.getAdInfo(), 1);
                                 continue;
                             }
                             if (responseLoaderSkipped && loader != onResponseLoader) {
-                                AdReporter.sendStatusReport(onResponseLoader.getPosition(), 1);
+                                AdReporter.sendStatusReport(onResponseLoader.getAdInfo(), 1);
                             }
                             if (AppBootstrap.isDebugMode()) {
                                 if (isAutoPlay) {
@@ -729,7 +729,7 @@ public abstract class BaseAdCacheManager {
                                 loader.markTaken();
                             }
 
-                            loader.getPosition().setCacheEcpm(-1.0);
+                            loader.getAdInfo().setCacheEcpm(-1.0);
 
                             return loader;
                         }
@@ -799,7 +799,7 @@ public abstract class BaseAdCacheManager {
                 while (iterator.hasNext()) {
                     TimedLoader candidate = iterator.next();
                     AdLoader adLoader = candidate.loader;
-                    if (adLoader == null || candidate.isExpired() || adLoader.isInvalid() || candidate == orTimedLoader) {
+                    if (adLoader == null || candidate.isExpired() || adLoader.isExpired() || candidate == orTimedLoader) {
                         continue;
                     }
                     if (!isNotAutoPlay && isCheckEnabled() && isReady(adLoader)) {
@@ -832,8 +832,8 @@ public abstract class BaseAdCacheManager {
                     Collections.sort(list, (first, second) -> {
                         boolean firstTitle = first.loader.getTitle().equals(adTitle);
                         boolean secondTitle = second.loader.getTitle().equals(adTitle);
-                        boolean firstSummary = first.loader.getSummary() != null && first.loader.getSummary().equals(summary);
-                        boolean secondSummary = second.loader.getSummary() != null && second.loader.getSummary().equals(summary);
+                        boolean firstSummary = first.loader.getName() != null && first.loader.getName().equals(summary);
+                        boolean secondSummary = second.loader.getName() != null && second.loader.getName().equals(summary);
                         if (firstTitle && secondTitle) {
                             return first.getStartTime() < second.getStartTime() ? -1 : 1;
                         }
@@ -904,7 +904,7 @@ public abstract class BaseAdCacheManager {
                 builder.append(timedLoader.loader.getTitle());
                 builder.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                builder.append(timedLoader.loader.getSummary());
+                builder.append(timedLoader.loader.getName());
                 builder.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 builder.append(timedLoader.loader.getAdId());
@@ -1071,8 +1071,8 @@ public abstract class BaseAdCacheManager {
                                 }
                             }
                             // 描述匹配
-                            if (!match && !TextUtils.isEmpty(adLoader.getSummary())) {
-                                if (adLoader.getSummary().equals(description)) {
+                            if (!match && !TextUtils.isEmpty(adLoader.getName())) {
+                                if (adLoader.getName().equals(description)) {
                                     match = true;
                                 }
                             }
@@ -1161,7 +1161,7 @@ public abstract class BaseAdCacheManager {
                                 + Integer.toHexString(timedLoader.hashCode()));
                         releaseLoader(adLoader, headTimedLoader.loader);
                     }
-                    else if (adLoader.getShowCount() != 0 || adLoader.isInvalid()) {
+                    else if (adLoader.getShowCount() != 0 || adLoader.isExpired()) {
                         newSet.add(timedLoader);
                     }
                     else {
@@ -1493,7 +1493,7 @@ public abstract class BaseAdCacheManager {
             if (adLoader == null)
                 return;
 
-            AdPosition request = adLoader.getPosition();
+            AdPosition request = adLoader.getAdInfo();
 
             String name = null;
             if (adLoader.getController() != null) {
@@ -1631,7 +1631,7 @@ public abstract class BaseAdCacheManager {
             if (loader == null) {
                 return;
             }
-            boolean loaded = loader.isLoadSuccess();
+            boolean loaded = loader.isLoadSucceeded();
             String empty = "";
             if (!loaded) {
                 if (AppBootstrap.isDebugMode()) {
@@ -1648,7 +1648,7 @@ public abstract class BaseAdCacheManager {
                 }
                 return;
             }
-            if (loader.isInvalid()) {
+            if (loader.isExpired()) {
                 if (AppBootstrap.isDebugMode()) {
                     AppLog.logInfoSimple(logTag2,
                             new StringBuilder()
@@ -1839,7 +1839,7 @@ public abstract class BaseAdCacheManager {
             for (TimedLoader timedLoader : set) {
                 if (!timedLoader.isExpired()) {
                     AdLoader adLoader = timedLoader.loader;
-                    if (adLoader != null && !adLoader.isInvalid() && requestId.equals(adLoader.getRequestId())
+                    if (adLoader != null && !adLoader.isExpired() && requestId.equals(adLoader.getRequestId())
                             && matchesState(adLoader, state)) {
                         return adLoader;
                     }

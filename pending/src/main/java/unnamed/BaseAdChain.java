@@ -64,7 +64,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         filled = false;
         AdLoader currentLoader = findLoader(sourceId, 0);
         AdLoader configLoader = config.getCurrentLoader();
-        if (configLoader != null && configLoader.getAdKey().equals(adKey)) {
+        if (configLoader != null && configLoader.getPositionId().equals(adKey)) {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             currentLoader = configLoader;
         }
@@ -148,9 +148,9 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         if (config != null) {
             AdLoader current = takeNextLoader();
             if (current != null) {
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdSource().getName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getName());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp);
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPrice());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getName());
             }
@@ -248,7 +248,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-            if (adLoader.loaded && !adLoader.isExpired()) {
+            if (adLoader.loadFinished && !adLoader.isExpired()) {
                 registerLoader(adLoader);
                 cacheLoader(sourceId, adLoader);
                 if (shouldDispatch()) {
@@ -266,9 +266,9 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         log.append(adLoader.getName());
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        log.append(adLoader.getPrice());
+        log.append(adLoader.getEcpm());
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adLoader.loaded) {
+        if (adLoader.loadFinished) {
             recordSuccess(adLoader);
             timer.increment();
             if (reportEnabled) {
@@ -298,7 +298,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                 registerLoader(adLoader);
                 cacheLoader(sourceId, adLoader);
                 attachLoader(adLoader);
-                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlacementId()
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
                 currentLoader = adLoader;
@@ -310,7 +310,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                 if (previous == null || isHigherPriced(previous, adLoader)) {
                     currentLoader = adLoader;
                 }
-                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlacementId()
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             }
             return;
         }
-        AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlacementId()
+        AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit
@@ -354,13 +354,13 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     public void onLoadFinished(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getTag()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(adLoader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(adLoader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoadedAd(adLoader);
         if (!reportEnabled) {
             if (head == null) {
@@ -481,7 +481,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         if (currentLoader != null && !adShown && isCompleted(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             filled = true;
-            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPlacementId() +
+            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName(), active);
             attachLoader(currentLoader);
@@ -592,12 +592,12 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     @Override
     public void onLoadStarted(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getBidPrice(), active);
+        AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), active);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getTag()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPrice()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         handleLoadedAd(loader);
 
@@ -662,15 +662,15 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         // 遍历并启动所有加载器
         AdLoader loader = head;
         while (loader != null) {
-            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId() +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName() +
+            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.startLoad();
             getConfig().incrementSlotCount(adKey);
-            AdLoader next = loader.getNext();
+            AdLoader next = loader.getNextLoader();
             if (next == null) {
-                bidPrice = loader.getBidPrice();
+                bidPrice = loader.getEcpm();
             }
             loader = next;
         }
@@ -721,7 +721,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
      */
     public boolean isHigherPriced(AdLoader a, AdLoader b) {
         long startTime = System.currentTimeMillis();
-        boolean result = a.getPrice() > b.getPrice();
+        boolean result = a.getEcpm() > b.getEcpm();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769120L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -741,7 +741,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         } else {
             AdLoader current = takeNextLoader();
             if (current != null) {
-                current.release();
+                current.destroy();
             }
             tryLoadNext(current);
 
@@ -768,13 +768,13 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         while (loader != null && loader.enabled) {
             AdLoader primaryLoader = loaderState.primary;
             if (primaryLoader != null) {
-                if (!primaryLoader.loaded && !loader.isPending()) {
+                if (!primaryLoader.loadFinished && !loader.isLoading()) {
                     loaderState.primary = loader;
                 }
             } else {
                 loaderState.primary = loader;
             }
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
 
         // 如果没有找到有效加载器，保持原状
@@ -791,7 +791,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         if (currentLoader != null) {
             loaderState.secondary = currentLoader;
         } else {
-            AdLoader next = primaryLoader.getNext();
+            AdLoader next = primaryLoader.getNextLoader();
             if (next != null) {
                 loaderState.secondary = next;
             } else if (parent != null && parent.head != null) {
@@ -868,7 +868,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     public void onAdAvailable(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         if (adLoader != null) {
-            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlacementId()
+            AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             registerLoader(adLoader);

@@ -29,11 +29,11 @@ public class BidAdLoader extends AdLoadController {
     }
 
     private boolean isLoaderReady(AdLoader adLoader) {
-        return adLoader != null && (adLoader.isAdReady() || adLoader.isAdLoaded());
+        return adLoader != null && (adLoader.isReady() || adLoader.isLoadSucceeded());
     }
 
     private boolean checkPriceAllowed(AdLoader adLoader) {
-        double price = adLoader.getPrice();
+        double price = adLoader.getEcpm();
         // 价格不高于底价（底价模式）或低于缓存阈值（阈值模式）时返回 true
         AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (config.isFloorPriceMode()) {
@@ -55,7 +55,7 @@ public class BidAdLoader extends AdLoadController {
     @Override
     public void onLoaderChanged(AdLoader oldLoader, AdLoader adLoader) {
         if (oldLoader != null) {
-            double price = oldLoader.getPrice();
+            double price = oldLoader.getEcpm();
             AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (checkPriceAllowed(oldLoader)) {
                 if (config.isFloorPriceMode()) {
@@ -84,7 +84,7 @@ public class BidAdLoader extends AdLoadController {
         AppLog.logDebugFull(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady(adLoader) && checkPriceAllowed(adLoader)) {
             // 设定阈值后 满足条件的缓存直接丢弃
-            AppLog.logWarn(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 其余情况交给父类缓存
             super.cacheLoader(sourceId, adLoader);
@@ -96,7 +96,7 @@ public class BidAdLoader extends AdLoadController {
         AppLog.logDebugFull(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady(maybeCache) && checkPriceAllowed(maybeCache)) {
             // 设定阈值后 满足条件时不交给父类处理
-            AppLog.logWarn(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getPrice() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getSourceName() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getAdId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + maybeCache.getEcpm() +  StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             // 执行默认逻辑
             super.evictCache(maybeCache);

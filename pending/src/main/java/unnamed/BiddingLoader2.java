@@ -38,11 +38,11 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
         String winningSlotId = StringDecoder.decode(new byte[]{}, new byte[]{});
         double highestPrice = 0.0D;
         while (currentLoader != null) {
-            if (currentLoader.isLoaded() || currentLoader.isLoading()) {
+            if (currentLoader.isLoadSucceeded() || currentLoader.isLoading()) {
                 String slotId = currentLoader.getAdInfo().getSlotId();
                 double currentPrice = -1.0D;
                 if (currentLoader.isBidding() || currentLoader.biddingDone) {
-                    currentPrice = currentLoader.getBidPrice();
+                    currentPrice = currentLoader.getEcpm();
                 }
                 if (!bidResults.containsKey(slotId)) {
                     bidResults.put(slotId, currentPrice);
@@ -60,7 +60,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
                     winningSlotId = slotId;
                 }
             }
-            currentLoader = currentLoader.getNext();
+            currentLoader = currentLoader.getNextLoader();
         }
         reportBidResult(highestPrice, winningSlotId, adContext.adKey);
         long duration = System.currentTimeMillis() - startTime;

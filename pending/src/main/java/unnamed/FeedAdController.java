@@ -35,7 +35,7 @@ public class FeedAdController extends AdLoadController4 {
     @Override
     public void appendLoader(AdLoader baseAdLoader) {
         long startTime = System.currentTimeMillis();
-        if (!baseAdLoader.isLoaded()) {
+        if (!baseAdLoader.isLoadSucceeded()) {
             AdLog.logInfoSimple(logTag, logTag + baseAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769134L) {

@@ -110,9 +110,9 @@ public class FileLogger {
     }
 
     public void reportError(String str, String str2, String str3) {
-        CrashReporter.report(AppHelper.getApplication(), str, DeviceUtils.getComponentInfo(AppHelper.getApplication()), Build.MODEL, str2, str3, DebugConfig.isDebug(), new CrashReporter.ReportCallback() {
+        CrashReporter.initCrashReport(AppHelper.getApplication(), str, DeviceUtils.getComponentInfo(AppHelper.getApplication()), Build.MODEL, str2, str3, DebugConfig.isDebug(), new CrashReporter.ReportCallback() {
             @Override
-            public Map<String, String> onReport(int i, String str4, String str5, String str6) {
+            public Map<String, String> buildExtraInfo(int i, String str4, String str5, String str6) {
                 if (DebugConfig.isDebug()) {
                     String str7 = str4 + "\n" + str5 + "\n" + str6 + "\n";
                     if (Build.VERSION.SDK_INT >= 29) {

@@ -22,7 +22,7 @@ public class JsonApiRequest extends ApiRequest {
         int optInt = bodyJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String optString = bodyJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (optInt == 4) {
-            ToastUtils3.show(AppHelper.getApplication(), optString);
+            ToastUtils2.showShortToastAsync(AppHelper.getApplication(), optString);
         }
         CommonServerError commonServerError = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + bodyJson.toString());
         commonServerError.setStatus(status);

@@ -29,7 +29,7 @@ public class JsonCache {
         }
         if (defaultValue.equals(cacheValue)) {
             SharedPrefs sp = SharedPrefs.getInstance(AppHelper
-                    .getContext());
+                    .getApplication());
             cacheValue = sp.getString
                     (StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, defaultValue);
         }

@@ -53,9 +53,9 @@ public class LogoutManager {
 
     public void showLogoutTip(final Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppUpdateConfig.getInstance().check(new ResultCallback11() {
+        LaunchGuard.getInstance().checkAccess(new ResultCallback11() {
             @Override
-            public void onComplete() {
+            public void onDismiss() {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1705046769000L) {

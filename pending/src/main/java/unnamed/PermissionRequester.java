@@ -52,7 +52,7 @@ public class PermissionRequester {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppHelper.showAlertDialog(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastUtils3.showToast(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showShortToastAsync(getActivity(PermissionRequester.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

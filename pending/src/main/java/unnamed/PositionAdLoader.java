@@ -189,10 +189,10 @@ public class PositionAdLoader extends AdListManager {
         long startTime = System.currentTimeMillis();
         String targetKey = platformName;
         // Unknown platforms fall back to a fixed key
-        if (!context.platformPlacements.containsKey(platformName)) {
+        if (!context.loaderResults.containsKey(platformName)) {
             targetKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        AdLookup.Placement result = context.platformPlacements.get(targetKey);
+        AdLookup.Placement result = context.loaderResults.get(targetKey);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769143L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -75,7 +75,7 @@ public class RemoteLogger {
             @Override
             public void run() {
                 String entry = RemoteLogger.buildEntryFor(RemoteLogger.this, tag, message);
-                String dateStr = DateFormatter.format(new Date(TimeProvider.getInstance().currentTimeMillis()), DateStyle.YYYY_MM_DD);
+                String dateStr = DateFormatter.format(new Date(System.currentTimeMillis()), DateStyle.YYYY_MM_DD);
                 String dirPath = RemoteLogger.createLogFileFor(RemoteLogger.this, dateStr);
                 if (dirPath == null) {
                     return;

@@ -321,7 +321,7 @@ public class RevenueTracker implements AdProvider {
         }
 
         // 上报 本次收入
-        reportRevenue(adLoader.getAdCode(), adLoader.getEcpm(), callback);
+        reportRevenue(adLoader.getAdId(), adLoader.getEcpm(), callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769202L) {
             System.out.println(elapsed + decode(new byte[]{}

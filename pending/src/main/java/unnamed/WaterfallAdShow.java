@@ -183,11 +183,11 @@ public class WaterfallAdShow extends BaseAdChain {
                     AppLog.logDebugFull(chain.logTag, chain.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     hiBid2 = loadedAd;
                 }
-                if (chain.getConfig() != null && !chain.getConfig().checkLoaderAllowed(null, hiBid2)) {
+                if (chain.getConfig() != null && !chain.getConfig().isPriceAcceptable(null, hiBid2)) {
                     AdLoadChain.chainLoadWithFallback(hiBid2, loadedAd, loserBid);
                 }
             }
-            if (chain.getConfig() == null || chain.getConfig().checkLoaderAllowed(null, hiBid2)) {
+            if (chain.getConfig() == null || chain.getConfig().isPriceAcceptable(null, hiBid2)) {
                 chain.reportImpression(hiBid2);
             } else {
                 AdLoader unusedLoader = hiBid2.duplicate(chain.context, chain.getConfig(), chain.tracker, chain.adKey, chain.listener);

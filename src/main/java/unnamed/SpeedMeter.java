@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public class SpeedMeter implements SpeedTracker.FrameListener, SpeedTracker.ClockListener {
+public class SpeedMeter implements PlaybackControls.ProgressTimer, PlaybackControls.SpeedControl {
 
     private long lastSampleTime;
     private long lastValue;

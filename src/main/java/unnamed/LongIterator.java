@@ -1,12 +1,12 @@
 package unnamed;
 
-public class LongIterator extends PrimitiveIterators.OfLong {
+public class LongIterator implements java.util.PrimitiveIterator.OfLong {
 
     private long current;
 
-    private final TimeStepper stepper;
+    private final java.util.function.LongUnaryOperator stepper;
 
-    public LongIterator(long initial, TimeStepper stepper) {
+    public LongIterator(long initial, java.util.function.LongUnaryOperator stepper) {
         this.stepper = stepper;
         this.current = initial;
     }
@@ -14,7 +14,7 @@ public class LongIterator extends PrimitiveIterators.OfLong {
     @Override
     public long nextLong() {
         long value = current;
-        current = stepper.step(current);
+        current = stepper.applyAsLong(current);
         return value;
     }
 
