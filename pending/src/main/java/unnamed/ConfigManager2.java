@@ -64,9 +64,9 @@ public class ConfigManager2 {
     private void collectEnabledKeys(AdConfig adConfig) {
         long startTime = System.currentTimeMillis();
         enabledKeys.clear();
-        List<String> list = adConfig.enabledKeys;
+        List<String> list = adConfig.fallbackTags;
         if (list != null && list.size() > 0) {
-            for (String str2 : adConfig.enabledKeys) {
+            for (String str2 : adConfig.fallbackTags) {
                 if (AppUtils2.isPackageInstalled(AppBootstrap.getApplication(), str2)) {
                     enabledKeys.add(str2);
                 }
@@ -113,9 +113,9 @@ public class ConfigManager2 {
         long startTime = System.currentTimeMillis();
         AppLog.logInfoSimple(logTag,StringDecoder.decode(new byte[]{},new byte[]{}));
         selectedKey = null;
-        List<String> list2 = adConfig.selectKeys;
+        List<String> list2 = adConfig.primaryTags;
         if (list2 != null && list2.size() > 0) {
-            Iterator<String> it = adConfig.selectKeys.iterator();
+            Iterator<String> it = adConfig.primaryTags.iterator();
             while (true) {
                 if (it.hasNext()) {
                     String str = it.next();
@@ -198,7 +198,7 @@ public class ConfigManager2 {
     private void onResponse(Context context, ApiClient5 apiClient5, String str) {
         long startTime = System.currentTimeMillis();
         AdConfig adConfig = parseConfig(str);
-        if (adConfig == null || (adConfig.selectKeys == null && adConfig.filterKeys == null && adConfig.enabledKeys == null)) {
+        if (adConfig == null || (adConfig.primaryTags == null && adConfig.secondaryTags == null && adConfig.fallbackTags == null)) {
             finished.set(true);
             dispatchResult(null);
             PrefsStore.setValue(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -238,9 +238,9 @@ public class ConfigManager2 {
     private List<String> filterEnabledKeys(AdConfig adConfig) {
         long startTime = System.currentTimeMillis();
         List<String> installedKeys=null;
-        if (adConfig.filterKeys != null && adConfig.filterKeys.size() > 0) {
+        if (adConfig.secondaryTags != null && adConfig.secondaryTags.size() > 0) {
             installedKeys = new ArrayList<>();
-            for (String str : adConfig.filterKeys) {
+            for (String str : adConfig.secondaryTags) {
                 if (AppUtils2.isPackageInstalled(AppBootstrap.getApplication(), str)) {
                     installedKeys.add(str);
                 }
@@ -315,7 +315,7 @@ public class ConfigManager2 {
             if (AppBootstrap.isDebugMode()) {
                 AppLog.logInfoSimple(logTag,StringDecoder.decode(new byte[]{},new byte[]{}) + PrefsStore.getValue());
             }
-            if (adConfig.selectKeys == null && adConfig.filterKeys == null && adConfig.enabledKeys == null) {
+            if (adConfig.primaryTags == null && adConfig.secondaryTags == null && adConfig.fallbackTags == null) {
                 finished.set(true);
                 dispatchResult(null);
             }else {

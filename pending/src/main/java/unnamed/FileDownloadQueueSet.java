@@ -134,7 +134,7 @@ public class FileDownloadQueueSet {
             if (autoRetry != null) {
                 task.setPathAsDirectory(autoRetry);
             }
-            task.getIdSupplier().enqueue();
+            task.getIdSupplier().provideId();
         }
 
         QueueDispatcher.getInstance().

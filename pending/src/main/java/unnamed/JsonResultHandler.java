@@ -27,6 +27,11 @@ public class JsonResultHandler implements ResponseCallbacks.SuccessListener {
         }
     }
 
+    @Override
+    public void onSuccess(Object response) {
+        handleJson((JSONObject) response);
+    }
+
     public void handleJson(JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
         AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
