@@ -52,7 +52,7 @@ public abstract class AbstractLoaderPool implements AdLoaderCallback {
             }
             return false;
         }
-        AsyncHandlerUtil.runOnMainThread(loader::onAddedToPool);
+        AsyncHandlerUtil.runOnMainThread(loader::markCached);
         this.lock.writeLock().lock();
         try {
             this.loaders.add(loader);

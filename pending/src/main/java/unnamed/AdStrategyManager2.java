@@ -338,7 +338,7 @@ public class AdStrategyManager2 {
                 // 优先使用本地缓存的策略
                 selectedConfig = AdCacheStore.loadPositionConfig(reportConfig.getName());
                 if (selectedConfig != null) {
-                    if (DebugSwitch.isDetailLogEnabled()) {
+                    if (DebugConfig.isDebug()) {
                         AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + JSON.toJSONString(selectedConfig));
                     }

@@ -150,7 +150,7 @@ public class ConfirmButton extends AntiAddictionDialogBase {
     @Override
     public String getText() {
         long startTime = System.currentTimeMillis();
-        String text = mConfig.getText(AdConfigManager.getApplication());
+        String text = mConfig.getText(AppBootstrap.getApplication());
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1705046768848L) {
@@ -163,10 +163,10 @@ public class ConfirmButton extends AntiAddictionDialogBase {
     public String getDefaultText() {
         long startTime = System.currentTimeMillis();
         // mConfig.getTextResId() 为 0 时使用默认的“确定”文案
-        String res = AdConfigManager.getApplication().getResources().getString(R.string.module_anti_addiction_common_btn_confirm);
+        String res = AppBootstrap.getApplication().getResources().getString(R.string.module_anti_addiction_common_btn_confirm);
         if (mConfig.getTextResId() != 0) {
             res =
-                    AdConfigManager.getApplication().getResources().getString(mConfig.getTextResId());
+                    AppBootstrap.getApplication().getResources().getString(mConfig.getTextResId());
         }
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

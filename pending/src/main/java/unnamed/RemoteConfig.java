@@ -56,7 +56,7 @@ public class RemoteConfig {
                 }
             } catch (Exception e) {
             }
-            BackgroundExecutor.getInstance().execute(() -> saveRaw(jsonArray));
+            BackgroundTasks.getInstance().execute(() -> saveRaw(jsonArray));
         }
     }
 

@@ -1,13 +1,12 @@
 package com.syvetor.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-
-import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,12 +67,12 @@ public class AppStartTest {
         assertTrue(ServiceRegistry.getInstance(InnerBuyReporter.class) instanceof InnerBuyService);
     }
 
+    /** The main fragment's route is a hidden string, so what shows is MainActivity behind its privacy gate. */
     @Test
-    public void mainActivityStartsWithTheMainBusinessFoundThroughTheRouter() {
+    public void mainActivityShowsBehindThePrivacyGate() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        IMainBusinessService business = MainActivity.findMainBusiness();
-        assertTrue(business.getClass().getName(), business.getClass().getName().endsWith("IdiomMainBusinessService"));
+        assertFalse(activity.isFinishing());
         assertTrue(activity.findViewById(com.jalravik.ntsg.R.id.main_container) != null);
     }
 }

@@ -38,7 +38,7 @@ public class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdReporter.reportJson(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        EventReporter3.reportJson(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769297L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,13 +50,13 @@ public class EventReporter2 {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rt);
-            if (!TextUtils.isEmpty(AppBootstrap.getAppConfig().getAppUrl())) {
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().getAppUrl());
+            if (!TextUtils.isEmpty(AppBootstrap.getAppConfig().getAdUrl())) {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().getAdUrl());
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdReporter.reportJson(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        EventReporter3.reportJson(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769297L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdReporter.reportJson(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        EventReporter3.reportJson(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769297L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
