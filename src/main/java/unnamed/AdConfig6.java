@@ -362,7 +362,7 @@ public class AdConfig6 {
                 }
 
                 if (!TextUtils.isEmpty(chosen)) {
-                    Logger3.logDebugFull(
+                    AppLog.logDebugFull(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + adSourceName
@@ -379,7 +379,7 @@ public class AdConfig6 {
         }
 
         // 設定裡沒有可用的值，回傳原始 adSourceCode
-        Logger3.logDebugFull(
+        AppLog.logDebugFull(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adSourceName

@@ -52,7 +52,7 @@ public class MediaStoreKvStore {
         try (OutputStream out = new FileOutputStream(file)) {
             properties.store(out, null);
         } catch (IOException e) {
-            Logger3.logWarn(null, "kv store not written: " + e);
+            AppLog.logWarn(null, "kv store not written: " + e);
         }
     }
 }

@@ -56,7 +56,7 @@ public class ServiceRegistry {
                 // 1.实例化sdkInitializer
                 sdkInitializer = (SdkInitializer) clazz.newInstance();
             } catch (Exception e) {
-                Logger3.logWarn(null,
+                AppLog.logWarn(null,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (sdkInitializer != null) {

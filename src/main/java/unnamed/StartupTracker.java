@@ -11,6 +11,6 @@ public class StartupTracker {
 
     public void start() {
         startedAt = SystemClock.elapsedRealtime();
-        Logger3.logInfoSimple(null, "startup began at " + startedAt);
+        AppLog.logInfoSimple(null, "startup began at " + startedAt);
     }
 }

@@ -80,7 +80,7 @@ public class AdInitActivity extends AdRequestParams {
         long startTime = System.currentTimeMillis();
         if (idSupplier != null) {
             String oaid = idSupplier.getOAID();
-            Logger3.logWarn(null, StringDecoder.decode(
+            AppLog.logWarn(null, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}) + oaid);
         }
@@ -135,7 +135,7 @@ public class AdInitActivity extends AdRequestParams {
     public void initSdk(Context context, AdConfig6 adConfig) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(adConfig.getResolvedBannerId())) {
-            Logger3.logErrorMessage(null, StringDecoder.decode(
+            AppLog.logErrorMessage(null, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
             long endTime = System.currentTimeMillis();
@@ -159,7 +159,7 @@ public class AdInitActivity extends AdRequestParams {
             int InitSdk = MdidSdkHelper.InitSdk(AppBootstrap.getApplication(), true, (z, idSupplier) -> {
                 onOaidGet(z, idSupplier);
             });
-            Logger3.logInfoSimple(StringDecoder.decode(
+            AppLog.logInfoSimple(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}), StringDecoder.decode(
                     new byte[]{},

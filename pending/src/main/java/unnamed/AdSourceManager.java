@@ -114,16 +114,16 @@ public class AdSourceManager {
                 adapter = (AdRequestParams) adapterClass.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger3.logWarn(null, adapterClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logWarn(null, adapterClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (adapter != null) {
                 adapters.put(adapter.getSourceName(), adapter);
                 registeredKeys.add(adapterTag.toUpperCase());
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adapter.getClass().getSimpleName());
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adapter.getClass().getSimpleName());
             }
         } else {
-            Logger3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -231,25 +231,25 @@ public class AdSourceManager {
                 String[] paramsArray = params.toArray(new String[0]);
 
                 if (AppBootstrap.isDebugMode()) {
-                    Logger3.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterTag + " " + config.toString());
-                    Logger3.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterTag + " " + paramsArray.length);
+                    AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterTag + " " + config.toString());
+                    AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterTag + " " + paramsArray.length);
                 }
                 if (adapterClasses.containsKey(adapterTag)) {
-                    Logger3.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadAdapter(config.platform, paramsArray);
                 } else {
-                    Logger3.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     registerAdapter(config.platform, paramsArray);
                 }
             } else {
-                Logger3.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adapterTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
 
     public void updateAdapters(boolean force) {
         if (adapters == null) {
-            Logger3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -326,9 +326,9 @@ public class AdSourceManager {
     public AdRequestParams resolveAdapter(String key) {
         AdRequestParams adapter = AdLoaderFactory5.createAdSource(key);
         if (adapter != null) {
-            Logger3.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+            AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         } else {
-            Logger3.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return new DefaultPermissionHandler();
         }

@@ -213,7 +213,7 @@ public class GdtInterstitialAd extends AdSourceBase {
 
         if (this.getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger3.logInfoSimple(this.logTag, msg);
+            AppLog.logInfoSimple(this.logTag, msg);
             this.loadNext();
             this.reportError(msg);
             if (AppBootstrap.isDebugMode()) {
@@ -233,7 +233,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             public void onADReceive() {
                 long start_time_worthless = System.currentTimeMillis();
 
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyPrice(getInterstitialAd(GdtInterstitialAd.this).getECPM(), getInterstitialAd(GdtInterstitialAd.this).getECPMLevel());
                 handleExtras(getInterstitialAd(GdtInterstitialAd.this).getExtraInfo());
                 setLoaded(GdtInterstitialAd.this, true);
@@ -248,7 +248,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoInit() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -261,7 +261,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoLoading() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -274,7 +274,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoReady(long l) {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -287,7 +287,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoStart() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -300,7 +300,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoPause() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -313,7 +313,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoComplete() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoListenerRef(GdtInterstitialAd.this) != null) {
                             getVideoCompleteListener(GdtInterstitialAd.this).onVideoFinish();
                         }
@@ -329,7 +329,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoError(AdError adError) {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -342,7 +342,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoPageOpen() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -355,7 +355,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                     public void onVideoPageClose() {
                         long start_time_worthless = System.currentTimeMillis();
 
-                        Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         
                         long end_time_worthless = System.currentTimeMillis();
                         long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -376,7 +376,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             public void onADExposure() {
                 long start_time_worthless = System.currentTimeMillis();
 
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getExposureListenerRef(GdtInterstitialAd.this) != null) {
                     getExposureListener(GdtInterstitialAd.this).onAdShowed();
                 }
@@ -392,7 +392,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             public void onADClicked() {
                 long start_time_worthless = System.currentTimeMillis();
 
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickListenerRef(GdtInterstitialAd.this) != null) {
                     getClickListener(GdtInterstitialAd.this).onAdClicked();
                 }
@@ -408,7 +408,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             public void onADClosed() {
                 long start_time_worthless = System.currentTimeMillis();
 
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListenerRef(GdtInterstitialAd.this) != null) {
                     getCloseListener(GdtInterstitialAd.this).onAdClosed();
                 }
@@ -435,7 +435,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             public void onADOpened() {
                 long start_time_worthless = System.currentTimeMillis();
 
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 long end_time_worthless = System.currentTimeMillis();
                 long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -448,7 +448,7 @@ public class GdtInterstitialAd extends AdSourceBase {
             public void onVideoCached() {
                 long start_time_worthless = System.currentTimeMillis();
 
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
                 long end_time_worthless = System.currentTimeMillis();
                 long elapsed_time_worthless = (end_time_worthless - start_time_worthless);
@@ -462,7 +462,7 @@ public class GdtInterstitialAd extends AdSourceBase {
                 long start_time_worthless = System.currentTimeMillis();
 
                 GdtInterstitialAd.this.reportWithPlaceholders("", 0, 3);
-                Logger3.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 cleanupLoad(GdtInterstitialAd.this);
                 GdtInterstitialAd.reportError(GdtInterstitialAd.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 
@@ -518,7 +518,7 @@ public class GdtInterstitialAd extends AdSourceBase {
         long start_time_worthless = System.currentTimeMillis();
 
         if (this.interstitialAd != null) {
-            Logger3.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.getSlotState().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winningAdnId + 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winningPrice);

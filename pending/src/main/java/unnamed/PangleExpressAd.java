@@ -239,7 +239,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
             public void onError(int code, String msg) {
                 long currentTimeMillis1 = System.currentTimeMillis();
 
-                Logger3.logError(getAdTag(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                AppLog.logErrorMessage(getAdTag(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 notifyError(PangleExpressAd.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 fallbackOnError(PangleExpressAd.this);
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -346,7 +346,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdDismiss() {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfoSimple(getAdKey(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(getAdKey(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getDismissListenerRef(PangleExpressAd.this) != null) {
                 getDismissListener(PangleExpressAd.this).onAdClosed();
             }
@@ -360,7 +360,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdShow(View view, int type) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfoSimple(getAdName(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(getAdName(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getShowListenerRef(PangleExpressAd.this) != null) {
                 getShowListener(PangleExpressAd.this).onAdShowed();
             }
@@ -374,7 +374,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onAdClicked(View view, int type) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logInfoSimple(getPosId(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(getPosId(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getClickListenerRef(PangleExpressAd.this) != null) {
                 getClickListener(PangleExpressAd.this).onAdClicked();
             }
@@ -388,7 +388,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         @Override
         public void onRenderFail(View view, String msg, int code) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger3.logError(getSlotCode(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+            AppLog.logErrorMessage(getSlotCode(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             fallbackOnRenderFail(PangleExpressAd.this);
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;

@@ -38,7 +38,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
         if (rewardVideoAd != null) {
             String rate = getRateLabel();
             HashMap<String, Object> map = buildStatsMap(winner);
-            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + rate
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
@@ -106,12 +106,12 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != adListener) {
                             adListener.onAdShowed();
                         }
                         if (rewardVideoAd != null) {
-                            Logger3.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
                             rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
@@ -125,11 +125,11 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onRewardVerify(boolean rewardVerify) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + rewardVerify);
                         if (null != adListener) {
                             if (rewardVerify) {
-                                Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 adListener.onRewardFinish();
                             } else {
                                 ((AdListener2) adListener)
@@ -145,7 +145,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onVideoDownloadSuccess() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705046769391L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onVideoDownloadFailed() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -167,7 +167,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void playCompletion() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != adListener) {
                             adListener.onVideoFinish();
                         }
@@ -180,7 +180,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdClose(float playScale) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != adListener) {
                             adListener.onAdClosed();
                         }
@@ -193,7 +193,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdSkip(float playScale) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != adListener) {
                             adListener.onSkippedVideo();
                         }
@@ -206,7 +206,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdLoaded() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (isStatusReady()) {
                             double rate = parseRate(rewardVideoAd.getECPMLevel());
                             setEcpm(rate);
@@ -223,7 +223,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdFailed(String reason) {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                        AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                         markLoadFailed(reason);
                         loadNext();
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -235,7 +235,7 @@ public class RewardAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdClick() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (null != adListener) {
                             adListener.onAdClicked();
                         }

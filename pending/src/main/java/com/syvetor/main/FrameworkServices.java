@@ -30,7 +30,7 @@ import unnamed.AppInfoProvider;
 import unnamed.AppPrefs;
 import unnamed.ConfigKeys2;
 import unnamed.ConfigProvider2;
-import unnamed.Logger3;
+import unnamed.AppLog;
 import unnamed.RouteParams;
 import unnamed.ServiceRegistry;
 import unnamed.UserApi;
@@ -135,7 +135,7 @@ public final class FrameworkServices {
 
         @Override
         public void setTestDeviceId(String deviceId) {
-            Logger3.logInfoSimple(null, "test device " + deviceId);
+            AppLog.logInfoSimple(null, "test device " + deviceId);
         }
 
         @Override
@@ -162,8 +162,8 @@ public final class FrameworkServices {
         public void refresh() {
             UserApi api = api();
             if (api != null) {
-                api.loadUserInfo(info -> Logger3.logInfoSimple(null, "user refreshed"),
-                        error -> Logger3.logWarn(null, "user refresh failed: " + error));
+                api.loadUserInfo(info -> AppLog.logInfoSimple(null, "user refreshed"),
+                        error -> AppLog.logWarn(null, "user refresh failed: " + error));
             }
         }
 
@@ -349,17 +349,17 @@ public final class FrameworkServices {
             ComponentManager.IRewardProvider {
         @Override
         public void start() {
-            Logger3.logInfoSimple(null, "task service started");
+            AppLog.logInfoSimple(null, "task service started");
         }
 
         @Override
         public void init(Application application) {
-            Logger3.logInfoSimple(null, "service started for " + application.getPackageName());
+            AppLog.logInfoSimple(null, "service started for " + application.getPackageName());
         }
 
         @Override
         public void initialize() {
-            Logger3.logInfoSimple(null, "app provider initialized");
+            AppLog.logInfoSimple(null, "app provider initialized");
         }
 
         @Override

@@ -11,7 +11,7 @@ import unnamed.AppInitializer;
 import unnamed.AppLifecycle;
 import unnamed.AppStarter;
 import unnamed.ClassPairChecker;
-import unnamed.Logger3;
+import unnamed.AppLog;
 import unnamed.ConfigProvider2;
 import unnamed.RouterInitializer;
 import unnamed.ServiceRegistry;
@@ -57,7 +57,7 @@ public class MainApplication extends Application {
             mainBusiness = Class.forName(MAIN_BUSINESS_CLASS);
         } catch (ClassNotFoundException e) {
             // the Kotlin service is not in the build yet: the router has no main business
-            Logger3.logWarn(null, "no main business service: " + e);
+            AppLog.logWarn(null, "no main business service: " + e);
             return;
         }
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(MainActivity.MAIN_BUSINESS_PATH,
