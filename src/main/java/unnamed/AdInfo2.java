@@ -11,6 +11,7 @@ public class AdInfo2 {
     private String title;
     private String requestId;
     private String extra;
+    private String appId;
     private double price;
     private AInfoAdSourceType sourceType;
 
@@ -55,6 +56,17 @@ public class AdInfo2 {
 
     public void setExtra(String extra) {
         this.extra = extra;
+    }
+
+    /**
+     * 广告平台的应用 id
+     */
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     /**

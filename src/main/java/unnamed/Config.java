@@ -11,7 +11,7 @@ public final class Config {
     private DownloadTask2 notifier;
     private DownloadCallback promptListener;
     private Class<? extends AsyncTask2> updateServiceClass;
-    private InstallStrategy requestManager;
+    private AdLoaderBase requestManager;
     private Class<? extends ServiceTask> downloadServiceClass;
     private BaseDialogCreator updateChecker;
     private FileGenerator dataLoader;
@@ -39,7 +39,7 @@ public final class Config {
         return new Config();
     }
 
-    public Config setRequestManager(InstallStrategy requestManager) {
+    public Config setRequestManager(AdLoaderBase requestManager) {
         this.requestManager = requestManager;
         return this;
     }
@@ -149,7 +149,7 @@ public final class Config {
         return this;
     }
 
-    public InstallStrategy getRequestManager() {
+    public AdLoaderBase getRequestManager() {
         if (requestManager == null) {
             requestManager = new DefaultRequestManager();
         }

@@ -7,7 +7,7 @@ package unnamed;
  */
 public class ConfigBuilder {
 
-    private InstallStrategy storage;
+    private AdLoaderBase storage;
 
     private Class<? extends AsyncTask2> serviceClass;
 
@@ -246,12 +246,12 @@ public class ConfigBuilder {
         return this.listener;
     }
 
-    public ConfigBuilder setStorage(InstallStrategy storage) {
+    public ConfigBuilder setStorage(AdLoaderBase storage) {
         this.storage = storage;
         return this;
     }
 
-    public InstallStrategy getStorage() {
+    public AdLoaderBase getStorage() {
         if (this.storage == null) {
             this.storage = this.config.getRequestManager();
         }

@@ -9,4 +9,5 @@ public interface ConfigKeys {
     String KEY_F = StringDecoder.decode(new byte[]{}, new byte[]{});
     String KEY_G = StringDecoder.decode(new byte[]{}, new byte[]{});
     String KEY_H = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String pathTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 }

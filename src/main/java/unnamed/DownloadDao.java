@@ -29,23 +29,23 @@ public interface DownloadDao {
 
     void updateTotalBytes(int id, long totalBytes);
 
-    void updateProgress(int id, long soFarBytes);
+    void updateSoFar(int id, long soFarBytes);
 
-    void updateOffset(int id, long offset);
+    void updateTotal(int id, long total);
 
-    void update(int id, long totalBytes, String etag, String fileName);
+    void updateTaskInfo(int id, long totalBytes, String etag, String fileName);
 
-    void updateEtag(int id, String etag, long soFarBytes, long totalBytes, int connectionCount);
+    void insertConnection(int taskId, String url, long startOffset, long endOffset, int connectionIndex);
 
     void updateError(int id, Throwable error, long soFarBytes);
 
-    void updateRetry(int id, Throwable error);
+    void setError(int id, Throwable error);
 
     void deleteTask(int id);
 
     void deleteConnections(int id);
 
-    void markPending(int id);
+    void deleteConnectionsFor(int id);
 
     interface DownloadModelList extends Iterable<FileDownloadModel> {
 

@@ -36,6 +36,10 @@ public final class Main {
     answer(context, "hms_open_anms_id", listener);
   }
 
+  public static void getQueryID(Context context, String channel, String message, int type, Listener listener) {
+    answer(context, "query_id", listener);
+  }
+
   private static void answer(Context context, String name, Listener listener) {
     SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     String id = prefs.getString(name, null);

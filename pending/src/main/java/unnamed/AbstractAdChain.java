@@ -37,10 +37,10 @@ public abstract class AbstractAdChain extends BaseAdChain {
             return;
         }
 
-        pendingCache.clear();
+        loaders.clear();
 
         if (isEmpty()) {
-            AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onCleared();
 
             // ==================== 性能监控代码 ====================
@@ -51,10 +51,10 @@ public abstract class AbstractAdChain extends BaseAdChain {
             return;
         }
 
-        logBuffer.append(positionKey)
+        log.append(positionKey)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         strategy.onStart();
-        globalState.head = head;
+        loaderState.secondaryLoader = head;
 
         // ==================== 性能监控代码 ====================
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,19 +118,19 @@ public abstract class AbstractAdChain extends BaseAdChain {
         final long startTime = System.currentTimeMillis();
 
         if (isNetworkAvailable()) {
-            AppLog.logDebugFull(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(getChainTag(), slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader current = head;
             while (current != null) {
                 String key = strategy.getLoaderKey(current);
-                AppLog.logDebugFull(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.index + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+                AppLog.logDebugFull(getChainTag(), slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
                 current = current.getNextLoader();
             }
             if (currentLoader != null) {
-                AppLog.logInfoSimple(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.index + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(getChainTag(), slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            AppLog.logDebugFull(getChainTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logDebugFull(getChainTag(), slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.onEmpty();
 
@@ -145,13 +145,13 @@ public abstract class AbstractAdChain extends BaseAdChain {
     public void scheduleRetry(AdLoader failed) {
         final long startTime = System.currentTimeMillis();
 
-        if (timer.getCount() < limit && isActive()) {
-            AppLog.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategy.onError(failed, timer.getCount());
-        } else if (isActive() && limit > 1 && timer.getCount() >= limit) {
-            AppLog.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isActive() && limit <= 1) {
-            AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (fallback.getCount() < limit && sequential) {
+            AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            strategy.onError(failed, fallback.getCount());
+        } else if (sequential && limit > 1 && fallback.getCount() >= limit) {
+            AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (sequential && limit <= 1) {
+            AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // ==================== 性能监控代码 ====================
@@ -180,7 +180,7 @@ public abstract class AbstractAdChain extends BaseAdChain {
     public void reset() {
         final long startTime = System.currentTimeMillis();
 
-        AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetState2();
         if (shouldSkip()) {
 
@@ -219,8 +219,8 @@ public abstract class AbstractAdChain extends BaseAdChain {
         final long startTime = System.currentTimeMillis();
 
         strategy.onFinish();
-        strategy.onEvent(logTag, logPrefix, getChainTag());
-        requester.setLogInfo(getChainTag(), logPrefix);
+        strategy.onEvent(logTag, slotId, getChainTag());
+        requester.setLogInfo(getChainTag(), slotId);
 
         // ==================== 性能监控代码 ====================
         long elapsed = System.currentTimeMillis() - startTime;
@@ -288,7 +288,7 @@ public abstract class AbstractAdChain extends BaseAdChain {
     public boolean isCompleted(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
 
-        boolean result = super.isCompleted(loader) || loader.isFilled();
+        boolean result = super.isCompleted(loader) || loader.isLoadSucceeded();
 
         // ==================== 性能监控代码 ====================
         long elapsed = System.currentTimeMillis() - startTime;

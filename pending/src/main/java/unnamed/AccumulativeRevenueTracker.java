@@ -131,7 +131,7 @@ public class AccumulativeRevenueTracker implements AdProvider {
     @Override
     public void loadAd(AdLoader adLoader, AdResultCallback callback) {
         long start = System.currentTimeMillis();
-        trackRevenue(adLoader.getRequestId(), adLoader.getEcpm(), callback);
+        trackRevenue(adLoader.getSessionId(), adLoader.getEcpm(), callback);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time>1705046769204L) {

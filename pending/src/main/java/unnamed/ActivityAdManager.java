@@ -70,7 +70,7 @@ public class ActivityAdManager {
             // Every callback reports its status code back through the reporter
             AdEventListener2 listener = new AdEventListener2() {
                 @Override
-                public void onAdLoaded() {
+                public void onAdReady() {
                     ActivityAdManager.this.loadedStates.put(adId, true);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -175,7 +175,7 @@ public class ActivityAdManager {
                     super.onAdShowResult(adInfo3);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    if (adInfo3.getCode() == ComponentManager.Companion.getInstance().getAdSettings().getSuccessCode()) {
+                    if (adInfo3.getErrorCode() == ComponentManager.Companion.getInstance().getAdSettings().getSuccessCode()) {
                         Runnable runnable = (Runnable) ActivityAdManager.this.pendingActions.get(adId);
                         if (runnable != null) {
                             runnable.run();
@@ -248,7 +248,7 @@ public class ActivityAdManager {
         final int showType = config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdComponent ad = this.adsById.get(adId);
         if (ad != null && Boolean.TRUE.equals(this.loadedStates.get(adId))) {
-            AsyncHandlerUtil.runOnMainThread(new Runnable() {
+            AsyncHandlerUtil.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ActivityAdManager.this.showAdOnActivity(showType, config, ad);
@@ -283,7 +283,7 @@ public class ActivityAdManager {
         if (!TextUtils.isEmpty(adId)) {
             AdComponent ad = this.adsById.get(adId);
             if (ad != null) {
-                ad.stop();
+                ad.close();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
@@ -319,7 +319,7 @@ public class ActivityAdManager {
         final String adId = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdComponent ad = this.adsById.get(adId);
         if (ad != null) {
-            AsyncHandlerUtil.runOnMainThread(new Runnable() {
+            AsyncHandlerUtil.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ActivityAdManager.this.queueAction(adId, (Runnable) runnable, ad);
@@ -333,6 +333,6 @@ public class ActivityAdManager {
             return;
         }
         this.pendingActions.put(adId, runnable);
-        ad.showForResult(this.activity);
+        ad.show(this.activity);
     }
 }

@@ -133,7 +133,7 @@ public final class AdCacheManager extends BaseAdCacheManager
     @Override
     public void putLoader(String tag, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        removeLoader(tag, adLoader);
+        addLoader(tag, adLoader);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public final class AdCacheManager extends BaseAdCacheManager
     @Override
     public void clearLoaders(String adUnitKey) {
         long startTime = System.currentTimeMillis();
-        clearLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        super.clearLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + adUnitKey);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {

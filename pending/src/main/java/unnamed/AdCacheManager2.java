@@ -221,7 +221,7 @@ public class AdCacheManager2 {
                 long startTime = System.currentTimeMillis();
                 AdLoader loader = controller.getActiveLoader();
                 if (loader != null) {
-                    AdCacheManager2.getLoaders(AdCacheManager2.this).put(key, loader.getCachedLoader());
+                    AdCacheManager2.getLoaders(AdCacheManager2.this).put(key, loader);
                     AdCacheManager2.getLoadTimes(AdCacheManager2.this).put(key, System.currentTimeMillis());
                     AppLog.logVerbose(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -303,7 +303,7 @@ public class AdCacheManager2 {
                 }
                 AdLoader loader = loaders.get(key);
                 if (loader != null) {
-                    showAd(activity, loader.getSlot());
+                    showAd(activity, loader.getStringHolder());
                 }
             }
         }

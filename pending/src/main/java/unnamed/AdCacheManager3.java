@@ -181,7 +181,7 @@ public final class AdCacheManager3 extends BaseAdCacheManager implements AdLoade
     @Override
     public void putLoader3(String key, AdLoader loader) {
         long t1 = System.currentTimeMillis();
-        super.removeLoader(key, loader);
+        super.addLoader(key, loader);
         long t2 = System.currentTimeMillis();
         long report = (t2 - t1);
         if ((report) > 1705046769155L) {

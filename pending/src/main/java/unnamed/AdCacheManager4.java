@@ -64,7 +64,7 @@ public final class AdCacheManager4 extends BaseAdCacheManager implements AdCache
     @Override // unnamed.AdCache2
     public Collection<? extends SortedSet<TimedLoader>> getAllSortedSets() {
         long currentTimeMillis = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<TimedLoader>> allSets = getAllSets();
+        Collection<? extends SortedSet<TimedLoader>> allSets = getAllSets();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public final class AdCacheManager4 extends BaseAdCacheManager implements AdCache
     }
 
     @Override // unnamed.AdCache2
-    public AdLoader getLoaderByType(String key, String type, int index) {
+    public AdLoader getLoader(String key, String type, int index) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader findLoaderByType = findLoaderByRequest(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, type, index);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -108,9 +108,9 @@ public final class AdCacheManager4 extends BaseAdCacheManager implements AdCache
     }
 
     @Override // unnamed.AdCache2
-    public void releaseLoader(String key, AdLoader adLoader) {
+    public void putLoader4(String key, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
+        super.addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769159L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -69,8 +69,8 @@ public class AdConfigClient extends BaseClient {
             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getName(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ItemLookup.ItemRecord itemRecord = ItemLookup.lookup(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (itemRecord != null && itemRecord.version >= 220) {
+        ItemLookup.ItemRecord itemRecord = ItemLookup.loadTargetInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (itemRecord != null && itemRecord.targetCode >= 220) {
             builder.setBidSupport(true);
         }
         if (config.getCount() > 0) {
@@ -168,8 +168,8 @@ public class AdConfigClient extends BaseClient {
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}) + position,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            ItemLookup.ItemRecord itemRecord = ItemLookup.lookup(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (itemRecord != null && itemRecord.version >= 220) {
+            ItemLookup.ItemRecord itemRecord = ItemLookup.loadTargetInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (itemRecord != null && itemRecord.targetCode >= 220) {
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
             JsonRequest2 request = JsonRequest2.createBuilder(AppBootstrap.getApplication())

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoadChain2 extends AdLoadController {
     public AdLoadChain2(Session session) {
         super(session);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.name + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.slotId = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -16,7 +16,7 @@ public class AdLoadChain2 extends AdLoadController {
         if (previously != null) {
             if (null != previously.getChain()) {
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                previously.getChain().detach(previously);
+                previously.getChain().detachLoader(previously, false);
             }
             if (!previously.isShown()) {
                 cacheLoader(this.sourceId, previously);
@@ -37,10 +37,10 @@ public class AdLoadChain2 extends AdLoadController {
     @Override
     public void showAdInActivity(Activity activity, int containerViewId) {
         long startMs = System.currentTimeMillis();
-        AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
+        AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
         AdLoader nextLoader = takeNextLoader();
         if (nextLoader == null) {
-            AdLoader[] results = AdLoaderSelector.pickBestLoader(this.placement, this.controller, null, true, false);
+            AdLoader[] results = AdLoaderSelector.pickBestLoader(this.placement, this.config, null, true, false);
             if (results.length > 0) {
                 nextLoader = results[0];
             }
@@ -48,20 +48,20 @@ public class AdLoadChain2 extends AdLoadController {
                 this.filled = true;
                 insertLoader(nextLoader);
             } else {
-                AppLog.logInfoSimple(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        AdLoader backupLoader = this.pendingLoaders.size() > 0 ? this.pendingLoaders.get(0) : null;
+        AdLoader backupLoader = this.loaders.size() > 0 ? this.loaders.get(0) : null;
         if (nextLoader != null) {
             nextLoader.setChain(this);
-            AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
+            AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
             boolean timeout = nextLoader.isExpired();
             boolean isLoaderReady = TimedLoader.isLoaderReady(nextLoader);
             if (timeout || isLoaderReady) {
                 String timeoutOrReady = timeout ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                AppLog.logInfo(this.logTag, this.logPrefix + timeoutOrReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.active);
+                AppLog.logInfo(this.logTag, this.slotId + timeoutOrReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.active);
                 if (backupLoader != null) {
-                    AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getName(), this.active);
+                    AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getName(), this.active);
                 } else {
                     attachLoader(nextLoader);
                     backupLoader = findAvailableLoader(nextLoader.isPreload(), true);
@@ -69,7 +69,7 @@ public class AdLoadChain2 extends AdLoadController {
                         backupLoader = null;
                     }
                     if (backupLoader != null) {
-                        AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getName(), this.active);
+                        AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getName(), this.active);
                     }
                 }
                 if (backupLoader != null) {
@@ -78,9 +78,9 @@ public class AdLoadChain2 extends AdLoadController {
                     insertLoader(backupLoader);
                     showAdInActivity(activity, containerViewId);
                 } else {
-                    AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
+                    AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
                     nextLoader.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutOrReady);
-                    dispatchEvent(new AdErrorInfo(503, timeoutOrReady));
+                    dispatchEvent(new RecordItem(503, timeoutOrReady));
                 }
                 long costMs = System.currentTimeMillis() - startMs;
                 if (costMs > 1705046769135L) {
@@ -88,7 +88,7 @@ public class AdLoadChain2 extends AdLoadController {
                 }
                 return;
             }
-            AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName());
+            AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName());
             boolean isLoaded = AdLoadCache.isLoaded(nextLoader);
             AdLoader fixLoader;
             if (!this.cacheEnabled) {
@@ -105,24 +105,24 @@ public class AdLoadChain2 extends AdLoadController {
                     insertLoader(fixLoader);
                     if (!nextLoader.isShown()) {
                         cacheLoader(this.sourceId, nextLoader);
-                        getController().dispatchRequest(this.sourceId);
+                        getConfig().dispatchRequest(this.sourceId);
                     }
-                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(nextLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLog.logWarn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logWarn(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.filled = false;
                         EventReporter3.sendStatusReport(nextLoader.getAdInfo(), 1);
                         if (!nextLoader.isShown()) {
                             cacheLoader(this.sourceId, nextLoader);
-                            getController().dispatchRequest(this.sourceId);
+                            getConfig().dispatchRequest(this.sourceId);
                         } else {
-                            AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             nextLoader.destroy();
                         }
                         if (this.listener != null) {
-                            this.listener.onError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            this.listener.onError(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long costMs = System.currentTimeMillis() - startMs;
                         if (costMs > 1705046769135L) {
@@ -130,7 +130,7 @@ public class AdLoadChain2 extends AdLoadController {
                         }
                         return;
                     }
-                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixLoader = nextLoader;
                 }
             } else {
@@ -146,27 +146,27 @@ public class AdLoadChain2 extends AdLoadController {
                     insertLoader(fixLoader);
                     if (!nextLoader.isShown()) {
                         cacheLoader(this.sourceId, nextLoader);
-                        getController().dispatchRequest(this.sourceId);
+                        getConfig().dispatchRequest(this.sourceId);
                     }
                     if (AdLoadCache.isCacheValid(nextLoader)) {
                         EventReporter3.sendStatusReport(nextLoader.getAdInfo(), 1);
                     }
-                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoadCache.isCacheValid(nextLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLog.logWarn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLog.logWarn(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.filled = false;
                         EventReporter3.sendStatusReport(nextLoader.getAdInfo(), 1);
                         if (!nextLoader.isShown()) {
                             cacheLoader(this.sourceId, nextLoader);
-                            getController().dispatchRequest(this.sourceId);
+                            getConfig().dispatchRequest(this.sourceId);
                         } else {
-                            AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             nextLoader.destroy();
                         }
                         if (this.listener != null) {
-                            this.listener.onError(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            this.listener.onError(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long costMs = System.currentTimeMillis() - startMs;
                         if (costMs > 1705046769135L) {
@@ -174,24 +174,24 @@ public class AdLoadChain2 extends AdLoadController {
                         }
                         return;
                     }
-                    AppLog.logDebugFull(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logDebugFull(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fixLoader = nextLoader;
                 }
-                if (this.controller != null && !this.controller.isPriceAcceptable(null, fixLoader)) {
-                    LoaderSwapRecorder.record(fixLoader, nextLoader, declareLoader);
+                if (this.config != null && !this.config.isPriceAcceptable(null, fixLoader)) {
+                    AdLoadChain.chainLoadWithFallback(fixLoader, nextLoader, declareLoader);
                 }
             }
-            if (this.controller != null && !this.controller.isPriceAcceptable(null, fixLoader)) {
-                AdLoader nextLoader3 = fixLoader.createChildLoader(this.positionId, getController(), this.tracker, this.adKey, this.listener);
+            if (this.config != null && !this.config.isPriceAcceptable(null, fixLoader)) {
+                AdLoader nextLoader3 = fixLoader.duplicate(this.context, getConfig(), this.tracker, this.adKey, this.listener);
                 nextLoader3.setChain(this);
-                nextLoader3.showAd(activity, containerViewId);
+                nextLoader3.show(activity, containerViewId);
             } else {
                 reportImpression(fixLoader);
             }
         } else {
-            AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
+            AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.active);
             this.filled = false;
-            dispatchEvent(getController().isSlotActive(this.adKey) ? new AdErrorInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})) : new AdErrorInfo(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            dispatchEvent(getConfig().hasKey(this.adKey) ? new RecordItem(509, StringDecoder.decode(new byte[]{}, new byte[]{})) : new RecordItem(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long costMs2 = System.currentTimeMillis() - startMs;
         if (costMs2 > 1705046769135L) {
@@ -218,7 +218,7 @@ public class AdLoadChain2 extends AdLoadController {
         } else {
             AdLoader newLoader = findLoader(ldr.isPreload());
             if (newLoader != null) {
-                AppLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getName(), this.active);
+                AppLog.logInfo(this.logTag, this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getName(), this.active);
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 attachLoader(ldr);
                 insertLoader(newLoader);

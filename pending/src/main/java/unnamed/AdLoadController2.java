@@ -31,6 +31,7 @@ public class AdLoadController2 {
     private boolean paused;
     private Double ecpm;
     private int flags;
+    private ReportConfig adParams;
     private long requestTime;
     private final StringBuffer log = new StringBuffer();
     private final Set<String> readyKeys = new HashSet<>();
@@ -38,6 +39,7 @@ public class AdLoadController2 {
     private final Map<String, Integer> slotCounts = new HashMap<>();
     private final Map<String, Integer> adLimits = new HashMap<>();
     private final Map<String, AdLookup.Placement> placements = new HashMap<>();
+    private final Map<String, LoaderEntry> entries = new HashMap<>();
 
     public AdLoadController2(Context context, StringHolder2 holder) {
         this(context, holder, new AdSlotState());
@@ -125,6 +127,198 @@ public class AdLoadController2 {
         return (flags & 4) != 0;
     }
 
+    // ===== 请求选项位 =====
+    /** 1: 缓存池里排第一的加载器固定在前 */
+    public static final int FLAG_PINNED_FIRST = 1;
+    /** 2: 预加载, 只进缓存不展示 */
+    public static final int FLAG_PRELOAD = 2;
+    /** 8: 加载结果可被同广告位的其它请求复用 */
+    public static final int FLAG_REUSABLE = 8;
+    /** 16: 视频类广告 */
+    public static final int FLAG_VIDEO = 16;
+    /** 32: 加载结果放进共享池 */
+    public static final int FLAG_SHARED = 32;
+    /** 64: 竞价链 */
+    public static final int FLAG_BIDDING = 64;
+    /** 128: 并行加载 */
+    public static final int FLAG_PARALLEL = 128;
+
+    public boolean hasFlagTwo() {
+        return (flags & FLAG_PRELOAD) != 0;
+    }
+
+    public boolean hasFlag8() {
+        return (flags & FLAG_REUSABLE) != 0;
+    }
+
+    public boolean hasFlag4Bit() {
+        return (flags & FLAG_VIDEO) != 0;
+    }
+
+    public boolean hasFlag256() {
+        return (flags & 256) != 0;
+    }
+
+    public boolean hasFlag512() {
+        return (flags & 512) != 0;
+    }
+
+    public boolean isFlag2048Set() {
+        return (flags & 2048) != 0;
+    }
+
+    public boolean isShared() {
+        return (flags & FLAG_SHARED) != 0;
+    }
+
+    public boolean isReusable() {
+        return hasFlag8();
+    }
+
+    public boolean isBidding() {
+        return (flags & FLAG_BIDDING) != 0;
+    }
+
+    public boolean isParallel() {
+        return (flags & FLAG_PARALLEL) != 0;
+    }
+
+    public boolean hasPinnedFirst() {
+        return (flags & FLAG_PINNED_FIRST) != 0;
+    }
+
+    /** 加上选项位后开始加载 */
+    private void startWithFlags(int add) {
+        flags |= add;
+        startLoading();
+    }
+
+    public void start() {
+        startLoading();
+    }
+
+    public void applyFlag32() {
+        startWithFlags(FLAG_SHARED);
+    }
+
+    public void prepareCache() {
+        startWithFlags(FLAG_REUSABLE | FLAG_BIDDING);
+    }
+
+    public void applyRetryFlags() {
+        startWithFlags(FLAG_BIDDING);
+    }
+
+    /** 预加载到缓存, 供同广告位复用 */
+    public void applyLoadFlags() {
+        startWithFlags(FLAG_PRELOAD | FLAG_REUSABLE);
+    }
+
+    /** 预加载到缓存 */
+    public void loadCached() {
+        startWithFlags(FLAG_PRELOAD);
+    }
+
+    /** 自动竞价预加载: 以缓存里已有广告的价格 (record 的 value) 为本位出价, 开始竞价加载 */
+    public void setAdHolder(EventRecord record) {
+        ecpm = record.getValue();
+        startWithFlags(FLAG_BIDDING);
+    }
+
+    // ===== 竞价模式（广告位配置的 bidStrategyType） =====
+
+    private int getBidStrategyType() {
+        PositionConfigBean bean = AdCacheStore.getPositionConfig(getPositionId());
+        return bean == null ? 0 : bean.getBidStrategyType();
+    }
+
+    public boolean isDefaultMode() {
+        return getBidStrategyType() == 0;
+    }
+
+    /** 底价模式: 不高于出价下限的加载器不缓存 */
+    public boolean isFloorPriceMode() {
+        return getBidStrategyType() == 1;
+    }
+
+    public boolean isAlternateMode() {
+        return getBidStrategyType() == 2;
+    }
+
+    /** 缓存阈值模式: 低于出价下限的加载器不缓存 */
+    public boolean isCacheThresholdMode() {
+        return getBidStrategyType() == 3;
+    }
+
+    // ===== 缓存池 =====
+
+    /** 本广告位最近一次加载所用的广告源（统计池里的加载器 key） */
+    public String getAdSource2() {
+        AdLoader loader = getActiveLoader();
+        return loader == null ? null : loader.getName();
+    }
+
+    /** 取广告位配置时的请求参数 */
+    public ReportConfig getAdParams() {
+        return adParams;
+    }
+
+    /** 加载好的加载器按广告类型放进对应的缓存池 */
+    public void cacheLoader(String key, AdLoader loader) {
+        if (loader == null) {
+            return;
+        }
+        createLoader(key).setTarget(loader.getAdInfo());
+        AdLoaderFactory7.create(loader, this, key).onAdLoaded(loader.getAdInfo(), loader);
+    }
+
+    /** 请求 key 的记录, 没有时新建 */
+    public LoaderEntry createLoader(String key) {
+        LoaderEntry entry = entries.get(key);
+        if (entry == null) {
+            entry = new LoaderEntry();
+            entries.put(key, entry);
+        }
+        return entry;
+    }
+
+    /** 按请求 id 在各缓存池里找加载器 */
+    public AdLoader getCachedLoader(String key, String requestId, int state) {
+        AdLoaderManager2[] pools = {BaseAdCacheManager.getSharedPool(), BaseAdCacheManager.getSharedStats(),
+                BaseAdCacheManager.getSharedPoolSpec(), BaseAdCacheManager.getSharedProvider()};
+        for (AdLoaderManager2 pool : pools) {
+            AdLoader loader = pool.getLoader(key, requestId, state);
+            if (loader != null) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** 从各缓存池取价格最高的可用加载器 */
+    public AdLoader pickLoader(boolean keepValidCache, boolean peekOnly) {
+        return AdLoaderSelector.loadBestLoader(getPositionId(), this, getActiveLoader(), keepValidCache, peekOnly);
+    }
+
+    /** 加载器交给了别的广告位, 本广告位不再算它就绪 */
+    public void recycleLoader(String key, AdLoader loader) {
+        readyKeys.remove(key);
+    }
+
+    /** 本广告位正在用这个加载器 */
+    public boolean tryLoader(AdLoader loader) {
+        return loader != null && loader == getActiveLoader();
+    }
+
+    /** 缓存过期后, 加载器仍属于本广告位的有效请求时可继续按自身时长缓存 */
+    public boolean isLoaderValid(AdLoader loader) {
+        return loader != null && !destroyed && loader.getController() == this && loader.isReady();
+    }
+
+    public String getRequestInfo() {
+        return getLogTag() + " " + log;
+    }
+
     /** 链上当前排在最前（最优）的加载器 */
     public AdLoader getActiveLoader() {
         return cache != null ? cache.head : null;
@@ -193,7 +387,7 @@ public class AdLoadController2 {
             startChain(bean);
             return;
         }
-        ReportConfig reportConfig = ReportConfig.builder().setName(positionId).setCallback(new AdPositionCallback() {
+        ReportConfig reportConfig = adParams = ReportConfig.builder().setName(positionId).setCallback(new AdPositionCallback() {
             @Override
             public void onLoaded(PositionConfigBean loadedBean) {
                 AsyncHandlerUtil.runOnMainThread(() -> startChain(loadedBean));
@@ -205,6 +399,18 @@ public class AdLoadController2 {
             }
         }).build();
         AdStrategyManager2.getInstance(context).loadAdStrategy(reportConfig);
+    }
+
+    /** 用给定的池配置（高价池、兜底池的条目）建链加载，不再按广告位 id 取配置；两个时刻是该配置的请求与取得时间，记入日志 */
+    public void startLoad(PositionConfigBean bean, long configRequestTime, long configLoadTime) {
+        if (destroyed || loading) {
+            return;
+        }
+        loading = true;
+        loaded = false;
+        requestTime = SystemClock.uptimeMillis();
+        appendLog(configRequestTime + "," + configLoadTime + ";");
+        startChain(bean);
     }
 
     private void startChain(PositionConfigBean bean) {

@@ -175,7 +175,7 @@ public abstract class AdLoadController4 extends AbstractAdChain {
         long start11 = System.currentTimeMillis();
         boolean result;
         if (!hasObservers() && priority == 1 && !loaded) {
-            AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+            AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
             ResultCallback10<Boolean> initialCallback = b -> onFinishLoad(b);
             Catalog cachedEvent = AdCacheStore.loadCachedAdRecord();
             if (cachedEvent == null && !AdStrategyManager.getInstance().isReady()) {

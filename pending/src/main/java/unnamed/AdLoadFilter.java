@@ -231,10 +231,10 @@ if (l_time > 1705046769155l) {
 
             ArrayMap<String, AdLoader> cacheMap = new ArrayMap<>();
 
-            filterAds(LoaderPoolFactory.getSplashPool().getLoaderGroups(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterAds(LoaderPoolFactory.getInterstitialPool().getLoaderGroups(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterAds(LoaderPoolFactory.getFeedPool().getLoaderGroups(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterAds(LoaderPoolFactory.getDrawPool().getLoaderGroups(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAds(BaseAdCacheManager.getSharedPool().getAllSortedSets(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAds(BaseAdCacheManager.getSharedPoolSpec().getAllSortedSets(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAds(BaseAdCacheManager.getSharedStats().getAllSortedSets(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterAds(BaseAdCacheManager.getSharedProvider().getAllSortedSets(), pmap, cacheMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 执行刷新
             preloadLoaders(context, cacheMap);
@@ -319,7 +319,7 @@ if (l_time > 1705046769155l) {
             return false;
         }
         // 已有缓存的广告不再刷新
-        if (LoaderPoolFactory.getSplashPool().findSplashLoader(pc.getSplashKey()) != null) {
+        if (BaseAdCacheManager.getSharedPool().contains(pc.getAdPlacement())) {
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
@@ -329,7 +329,7 @@ if (l_time > 1705046769155l) {
             return false;
         }
         boolean legal = (pc.getAdParams() == null || pc.getAdParams().isIgnoreCache() == false);
-        if (legal && LoaderPoolFactory.getInterstitialPool().findInterstitialLoader(pc.getInterstitialKey(), true) != null) {
+        if (legal && BaseAdCacheManager.getSharedPoolSpec().containsLoader(pc.getAdUnitKey())) {
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
@@ -338,7 +338,7 @@ if (l_time > 1705046769155l) {
             }
             return false;
         }
-        if (LoaderPoolFactory.getFeedPool().findFeedLoader(pc.getFeedKey(), pc.getFeedStyle(), pc.getFeedScene(), true) != null) {
+        if (BaseAdCacheManager.getSharedStats().isLoaded(pc.getPositionId(), pc.getAdSlot(), pc.getAdSource2())) {
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;
@@ -347,7 +347,7 @@ if (l_time > 1705046769155l) {
             }
             return false;
         }
-        if (LoaderPoolFactory.getDrawPool().findDrawLoader(pc.getDrawKey()) != null) {
+        if (BaseAdCacheManager.getSharedProvider().hasLoader(pc.getAdPlacement(), true)) {
             AppLog.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long  l_end1 = System.currentTimeMillis();
             long l_time1 = l_end1 - l_start;

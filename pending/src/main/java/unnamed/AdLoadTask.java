@@ -30,12 +30,12 @@ public class AdLoadTask implements AdLoadListener {
             session.preloadEnabled = true;
             AppLog.logInfo(session.logTag, session.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.timestamp, session.active);
 
-            if (session.useBestLoader) {
+            if (session.cacheEnabled) {
                 AdLoader adLoader = session.selectBestLoader();
-                session.loaderAvailable = (adLoader != null);
+                session.filled = (adLoader != null);
                 session.scheduleUpdate();
             } else {
-                session.loaderAvailable = session.hasAdLoader();
+                session.filled = session.hasAdLoader();
                 session.loadAd();
             }
         } finally{
@@ -50,8 +50,8 @@ public class AdLoadTask implements AdLoadListener {
     public void reset() {
         long startTime = System.currentTimeMillis();
         try{
-            if (!session.loadRequested && !session.isChainReady()) {
-                session.loadRequested = true;
+            if (!session.loadStarted && !session.isChainReady()) {
+                session.loadStarted = true;
                 AppLog.logDebugFull(session.logTag, session.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 session.scheduleUpdate();
             }
@@ -67,7 +67,7 @@ public class AdLoadTask implements AdLoadListener {
     public void refresh() {
         long startTime = System.currentTimeMillis();
         try{
-            session.setLoadEnabled(true);
+            session.preloadEnabled = true;
             retryLoad();
         } finally{
             long executionTime = System.currentTimeMillis() - startTime;
@@ -92,8 +92,8 @@ public class AdLoadTask implements AdLoadListener {
     public void retryLoad() {
         long startTime = System.currentTimeMillis();
         try{
-            session.loaderAvailable = false;
-            if (session.useBestLoader) {
+            session.filled = false;
+            if (session.cacheEnabled) {
                 session.scheduleUpdate();
             } else {
                 session.loadAd();
@@ -110,7 +110,7 @@ public class AdLoadTask implements AdLoadListener {
     public boolean canReset() {
         long startTime = System.currentTimeMillis();
         try{
-            AdChain chain = session.parent2;
+            AdLoaderChain2 chain = session.parent2;
             if (chain != null) {
                 chain.reset();
             } else {
@@ -118,7 +118,7 @@ public class AdLoadTask implements AdLoadListener {
                 session.autoRefresh = true;
             }
             // 检查是否有待处理的加载任务
-            if (session.hasPendingLoads()) {
+            if (!session.isAllFailed()) {
                 retryLoad();
                 return false;
             } else {

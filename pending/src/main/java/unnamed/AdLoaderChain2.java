@@ -167,13 +167,13 @@ public abstract class AdLoaderChain2 {
             }
             return false;
         }
-        AdLoader cachedLoader = BaseAdCacheManager.getSharedStats().findLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey(), false);
+        AdLoader cachedLoader = BaseAdCacheManager.getSharedStats().findLoader(config.getPositionId(), config.getAdSlot(), config.getAdSource2(), false);
         if (cachedLoader != null) {
             AdLoadController2 cachedConfig = cachedLoader.getController();
             if (cachedConfig != config) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (priorLoader == null) {
-                    final AdLoader loader = BaseAdCacheManager.getSharedStats().getLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
+                    final AdLoader loader = BaseAdCacheManager.getSharedStats().getLoader(config.getPositionId(), config.getAdSlot(), config.getAdSource2());
                     if (loader != null) {
                         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public abstract class AdLoaderChain2 {
                     }
                 } else if (priorLoader.getPriority() < cachedLoader.getPriority()) {
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    final AdLoader loader = BaseAdCacheManager.getSharedStats().getLoader(config.getPoolType(), config.getPositionId(), config.getPoolKey());
+                    final AdLoader loader = BaseAdCacheManager.getSharedStats().getLoader(config.getPositionId(), config.getAdSlot(), config.getAdSource2());
                     if (loader != null) {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         attachLoader(priorLoader);
@@ -1073,8 +1073,8 @@ public abstract class AdLoaderChain2 {
 
         onLoadStarted(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getAdInfo().getAdType(), loader.getSessionId(), loader.getAdInfo().getPositionId(), loader.getName(), loader.getEcpm(),
-                    loader.getAdInfo().getAdStyle(), loader.getAdInfo().getSceneId(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().putBid(false, adKey, loader.getSessionId(), loader.getSourceName(), loader.getAdId(), loader.getPositionType(), loader.getEcpm(),
+                    loader.getName(), false, System.currentTimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {

@@ -41,7 +41,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory2 {
         if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 1:
-                    adLoader = new FullScreenVideoAdapter(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
+                    adLoader = new FullScreenVideoLoader(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
                     break;
                 case 2:
                     adLoader = new FullScreenVideoAd2(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
@@ -94,7 +94,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory2 {
 
                     break;
                 case 26:
-                    adLoader = new FullScreenVideoAdLoader(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
+                    adLoader = new FullScreenVideoLoader(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
 
                     break;
                 case 27:

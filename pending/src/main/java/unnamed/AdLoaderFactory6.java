@@ -21,46 +21,22 @@ public class AdLoaderFactory6 {
         if (adNetWork.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 2:
-                    adLoader = new AdLoaderType2(context, requestParams, configItem, listener, slotState, adTag);
+                    adLoader = new BaiduNativeAdLoader2(context, requestParams, configItem, listener, slotState, adTag);
                     break;
                 case 3:
-                    adLoader = new AdLoaderType3(context, requestParams, configItem, listener, slotState, adTag);
+                    adLoader = new BaiduExpressAdLoader(context, requestParams, configItem, listener, slotState, adTag);
                     break;
                 case 4:
-                    adLoader = new AdLoaderType4(context, requestParams, configItem, listener, slotState, adTag);
+                    adLoader = new BaiduFeedAdLoader(context, requestParams, configItem, listener, slotState, adTag);
                     break;
                 case 5:
-                    adLoader = new AdLoaderType5(context, requestParams, configItem, listener, slotState, adTag);
+                    adLoader = new BaiduNativeAdLoader(context, requestParams, configItem, listener, slotState, adTag);
                     break;
                 case 6:
-                    adLoader = new AdLoaderType6(context, requestParams, configItem, listener, slotState, adTag);
+                    adLoader = new RewardAdLoader(context, requestParams, configItem, listener, slotState, adTag);
                     break;
                 case 7:
-                    adLoader = new AdLoaderType7(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 8:
-                    adLoader = new AdLoaderType8(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 9:
-                    adLoader = new AdLoaderType9(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 10:
-                    adLoader = new AdLoaderType10(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 11:
-                    adLoader = new AdLoaderType11(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 12:
-                    adLoader = new AdLoaderType12(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 13:
-                    adLoader = new AdLoaderType13(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 14:
-                    adLoader = new AdLoaderType14(context, requestParams, configItem, listener, slotState, adTag);
-                    break;
-                case 15:
-                    adLoader = new AdLoaderType15(context, requestParams, configItem, listener, slotState, adTag);
+                    adLoader = new BaiduSplashAdapter(context, requestParams, configItem, listener, slotState, adTag);
                     break;
                 default:
                     adLoader = null;

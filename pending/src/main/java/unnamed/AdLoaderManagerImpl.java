@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
+public final class AdLoaderManagerImpl extends BaseAdCacheManager implements AdCache {
 
     public AdLoaderManagerImpl(String str) {
         super(str);
@@ -58,7 +58,7 @@ public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
     @Override
     public void put(String str, AdLoader adLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        removeLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046769160L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
     @Override
     public AdLoader getLoader(String str, String str2, int i) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdLoader adLoaderFindLoaderByType = findLoaderByType(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
+        AdLoader adLoaderFindLoaderByType = findLoaderByRequest(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046769160L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
     @Override
     public void remove(String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        clearKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        clearLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046769160L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
     public void replace(String str, AdLoader adLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         adLoader.prepareForCache();
-        putLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046769160L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public final class AdLoaderManagerImpl extends BaseAdCache implements AdCache {
     @Override
     public Collection<? extends SortedSet<TimedLoader>> getAllSortedSets() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<TimedLoader>> allSets = getAllSets();
+        Collection<? extends SortedSet<TimedLoader>> allSets = getAllSets();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705046769160L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

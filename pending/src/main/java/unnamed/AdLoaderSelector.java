@@ -208,19 +208,19 @@ public class AdLoaderSelector {
         boolean cacheEnabled = config != null && config.isEnableCache();
         boolean configAllowed = BottomAdPoolManager.getInstance().checkPositionAllowed(adPosId, config);
         if (cacheEnabled) {
-            addCachedLoaders(list, BaseAdCacheManager.getSharedPoolSpec().getLoaders(vAdPosId, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedPoolSpec().getTags(vAdPosId, true));
         }
 
         if (strategyAllowed) {
-            addCachedLoaders(list, BaseAdCacheManager.getSharedPool().getLoaders(strategyKey, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedPool().getTags(strategyKey, true));
         }
 
         if (configAllowed) {
-            addCachedLoaders(list, BaseAdCacheManager.getSharedProvider().getLoaders(configKey, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedProvider().getTags(configKey, true));
         }
 
         if (adEnabled) {
-            addCachedLoaders(list, BaseAdCacheManager.getSharedStats().getLoaders(statsKey, true));
+            addCachedLoaders(list, BaseAdCacheManager.getSharedStats().getTags(statsKey, true));
         }
 
         Collections.sort(list, new ValueComparator());

@@ -31,7 +31,7 @@ public class AdLoaderType17 extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken14() {
+    public String getBidToken() {
         long millis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);millis = System.currentTimeMillis()-millis;
         if(millis > 1705046768909L){System.out.println(millis+StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -42,15 +42,14 @@ public class AdLoaderType17 extends BaseAdLoader3 {
     public void onLoadFinished() {
         long millis = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
-        getAdNative().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
+        createTtAdNative().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long millis = System.currentTimeMillis();
                 AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                setLoadError(code + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + message);
-                notifyLoadError();millis = System.currentTimeMillis()-millis;
+                reportError(code + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + message);millis = System.currentTimeMillis()-millis;
         if(millis > 1705046768904L){System.out.println(millis+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
 
@@ -59,12 +58,12 @@ public class AdLoaderType17 extends BaseAdLoader3 {
                 long millis = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
                     // No ads returned
-                    notifyLoadError();millis = System.currentTimeMillis()-millis;
+                    loadNext();millis = System.currentTimeMillis()-millis;
         if(millis > 1705046768904L){System.out.println(millis+StringDecoder.decode(new byte[]{}, new byte[]{}));}
                     return;
                 }
                 expressAd = ads.get(0);
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtras(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AdDownloadListener());
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -82,8 +81,7 @@ public class AdLoaderType17 extends BaseAdLoader3 {
                     public void onRenderFail(View view, String msg, int code) {
                         long millis = System.currentTimeMillis();
                         AppLog.logErrorMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        notifyLoadError();
-                        setLoadError(code + StringDecoder.decode(new byte[]{},
+                        reportError(code + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + msg);millis = System.currentTimeMillis()-millis;
         if(millis > 1705046768905L){System.out.println(millis+StringDecoder.decode(new byte[]{}, new byte[]{}));}
                     }
@@ -104,7 +102,7 @@ public class AdLoaderType17 extends BaseAdLoader3 {
                     public void onAdShow(View view, int type) {
                         long millis = System.currentTimeMillis();
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }millis = System.currentTimeMillis()-millis;
         if(millis > 1705046768905L){System.out.println(millis+StringDecoder.decode(new byte[]{}, new byte[]{}));}
                     }
@@ -140,18 +138,18 @@ public class AdLoaderType17 extends BaseAdLoader3 {
                 .setExpressViewAcceptedSize(DensityUtils.spToPx(width), DensityUtils.spToPx(height))
                 .setImageAcceptedSize(width, height)
                 .setOrientation(TTAdConstant.VERTICAL);
-        if (!TextUtils.isEmpty(bidToken)) {
-            // Attach the bidding token when one is set
-            builder.withBid(bidToken);
+        if (!TextUtils.isEmpty(adm)) {
+            // Attach the bid's ad markup when one is set
+            builder.withBid(adm);
         }
-        applyExtraConfig(builder);
+        applyBidParams(builder);
         AdSlot adSlot = builder.build();millis = System.currentTimeMillis()-millis;
         if(millis > 1705046768909L){System.out.println(millis+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return adSlot;
     }
 
     @Override
-    public void attachView(Activity activity) {
+    public void showAd(Activity activity) {
         long millis = System.currentTimeMillis();
         if (expressAd != null) {
             if (expressAd.getExpressAdView().getParent() == null) {
@@ -176,7 +174,7 @@ public class AdLoaderType17 extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long millis = System.currentTimeMillis();
         // Reads a JSON object out of the SDK's internal ad objects by reflection
         Object ad = ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

@@ -29,34 +29,31 @@ public class AdLoaderType21 extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken15() {
+    public String getBidToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
     }
 
     @Override
-    public void loadAd() {
+    public void onLoadFinished() {
         final AdSlot adSlot = buildAdSlot();
-        getTTAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+        createTtAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                loadAdInternal();
-
                 reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    loadAdInternal();
                     reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = ads.get(0);
 
-                handleMediaExtraInfo(nativeAd.getMediaExtraInfo());
+                handleExtras(nativeAd.getMediaExtraInfo());
 
                 nativeAdData = new TtNativeAdWrapper(nativeAd, adListener, AdLoaderType21.this);
-                AppLog.logInfoSimple(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -72,16 +69,16 @@ public class AdLoaderType21 extends BaseAdLoader3 {
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)
                 .setAdCount(1);
-        if (!TextUtils.isEmpty(bidResponse)) {
-            builder.withBid(bidResponse);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
-        configureAdSlot(builder);
+        applyBidParams(builder);
         return builder.build();
     }
 
     @Override
-    public void onBindActivity(Activity currentActivity) {
-        handleShow();
+    public void showAd(Activity currentActivity) {
+        markUsed();
     }
 
     @Override
@@ -93,7 +90,7 @@ public class AdLoaderType21 extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return (JSONObject) ReflectUtils.reflect(
                         (Object) ReflectUtils.reflect(
                                         (Object) ReflectUtils.reflect(nativeAd)

@@ -62,7 +62,7 @@ public class AdLogReporter {
             reportedKeys = new HashSet<>();
         }
         if (params != null) {
-            String transformedKey = params.getPositionId();
+            String transformedKey = params.getSourceName();
             if (reportedKeys.contains(transformedKey)) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1705046769229L) {
@@ -71,10 +71,10 @@ public class AdLogReporter {
                 return;
             }
             reportedKeys.add(transformedKey);
-            ItemLookup.ItemRecord info = ItemLookup.findItem(transformedKey);
-            String label = StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getPositionId()
+            ItemLookup.ItemRecord info = ItemLookup.loadTargetInfo(transformedKey);
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + (info != null ? info.getSourceId() : params.getRequestKey());
+                    + (info != null ? info.getTargetName() : params.getSdkVersion());
             AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), label);
         }
         long endTime = System.currentTimeMillis();
@@ -336,7 +336,7 @@ public class AdLogReporter {
         }
     }
 
-    public static void reportAdRequest(AdStrategyConfig config) {
+    public static void reportAdRequest(AdConfig6 config) {
         long startTime = System.currentTimeMillis();
         if (!AppBootstrap.isDebugMode()) {
             long endTime = System.currentTimeMillis();

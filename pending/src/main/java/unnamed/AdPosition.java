@@ -341,6 +341,10 @@ public class AdPosition extends AdBaseInfo {
         return showEcpm;
     }
 
+    public void setShowEcpm(double showEcpm) {
+        this.showEcpm = showEcpm;
+    }
+
     public String getOrderId() {
         long currentTimeMillis = System.currentTimeMillis();
         String orderId = this.orderId;

@@ -52,8 +52,8 @@ public class AdPositionController {
             AppLog.logDebugFull(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }else {
             if(sourceAd != null){
-                adRecord.setRate(sourceAd.getInfo().getRate());
-                adRecord.setScore(sourceAd.getInfo().getScore());
+                adRecord.setRate(sourceAd.getAdInfo().getRate());
+                adRecord.setScore(sourceAd.getAdInfo().getScore());
             }
             adRecord.setReady(false);
             adRecord.classifyStatus(result.getCode());
@@ -72,8 +72,8 @@ public class AdPositionController {
             AppLog.logDebugFull(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }else {
             if(sourceAd != null){
-                adRecord.setRate(sourceAd.getInfo().getRate());
-                adRecord.setScore(sourceAd.getInfo().getScore());
+                adRecord.setRate(sourceAd.getAdInfo().getRate());
+                adRecord.setScore(sourceAd.getAdInfo().getScore());
             }
             adRecord.setReady(true);
             adRecord.setErrorCode(0);
@@ -426,7 +426,7 @@ public class AdPositionController {
                     if (currentNode.isClosed()) {
                         AdLoader loader = currentNode.firstPending();
                         if (loader != null) {
-                            max = loader.getLoadCode();
+                            max = loader.getStatus();
                         }
                         AppLog.logVerbose(tag1, StringDecoder.decode(new byte[]{}, new byte[]{}) + max);
                         break;
@@ -554,7 +554,7 @@ public class AdPositionController {
                 break;
             }
             boolean isOwnadzone = (current.getParent() == null);
-            boolean isEndNode = current.isEndNode();
+            boolean isEndNode = current.isAllFailed();
             if (isOwnadzone && isEndNode) {
                 AppLog.logVerbose(logicalTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - callStart;

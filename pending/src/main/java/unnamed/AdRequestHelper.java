@@ -35,7 +35,7 @@ public class AdRequestHelper extends BaseApiManager {
             json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), ConfigKeys2.configText42);
             json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), DeviceInfoHelper.getCachedOaid(context));
             json.put(StringDecoder.decode(new byte[] { }, new byte[] { }), System.currentTimeMillis());
-            byte[] encrypted = EncryptionHelper.encrypt(json.toString().getBytes(), 3);
+            byte[] encrypted = ByteCodec.deflate(json.toString().getBytes(), 3);
             return new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,12 +49,12 @@ public class AdRequestHelper extends BaseApiManager {
         String url = DeviceInfoHelper.buildSignedParam(
                 StringDecoder.decode(new byte[] { }, new byte[] { }),
                 getHost(),
-                RequestConfig.getRequestMode());
+                DebugConfig.isDebug());
 
         // 从设备信息工具类获取设备信息
         JSONObject deviceInfo = DeviceInfoHelper.getDeviceInfo(context);
 
-        int requestCount = AppPrefs.getInstance().getRequestCount();
+        int requestCount = (int) AppPrefs.getLaunchCount();
 
         userData.put(StringDecoder.decode(new byte[] { }, new byte[] { }), requestCount);
         deviceInfo.put(StringDecoder.decode(new byte[] { }, new byte[] { }), encodePayload(userData));
@@ -62,11 +62,11 @@ public class AdRequestHelper extends BaseApiManager {
         GzipJsonRequest request =
                 new GzipJsonRequest(
                         url,
-                        DeviceInfoHelper.wrapResult(deviceInfo, RequestConfig.getRequestMode()),
+                        DeviceInfoHelper.wrapResult(deviceInfo, DebugConfig.isDebug()),
                         successListener,
                         errorListener);
         request.setUseHttps(true);
-        requestQueue.add(request);
+        RequestManager.getRequestQueue(context).add(request);
         return RequestHandle.of(request);
     }
 
@@ -85,13 +85,13 @@ public class AdRequestHelper extends BaseApiManager {
         String url = DeviceInfoHelper.buildSignedParam(
                 StringDecoder.decode(new byte[] { }, new byte[] { }),
                 getHost(),
-                RequestConfig.getRequestMode());
+                DebugConfig.isDebug());
         JSONObject postData = DeviceInfoHelper.getDeviceInfo(context);
         postData.put(StringDecoder.decode(new byte[] { }, new byte[] { }), encodePayload(userData));
         GzipJsonRequest request =
                 new GzipJsonRequest(
                         url,
-                        DeviceInfoHelper.wrapResult(postData, RequestConfig.getRequestMode()),
+                        DeviceInfoHelper.wrapResult(postData, DebugConfig.isDebug()),
                         successListener,
                         errorListener);
         request.setUseHttps(true);
@@ -100,7 +100,7 @@ public class AdRequestHelper extends BaseApiManager {
                 new RetryPolicy(
                         5000, 0, 0.0F);
         request.setRetryPolicy(retryPolicy);
-        requestQueue.add(request);
+        RequestManager.getRequestQueue(context).add(request);
         return RequestHandle.of(request);
     }
 }

@@ -34,9 +34,6 @@ public class AdTypeLoaderFactory {
                 case 1:
                     result = new KsRewardVideoAdapter(context, param, config, listener, slotStateManager, pos);
                     break;
-                case 9:
-                    result = new KsRewardBidAd(context, param, config, listener, slotStateManager, pos);
-                    break;
                 case 10:
                     result = new KsType10AdLoader(context, param, config, listener, slotStateManager, pos);
                     break;

@@ -717,7 +717,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
             }
             AdLoaderCallback channelTemp = getChannel(item.loader);
             if (channelTemp.canUse(item.loader)) { // 渠道可用，开始加载
-                callback.getLoadStatistics().recordRequest(callback.adKey);
+                callback.getConfig().incrementSlotCount(callback.adKey);
                 item.loading.set(true); // 正在加载
                 scheduleTimeout(item.loader); // 超时报警
                 AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()

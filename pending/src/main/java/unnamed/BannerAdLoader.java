@@ -7,6 +7,7 @@ import android.view.View;
 import com.baidu.mobads.sdk.api.AdView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,8 +25,8 @@ public class BannerAdLoader extends AdLoader {
 
     private void addAdViewToContainer() {
         long startTime = System.currentTimeMillis();
-        AdContainerHolder.getContainer().setVisibility(View.GONE);
-        AdContainerHolder.getContainer().addView(adView, -1, -1);
+        slotState.getContainer().setVisibility(View.GONE);
+        slotState.getContainer().addView(adView, -1, -1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769389L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,11 +36,16 @@ public class BannerAdLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
+        slotState.getContainer().setVisibility(View.VISIBLE);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769389L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
     }
 
     @Override
@@ -63,10 +69,10 @@ public class BannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void loadAfterInit() {
         long startTime = System.currentTimeMillis();
         // This loader no longer loads: report a failure and move on to the next one
-        reportLoadFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        markLoadFailed(-100 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769389L) {

@@ -373,7 +373,7 @@ public abstract class BaseAdCacheManager {
 
             for (TimedLoader timedLoader : set) {
                 AdLoader adLoader = timedLoader.loader;
-                state = adLoader.getStatus();
+                state = adLoader.getPositionType();
                 // 先检查是否过期，再检查是否无效
                 if (timedLoader.isExpired()) {
                     reportLoaderState(adLoader, 1);
@@ -418,13 +418,13 @@ public abstract class BaseAdCacheManager {
     public AdLoader[] pollTwoLoaders(AdConfig4 info) {
         long startTime = System.currentTimeMillis();
         try {
-            String key = info.getKey();
+            String key = info.getAdUnitId();
             boolean isAutoPlay = info.isAutoPlay();
             // 获取可选参数
             String adTitle = info.getTitle();
-            String summary = info.getSummary();
-            AdLoader onResponseLoader = info.getResponseLoader(); // 当前正在通知的广告
-            boolean isCache = info.isCache();
+            String summary = info.getDescription();
+            AdLoader onResponseLoader = info.getAdLoader(); // 当前正在通知的广告
+            boolean isCache = info.isPreload();
 
             AdLoader[] result = new AdLoader[2];
             // 检查是否存在指定key的加载器
@@ -503,13 +503,13 @@ public abstract class BaseAdCacheManager {
                         }
                         iterator.remove();
                     }
-                    else if (isCache && FrontCache.contains(adLoader)) {
+                    else if (isCache && AdLoadCache.isCacheValid(adLoader)) {
                         // 前端缓存中已有的广告不取出
                         AppLog.logDebugFull(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         // 如果是当前的广告
                         if (onResponseLoader != null && adLoader == onResponseLoader) {
                             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -518,7 +518,7 @@ public abstract class BaseAdCacheManager {
                                     + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         else {
-                            AdReporter.sendStatusReport(adLoader.getAdInfo(), 1);
+                            EventReporter3.sendStatusReport(adLoader.getAdInfo(), 1);
                         }
                     }
                     else {
@@ -543,7 +543,7 @@ public abstract class BaseAdCacheManager {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSet.toString());
                         }
                         // 保存取出的广告
-                        adLoader.getAdInfo().setCacheEcpm(-1.0);
+                        adLoader.getAdInfo().setShowEcpm(-1.0);
                         result[cnt++] = adLoader;
                         cachedTimedLoader = timedLoader;
                     }
@@ -583,7 +583,7 @@ public abstract class BaseAdCacheManager {
                 for (int i = 0; i < 2; i++) {
                     AdLoader adLoader = result[i];
                     if (adLoader != null) {
-                        adLoader.markTaken();
+                        adLoader.removeFromCache();
                     }
                 }
             }
@@ -606,14 +606,14 @@ public abstract class BaseAdCacheManager {
     public AdLoader pollLoader(AdConfig4 info) {
         long startTime = System.currentTimeMillis();
         try {
-            String key = info.getKey();
+            String key = info.getAdUnitId();
             boolean isAutoPlay = info.isAutoPlay();
             // 获取可选参数
             String adTitle = info.getTitle();
-            String summary = info.getSummary();
-            AdLoader onResponseLoader = info.getResponseLoader(); // 当前正在通知的广告
-            boolean isCache = info.isCache();
-            boolean isNotAutoPlay = info.isNotAutoPlay();
+            String summary = info.getDescription();
+            AdLoader onResponseLoader = info.getAdLoader(); // 当前正在通知的广告
+            boolean isCache = info.isPreload();
+            boolean isNotAutoPlay = !info.isEnabled();
 
             // 检查是否存在指定key的加载器
             if (!loaderSets.containsKey(key)) {
@@ -636,7 +636,7 @@ public abstract class BaseAdCacheManager {
                 while (iterator.hasNext()) {
                     TimedLoader timedLoader = iterator.next();
                     AdLoader adLoader = timedLoader.loader;
-                    state = adLoader.getStatus();
+                    state = adLoader.getPositionType();
 
                     // 广义匹配时只处理标题或描述一致的加载器
                     if (isBroadSearch) {
@@ -688,22 +688,22 @@ public abstract class BaseAdCacheManager {
                             }
                             AdLoader loader = selectBestLoader(info, timedLoader, loaderSet).loader;
                             // 前端缓存中已有的广告不取出
-                            if (isCache && FrontCache.contains(loader)) {
+                            if (isCache && AdLoadCache.isCacheValid(loader)) {
                                 AppLog.logDebugFull(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatus()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + loader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        + loader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 // 如果是当前的广告
                                 if (onResponseLoader != null && loader == onResponseLoader) {
                                     responseLoaderSkipped = true;
                                     continue;
                                 }
-                                AdReporter.sendStatusReport(loader.getAdInfo(), 1);
+                                EventReporter3.sendStatusReport(loader.getAdInfo(), 1);
                                 continue;
                             }
                             if (responseLoaderSkipped && loader != onResponseLoader) {
-                                AdReporter.sendStatusReport(onResponseLoader.getAdInfo(), 1);
+                                EventReporter3.sendStatusReport(onResponseLoader.getAdInfo(), 1);
                             }
                             if (AppBootstrap.isDebugMode()) {
                                 if (isAutoPlay) {
@@ -726,10 +726,10 @@ public abstract class BaseAdCacheManager {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderSet.toString());
                             }
                             if (!isAutoPlay) {
-                                loader.markTaken();
+                                loader.removeFromCache();
                             }
 
-                            loader.getAdInfo().setCacheEcpm(-1.0);
+                            loader.getAdInfo().setShowEcpm(-1.0);
 
                             return loader;
                         }
@@ -771,7 +771,7 @@ public abstract class BaseAdCacheManager {
     public boolean isReady(AdLoader candidateAd) {
         long startTime = System.currentTimeMillis();
         try {
-            return candidateAd != null && candidateAd.getShowCount() == 0 && !candidateAd.isShowing();
+            return candidateAd != null && candidateAd.getShowCount() == 0 && !candidateAd.isShown();
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769158L) {
@@ -787,11 +787,11 @@ public abstract class BaseAdCacheManager {
         long startTime = System.currentTimeMillis();
         try {
             TimedLoader best = orTimedLoader;
-            String key = info.getKey();
+            String key = info.getAdUnitId();
             String adTitle = info.getTitle();
-            String summary = info.getSummary();
-            boolean isNotAutoPlay = info.isNotAutoPlay();
-            boolean isCache = info.isCache();
+            String summary = info.getDescription();
+            boolean isNotAutoPlay = !info.isEnabled();
+            boolean isCache = info.isPreload();
             if (!TextUtils.isEmpty(adTitle) || !TextUtils.isEmpty(summary)) {
                 List<TimedLoader> list = new ArrayList<>();
                 double priority = orTimedLoader.loader.getPriority();
@@ -816,7 +816,7 @@ public abstract class BaseAdCacheManager {
                                 new byte[]{})).toString());
                         continue;
                     }
-                    if (isCache && FrontCache.contains(adLoader)) {
+                    if (isCache && AdLoadCache.isCacheValid(adLoader)) {
                         continue;
                     }
                     // 集合有序，遇到优先级不同的加载器即停止
@@ -910,7 +910,7 @@ public abstract class BaseAdCacheManager {
                 builder.append(timedLoader.loader.getAdId());
                 builder.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                builder.append(timedLoader.loader.getSource().getName());
+                builder.append(timedLoader.loader.getSource().getSourceName());
                 builder.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 builder.append(timedLoader.loader.getEcpm());
@@ -1185,8 +1185,8 @@ public abstract class BaseAdCacheManager {
                         }
                         AdLoader adLoader = timedLoader.loader;
                         boolean isNullResponse = newAds.getController() != null && newAds.getController().tryLoader(adLoader);
-                        boolean isNullCacheResponse = adLoader.getCacheController() != null && adLoader.getCacheController().tryLoader(adLoader);
-                        if (isNullResponse || isNullCacheResponse || adLoader.getCallbackCount() > 0) {
+                        boolean isNullCacheResponse = adLoader.getController() != null && adLoader.getController().tryLoader(adLoader);
+                        if (isNullResponse || isNullCacheResponse || adLoader.getShowCount() > 0) {
                             newSet.add(timedLoader);
                             AppLog.logDebugFull(StringDecoder.decode(new byte[]{},
                                     new byte[]{}),
@@ -1269,7 +1269,7 @@ public abstract class BaseAdCacheManager {
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader.getSource().getName()
+                        new byte[]{}) + adLoader.getSource().getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.getTitle() + " " + adLoader.getAdId() + " " + adLoader.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1287,7 +1287,7 @@ public abstract class BaseAdCacheManager {
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader.getSource().getName()
+                        new byte[]{}) + adLoader.getSource().getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getTitle() + " "
                         + adLoader.getAdId() + " " + adLoader.getPriority() + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -1303,7 +1303,7 @@ public abstract class BaseAdCacheManager {
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader.getSource().getName()
+                        new byte[]{}) + adLoader.getSource().getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getTitle() + " "
                         + adLoader.getAdId() + " " + adLoader.getPriority() + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -1312,7 +1312,7 @@ public abstract class BaseAdCacheManager {
             AppLog.logDebugFull(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.getSource().getName()
+                    new byte[]{}) + adLoader.getSource().getSourceName()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.getTitle() + " " + adLoader.getAdId()
                     + " " + adLoader.getPriority() + StringDecoder.decode(new byte[]{},
@@ -1365,7 +1365,7 @@ public abstract class BaseAdCacheManager {
     private TimedLoader findReplacement(TimedLoader candidate) {
         long startTime = System.currentTimeMillis();
         try {
-            AdController controller = candidate.loader.getController();
+            AdLoadController2 controller = candidate.loader.getController();
             String adUnitKey = "";
             String positionKey = controller != null
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1414,10 +1414,10 @@ public abstract class BaseAdCacheManager {
         long startTime = System.currentTimeMillis();
         try {
             if (status == 1) {
-                return adLoader.isClosed() || adLoader.isDestroyed();
+                return adLoader.isShown() || adLoader.isDestroyed();
             }
             else {
-                return !adLoader.isClosed() && !adLoader.isDestroyed();
+                return !adLoader.isShown() && !adLoader.isDestroyed();
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;
@@ -1506,7 +1506,7 @@ public abstract class BaseAdCacheManager {
 
             String reason = adLoader.getAdId();
 
-            AdReporter.sendExtendedEvent(request, name, status, reason);
+            EventReporter3.sendExtendedEvent(request, name, status, reason);
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769158L) {
@@ -1557,7 +1557,7 @@ public abstract class BaseAdCacheManager {
                 return;
             }
             for (TimedLoader timedLoader : set) {
-                timedLoader.loader.setCacheIndex(index);
+                timedLoader.loader.setPosition(index);
                 index++;
             }
         } finally {
@@ -1663,7 +1663,7 @@ public abstract class BaseAdCacheManager {
                 }
                 return;
             }
-            AdController controller = loader.getController();
+            AdLoadController2 controller = loader.getController();
             boolean needTrim;
             if (controller != null) {
                 if (!controller.isBidding() && !controller.isParallel()) {
@@ -1677,13 +1677,13 @@ public abstract class BaseAdCacheManager {
                         needTrim = false;
                     }
                 } else {
-                    loader.markBidCache();
+                    loader.markCached();
                     needTrim = true;
                 }
             } else {
                 needTrim = true;
             }
-            AdLoader cacheLoader = loader.getCacheLoader();
+            AdLoader cacheLoader = loader;
             ConcurrentSkipListSet<TimedLoader> set;
             if (loaderSets.containsKey(key)) {
                 set = loaderSets.get(key);
@@ -1694,7 +1694,7 @@ public abstract class BaseAdCacheManager {
                 set = new ConcurrentSkipListSet<>();
                 loaderSets.put(key, set);
             }
-            set.add(TimedLoader.from(cacheLoader));
+            set.add(TimedLoader.createNow(cacheLoader));
             if (AppBootstrap.isDebugMode()) {
                 AppLog.logInfoSimple(logTag2,
                         new StringBuilder()
@@ -1712,7 +1712,7 @@ public abstract class BaseAdCacheManager {
             if (needTrim) {
                 trimToLimit(set, loader);
             }
-            assignIndexes(set, controller != null && controller.hasPinnedFirst() && loader.getPinnedLoader() != null ? 1 : 0);
+            assignIndexes(set, controller != null && controller.hasPinnedFirst() && loader.getFallbackLoader() != null ? 1 : 0);
             loaderSets.put(key, set);
             if (AppBootstrap.isDebugMode()) {
                 AppLog.logInfoSimple(logTag2,
@@ -1775,7 +1775,7 @@ public abstract class BaseAdCacheManager {
                             new byte[]{}) + set.toString());
                 }
                 if (!set.isEmpty()) {
-                    TimedLoader target = TimedLoader.from(loader);
+                    TimedLoader target = TimedLoader.create(loader, loader.getCacheTime());
                     boolean remove = set.remove(target);
                     AppLog.logInfoSimple(logTag2,
                             StringDecoder.decode(new byte[]{},
@@ -1839,7 +1839,7 @@ public abstract class BaseAdCacheManager {
             for (TimedLoader timedLoader : set) {
                 if (!timedLoader.isExpired()) {
                     AdLoader adLoader = timedLoader.loader;
-                    if (adLoader != null && !adLoader.isExpired() && requestId.equals(adLoader.getRequestId())
+                    if (adLoader != null && !adLoader.isExpired() && requestId.equals(adLoader.getSessionId())
                             && matchesState(adLoader, state)) {
                         return adLoader;
                     }

@@ -62,7 +62,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         reportEnabled = true;
         filled = false;
-        AdLoader currentLoader = findLoader(sourceId, 0);
+        AdLoader currentLoader = findCachedLoader(sourceId, 0);
         AdLoader configLoader = config.getCurrentLoader();
         if (configLoader != null && configLoader.getPositionId().equals(adKey)) {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
@@ -100,7 +100,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             }
         }
 
-        if (!filled || timer.getCount() < limit) {
+        if (!filled || fallback.getCount() < limit) {
             onCleared();
         }
 
@@ -115,7 +115,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
      */
     private boolean isInLoadWindow() {
         long startTime = System.currentTimeMillis();
-        boolean result = timer.getDuration() > 0 && timer.getDuration() <= timestamp;
+        boolean result = fallback.getTotal() > 0 && fallback.getTotal() <= timestamp;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769120L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         if (config != null) {
             AdLoader current = takeNextLoader();
             if (current != null) {
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getSourceName());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp);
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isLoaded());
@@ -181,12 +181,12 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             }
             return;
         }
-        if (allCompleted()) {
+        if (validateChain()) {
             if (parent == null) {
                 getConfig().loadAd(adKey);
             }
         } else {
-            if (isFlag() && !filled) {
+            if (sequential && !filled) {
                 if (parent == null) {
                     getConfig().loadAd(adKey);
                 }
@@ -214,7 +214,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                     return;
                 }
             }
-            if (isFlag()) {
+            if (sequential) {
                 getConfig().loadAd(adKey);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1705046769120L) {
@@ -234,7 +234,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
      */
     public void scheduleLoad() {
         long startTime = System.currentTimeMillis();
-        mainHandler.postDelayed(() -> loadAd(), loadDelay);
+        mainHandler.postDelayed(() -> loadAd(), timestamp);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769120L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,10 +248,10 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-            if (adLoader.loadFinished && !adLoader.isExpired()) {
-                registerLoader(adLoader);
+            if (adLoader.loadSucceeded && !adLoader.isExpired()) {
+                evictCache(adLoader);
                 cacheLoader(sourceId, adLoader);
-                if (shouldDispatch()) {
+                if (reportEnabled && config != null) {
                     config.dispatchRequest(sourceId);
                 }
             }
@@ -268,9 +268,9 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         log.append(adLoader.getEcpm());
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adLoader.loadFinished) {
-            recordSuccess(adLoader);
-            timer.increment();
+        if (adLoader.loadSucceeded) {
+            adLoader.markHandled();
+            fallback.increment();
             if (reportEnabled) {
                 onAdAvailable(adLoader);
                 long duration = System.currentTimeMillis() - startTime;
@@ -281,21 +281,21 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             }
             if (hasDifferentVersion()) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount());
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 filled = true;
-                registerLoader(adLoader);
+                evictCache(adLoader);
                 cacheLoader(sourceId, adLoader);
                 attachLoader(adLoader);
                 currentLoader = adLoader;
-                if (shouldDispatch()) {
+                if (reportEnabled && config != null) {
                     config.dispatchRequest(sourceId);
                 }
             } else if (!adShown && isCompleted(adLoader)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 filled = true;
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                registerLoader(adLoader);
+                evictCache(adLoader);
                 cacheLoader(sourceId, adLoader);
                 attachLoader(adLoader);
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
@@ -304,7 +304,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                 currentLoader = adLoader;
                 showAd(adLoader);
                 adShown = true;
-                timer.setCount(timestamp);
+                fallback.setTotal(timestamp);
             } else {
                 AdLoader previous = currentLoader;
                 if (previous == null || isHigherPriced(previous, adLoader)) {
@@ -314,7 +314,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                registerLoader(adLoader);
+                evictCache(adLoader);
                 cacheLoader(sourceId, adLoader);
             }
             scheduleRetry(adLoader);
@@ -329,7 +329,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
         AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount());
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount());
         if (reportEnabled) {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             long duration = System.currentTimeMillis() - startTime;
@@ -392,16 +392,16 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     public void scheduleRetry(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        if (timer.getCount() < limit && isFlag()) {
-            AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount()
+        if (fallback.getCount() < limit && sequential) {
+            AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onCleared();
         } else {
-            if (isFlag() && limit > 1 && timer.getCount() >= limit) {
-                AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount()
+            if (sequential && limit > 1 && fallback.getCount() >= limit) {
+                AppLog.logWarn(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            if (isFlag() && limit <= 1) {
+            if (sequential && limit <= 1) {
                 AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -439,7 +439,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                 return null;
             }
 
-            AdLoader found = findAvailableLoader(false);
+            AdLoader found = findLoader(false);
             if (found != null) {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + found.getName(), active);
                 filled = true;
@@ -487,7 +487,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             attachLoader(currentLoader);
             showAd(currentLoader);
             adShown = true;
-            timer.setCount(timestamp);
+            fallback.setTotal(timestamp);
             scheduleRetry(adLoader);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769120L) {
@@ -496,11 +496,11 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             return;
         }
 
-        if (allCompleted() && currentLoader == null) {
+        if (validateChain() && currentLoader == null) {
             mainHandler.removeCallbacksAndMessages(null);
             filled = false;
             resetState();
-            addFlags(true);
+            clearChain(true);
             if (!reportEnabled) {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                 onCleared();
@@ -565,13 +565,13 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         long startTime = System.currentTimeMillis();
         mainHandler.removeCallbacksAndMessages(null);
         if (observable != null) {
             observable.deleteObservers();
         }
-        super.destroy();
+        super.release();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769120L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -579,7 +579,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
     }
 
     @Override
-    public AdLoaderPair getLoaderState() {
+    public AdLoaderPair getBestLoader() {
         long startTime = System.currentTimeMillis();
         AdLoaderPair result = getLoaderStateChain();
         long duration = System.currentTimeMillis() - startTime;
@@ -663,10 +663,10 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         AdLoader loader = head;
         while (loader != null) {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceName() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}), active);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loader.startLoad();
+            loader.load();
             getConfig().incrementSlotCount(adKey);
             AdLoader next = loader.getNextLoader();
             if (next == null) {
@@ -680,7 +680,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         } else {
             scheduleLoad();
         }
-        loaderState.secondary = head;
+        loaderState.secondaryLoader = head;
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769120L) {
@@ -690,7 +690,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
 
     public boolean hasDifferentVersion() {
         long startTime = System.currentTimeMillis();
-        boolean result = timer.getDuration() > 0 && timer.getDuration() != timestamp;
+        boolean result = fallback.getTotal() > 0 && fallback.getTotal() != timestamp;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705046769120L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -733,7 +733,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (hasObservers()) {
             if (limit > 1) {
-                AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.getCount());
+                AppLog.logDebugFull(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getCount());
             }
             PluginInfo info = new PluginInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
             info.config = this;
@@ -765,20 +765,20 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         // 查找第一个有效加载器
         AdLoader loader = head;
-        while (loader != null && loader.enabled) {
-            AdLoader primaryLoader = loaderState.primary;
+        while (loader != null && loader.hasStarted) {
+            AdLoader primaryLoader = loaderState.primaryLoader;
             if (primaryLoader != null) {
                 if (!primaryLoader.loadFinished && !loader.isLoading()) {
-                    loaderState.primary = loader;
+                    loaderState.primaryLoader = loader;
                 }
             } else {
-                loaderState.primary = loader;
+                loaderState.primaryLoader = loader;
             }
             loader = loader.getNextLoader();
         }
 
         // 如果没有找到有效加载器，保持原状
-        AdLoader primaryLoader = loaderState.primary;
+        AdLoader primaryLoader = loaderState.primaryLoader;
         if (primaryLoader == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769120L) {
@@ -789,13 +789,13 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
 
         // 查找次佳加载器
         if (currentLoader != null) {
-            loaderState.secondary = currentLoader;
+            loaderState.secondaryLoader = currentLoader;
         } else {
             AdLoader next = primaryLoader.getNextLoader();
             if (next != null) {
-                loaderState.secondary = next;
+                loaderState.secondaryLoader = next;
             } else if (parent != null && parent.head != null) {
-                loaderState.secondary = parent.head;
+                loaderState.secondaryLoader = parent.head;
             }
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -809,7 +809,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         AdLoaderPair chain = null;
         if (parent != null && parent instanceof BaseAdChain) {
             chain = ((BaseAdChain) parent).getLoaderStateChain();
-            if (chain.primary == null) {
+            if (chain.primaryLoader == null) {
                 chain = loaderState;
             } else {
                 long duration = System.currentTimeMillis() - startTime;
@@ -871,13 +871,13 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), active);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            registerLoader(adLoader);
+            evictCache(adLoader);
             cacheLoader(sourceId, adLoader);
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(adLoader);
             ready = true;
             loaders.add(adLoader);
-            if (shouldDispatch()) {
+            if (reportEnabled && config != null) {
                 config.dispatchRequest(sourceId);
             }
         } else {

@@ -22,8 +22,6 @@ public abstract class BaseAdLoader2 extends AdLoader {
 
     private double rateValue = MIN_POSITIVE_VALUE;
 
-    /** 自渲染广告的数据, 供广告视图绑定 */
-    public BaseAdController<?> nativeAdData;
     public BaseAdLoader2(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdSlotState callback, String baseTag) {
         super(context, adRequestParams, configItem, listener, callback, baseTag);
     }

@@ -25,7 +25,7 @@ public class BidAdLoader extends AdLoadController {
         } else {
             bidModel = "";
         }
-        logTag =  prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidModel + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag =  prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidModel + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private boolean isLoaderReady(AdLoader adLoader) {
@@ -38,13 +38,13 @@ public class BidAdLoader extends AdLoadController {
         AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (config.isFloorPriceMode()) {
             double floor = 0;
-            if (config.getFloorPrice() != null) {
-                floor = config.getFloorPrice();
+            if (config.getBidLimitEcpm() != null) {
+                floor = config.getBidLimitEcpm();
             }
             AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + floor);
             return price <= floor;
         } else if (config.isCacheThresholdMode()) {
-            Double cacheThreshold = config.getCacheThreshold();
+            Double cacheThreshold = config.getBidLimitEcpm();
             AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheThreshold);
             return cacheThreshold != null && price < cacheThreshold;
         } else {
@@ -59,15 +59,15 @@ public class BidAdLoader extends AdLoadController {
             AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (checkPriceAllowed(oldLoader)) {
                 if (config.isFloorPriceMode()) {
-                    logBuffer.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (config.isCacheThresholdMode()) {
-                    logBuffer.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.positionId +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLog.logInfoSimple(logTag, logTag +  StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getPositionId() +  StringDecoder.decode(new byte[]{}, new byte[]{}) + price +  StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 attachLoader(oldLoader);
             } else {
-                logBuffer.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
                 attachLoader(oldLoader);
                 cacheLoader(sourceId, oldLoader);
                 insertLoader(oldLoader);

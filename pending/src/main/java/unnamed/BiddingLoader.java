@@ -48,9 +48,6 @@ public abstract class BiddingLoader extends AdLoader
     /** 视频声音: 0 按平台默认, 1 静音, 2 有声 */
     public int soundMode;
 
-    /** 自渲染广告的数据, 供广告视图绑定 */
-    public BaseAdController<?> nativeAdData;
-
     /** 竞价方式: 配置项的竞价策略类型 (5: 经服务端竞价) */
     public int bidMode;
     /** 竞价状态: 8 胜, 4 负 */

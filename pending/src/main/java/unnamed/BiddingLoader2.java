@@ -26,7 +26,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     public BiddingLoader2(AdLoadController context) {
         this.adContext = context;
         this.logTag = context.logTag;
-        this.adSource = context.adSource;
+        this.adSource = context.config;
         this.loadStarted = new AtomicBoolean(false);
         this.timedOut = false;
     }
@@ -34,14 +34,14 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     private Map<String, Double> collectBidPrices() {
         long startTime = System.currentTimeMillis();
         Map<String, Double> bidResults = new HashMap<>();
-        AdLoader currentLoader = adContext.firstLoader;
+        AdLoader currentLoader = adContext.head;
         String winningSlotId = StringDecoder.decode(new byte[]{}, new byte[]{});
         double highestPrice = 0.0D;
         while (currentLoader != null) {
             if (currentLoader.isLoadSucceeded() || currentLoader.isLoading()) {
-                String slotId = currentLoader.getAdInfo().getSlotId();
+                String slotId = currentLoader.getAdId();
                 double currentPrice = -1.0D;
-                if (currentLoader.isBidding() || currentLoader.biddingDone) {
+                if (currentLoader.isBidding() || currentLoader.ecpm != null) {
                     currentPrice = currentLoader.getEcpm();
                 }
                 if (!bidResults.containsKey(slotId)) {
@@ -133,7 +133,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     public void onError(int errorCode, String errorMessage) {
         long startTime = System.currentTimeMillis();
         AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-        adContext.handler.removeCallbacks(timeoutTask);
+        adContext.mainHandler.removeCallbacks(timeoutTask);
         if (timedOut) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1705046769144L) {
@@ -154,15 +154,15 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
         long endTime = SystemClock.uptimeMillis();
         AdPosition position = new AdPosition();
         position.setLevel(loader.hashCode());
-        position.setAdKey(adContext.adKey);
-        position.setAdSlot(loader.buildAdSlot());
+        position.setKey(adContext.adKey);
+        position.setPlacementId(loader.getAdSlot());
         position.setEndTime(requestStartTime);
         position.setUpdatedAt(endTime);
         position.setLink(StringDecoder.decode(new byte[]{}, new byte[]{}));
         position.setMaxRetries(errorCode);
         position.setMode(errorMessage);
         position.setDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        position.setAdSource(loader.getSource());
+        position.setSource(loader.getAdSourceName());
         position.setPriority(4);
         EventReporter3.reportExtended(position);
         dispatchNext();
@@ -173,7 +173,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     }
 
     @Override
-    public Runnable createStartTask() {
+    public Runnable getTask() {
         long startTime = System.currentTimeMillis();
         Runnable task = () -> startLoading();
         long duration = System.currentTimeMillis() - startTime;
@@ -184,6 +184,10 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     }
 
     @Override
+    public void finish() {
+        dispatchNext();
+    }
+
     public void dispatchNext() {
         long startTime = System.currentTimeMillis();
         if (adContext.parent2 == null || !getBidSucceeded()) {
@@ -209,7 +213,6 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
         }
     }
 
-    @Override
     public void startBidding() {
         long startTime = System.currentTimeMillis();
         if (!loadStarted.compareAndSet(false, true)) {
@@ -221,8 +224,8 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
         }
 
         Map<String, Double> bidValues = collectBidPrices();
-        new AdLoadController2.AdActions(adContext.adSource).onClose();
-        adContext.handler.postDelayed(timeoutTask, TIMEOUT_MILLIS);
+        new AdLoadController2.AdActions(adContext.config).onClose();
+        adContext.mainHandler.postDelayed(timeoutTask, TIMEOUT_MILLIS);
         dispatchBidResults(bidValues, this);
 
         long duration = System.currentTimeMillis() - startTime;
@@ -235,7 +238,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     public void onLoaded(PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
         AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        adContext.handler.removeCallbacks(timeoutTask);
+        adContext.mainHandler.removeCallbacks(timeoutTask);
         if (timedOut) {
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long delta = System.currentTimeMillis() - startTime;
@@ -248,16 +251,14 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (!(adContext.parent2 instanceof BaseAdLoader)) {
+        } else if (!(adContext.parent2 instanceof AdLoadController4)) {
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             bidSucceeded = true;
-            long timeElapsed = SystemClock.uptimeMillis() - requestStartTime;
-            BaseAdLoader loader = (BaseAdLoader) adContext.parent2;
-            loader.setCacheDuration(timeElapsed);
-            loader.refreshConfig(config);
+            AdLoadController4 loader = (AdLoadController4) adContext.parent2;
+            loader.requester.setPositionConfig(config);
             dispatchNext();
         }
 
@@ -268,7 +269,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     }
 
     @Override
-    public void syncLoaderState() {
+    public void refresh() {
         long startTime = System.currentTimeMillis();
         AdLoader bestLoader = adContext.selectBestLoader();
         adContext.filled = bestLoader != null;
@@ -283,10 +284,10 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     }
 
     @Override
-    public void forceStart() {
+    public void reset() {
         long startTime = System.currentTimeMillis();
-        if (!adContext.forced) {
-            adContext.forced = true;
+        if (!adContext.loadStarted) {
+            adContext.loadStarted = true;
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             startBidding();
         }
@@ -307,14 +308,14 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     }
 
     @Override
-    public boolean checkReady() {
+    public boolean canReset() {
         long startTime = System.currentTimeMillis();
         logPrefix = adContext.slotId;
         if (adContext.parent2 == null) {
             markFinished();
         }
         AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adContext.isExhausted()) {
+        if (adContext.isAllFailed()) {
             AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markFinished();
             dispatchNext();
@@ -339,12 +340,12 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(results));
         }
         ReportConfig config = ReportConfig.builder()
-                .setAdSource(adContext.adRequest)
-                .setStartTime(adContext.startTime)
-                .setAdKey(adContext.adKey)
-                .setEcpm(adContext.adSource.getEcpm())
-                .setState(adContext.adSource.getState())
-                .setType(1)
+                .setName(adSource.getPositionId())
+                .setDescription(adContext.groupId)
+                .setTag(adContext.adKey)
+                .setRatio(adSource.getEcpm())
+                .setCount(adContext.weight)
+                .setMode(1)
                 .setValues(results)
                 .setCallback(callback)
                 .build();

@@ -315,7 +315,7 @@ public class BottomAdPoolManager {
                     loadItemsFor(BottomAdPoolManager.this, items);
                     printIfSlow(callbackStartTime, 1705046769146L);
                 }
-            }).setStrategy(new BottomAdItemHolder(item));
+            }).startLoad(new BottomAdItemHolder(item).getConfigItem(), System.currentTimeMillis(), System.currentTimeMillis());
 
             items.remove(item);
             AppLog.logInfoSimple(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
@@ -490,7 +490,7 @@ public class BottomAdPoolManager {
 
     private int queryAdCount(int type) {
         long startTime = System.currentTimeMillis();
-        int size = AdCachePool.getInstance().getCacheCount(String.valueOf(type), false);
+        int size = BaseAdCacheManager.getSharedProvider().getCount(String.valueOf(type), false);
         printIfSlow(startTime, 1705046769146L);
         return size;
     }

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class ChainedAdController extends AdLoadController4 {
     public ChainedAdController(Session session, PositionConfigBean positionConfigBean) {
         super(session, positionConfigBean);
-        adKey2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
+        slotId = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ChainedAdController extends AdLoadController4 {
         boolean result = false;
         AdLoader candidate = pollLoadedAd(true);
         if (candidate != null) {
-            if (!candidate.I1l1Ii1I() && !candidate.i1I1ilIi() && !candidate.l111IIi()
-                    || !candidate.i11Il() && !TimedLoader.isLoaderReady(candidate)) {
+            if (!candidate.isShown() && !candidate.isFailed() && !candidate.isPreload()
+                    || !candidate.isExpired() && !TimedLoader.isLoaderReady(candidate)) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769134L) {
@@ -65,11 +65,11 @@ public class ChainedAdController extends AdLoadController4 {
                 return true;
             }
             // 当前加载器不可用时换成另一个加载器再检查
-            AdLoader exposureLoader = findLoader(candidate.l111IIi());
+            AdLoader exposureLoader = findLoader(candidate.isPreload());
             if (exposureLoader != null) {
-                AppLog.logInfo(logTag, adKey2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + exposureLoader.iilIl1i(), active);
-                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                detachLoader(candidate);
+                AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exposureLoader.getName(), active);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detachLoader(candidate, false);
                 insertLoader(exposureLoader);
 
                 result = canShow();

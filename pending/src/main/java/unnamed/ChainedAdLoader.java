@@ -161,9 +161,9 @@ public class ChainedAdLoader extends AdLoaderChain2 {
             AdLoader current = takeNextLoader();
             if (current == null) {
                 if (getConfig() != null && getConfig().isEnabled()) {
-                    AdShowListener showListener = listener;
+                    AdListener2 showListener = listener;
                     if (showListener != null) {
-                        showListener.onAdFailed(new RecordItem(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        showListener.onError(new RecordItem(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1705046769136L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
                         AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                         if (getConfig() != null && getConfig().isEnabled() && listener != null) {
                             current.markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            listener.onAdFailed(new RecordItem(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            listener.onError(new RecordItem(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1705046769136L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,9 +255,9 @@ public class ChainedAdLoader extends AdLoaderChain2 {
 
                                 EventReporter3.sendStatusReport(current.getAdInfo(), 1);
                                 filled = false;
-                                AdShowListener showListener = listener;
+                                AdListener2 showListener = listener;
                                 if (showListener != null) {
-                                    showListener.onAdFailed(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    showListener.onError(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 }
 
                                 long elapsed = System.currentTimeMillis() - start;
@@ -305,9 +305,9 @@ public class ChainedAdLoader extends AdLoaderChain2 {
 
                                 EventReporter3.sendStatusReport(current.getAdInfo(), 1);
                                 filled = false;
-                                AdShowListener showListener = listener;
+                                AdListener2 showListener = listener;
                                 if (showListener != null) {
-                                    showListener.onAdFailed(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                    showListener.onError(new RecordItem(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                                 }
 
                                 long elapsed = System.currentTimeMillis() - start;

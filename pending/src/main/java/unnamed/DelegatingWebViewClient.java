@@ -114,9 +114,9 @@ public class DelegatingWebViewClient extends WebCacheProxy {
             return this.delegate2.loadResource(packageId);
     }
 
-    public void setDelegate(Config config) {
+    public void setDelegate(WebCacheConfig.Builder config) {
         if(config!=null){
-            this.delegate2 = config.getWebViewCallback();
+            this.delegate2 = config.build();
         }
     }    
 }

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 /**
  * Creates EventBus instances with custom parameters and also allows to install a custom default EventBus instance.
@@ -26,7 +27,7 @@ public class EventBusBuilder {
     public ExecutorService executorService = DEFAULT_EXECUTOR;
     public List<Class<?>> subscriberIndexes;
     public LogSink3 poster;
-    public HandlerFactory handlerPoster;
+    public MainThreadSupport handlerPoster;
     public List<ServiceProvider> indexes;
 
     public EventBusBuilder addIndex(ServiceProvider index) {
@@ -46,12 +47,12 @@ public class EventBusBuilder {
         return this;
     }
 
-    public HandlerFactory getHandlerPoster() {
+    public MainThreadSupport getHandlerPoster() {
         if (handlerPoster != null) {
             return handlerPoster;
         } else {
             Object mainLooper = AndroidLogger.isAndroidLogAvailable() ? getMainLooper() : null;
-            return mainLooper != null ? new HandlerFactory.LooperHandlerFactory((Looper) mainLooper) : null;
+            return mainLooper != null ? new MainThreadSupport.AndroidHandlerMainThreadSupport((Looper) mainLooper) : null;
         }
     }
 
@@ -70,14 +71,7 @@ public class EventBusBuilder {
      * done only once before the first usage of the default EventBus.
      */
     public EventBus build() {
-        synchronized (EventBus.class) {
-            if (EventBus.defaultInstance != null) {
-                throw new EventBusException("Default instance already exists. It may be only set once before it's used " +
-                        "the first time to ensure consistent behavior.");
-            }
-            EventBus.defaultInstance = buildEventBus();
-            return EventBus.defaultInstance;
-        }
+        return toServedBuilder().installDefaultEventBus();
     }
 
     public EventBusBuilder sendNoSubscriberEvent(boolean sendNoSubscriberEvent) {
@@ -91,7 +85,16 @@ public class EventBusBuilder {
     }
 
     public EventBus buildEventBus() {
-        return new EventBus(this);
+        return toServedBuilder().build();
+    }
+
+    /** The served EventBus is built only through its own builder: hand these settings on to it. */
+    private org.greenrobot.eventbus.EventBusBuilder toServedBuilder() {
+        return EventBus.builder().logSubscriberExceptions(logSubscriberExceptions)
+                .logNoSubscriberMessages(logNoSubscriberMessages).sendNoSubscriberEvent(sendNoSubscriberEvent)
+                .throwSubscriberException(throwSubscriberException).sendSubscriberExceptionEvent(sendSubscriberExceptionEvent)
+                .eventInheritance(eventInheritance).strictMethodVerification(strictMethodVerification)
+                .ignoreGeneratedIndex(ignoreGeneratedIndex).executorService(executorService);
     }
 
     public static Object getMainLooper() {

@@ -10,7 +10,7 @@ public class FeedAdController extends AdLoadController4 {
     public FeedAdController(Session session, PositionConfigBean positionConfig) {
         super(session, positionConfig);
 
-        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FeedAdController extends AdLoadController4 {
     public void appendLoader(AdLoader baseAdLoader) {
         long startTime = System.currentTimeMillis();
         if (!baseAdLoader.isLoadSucceeded()) {
-            AdLog.logInfoSimple(logTag, logTag + baseAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLog.logInfoSimple(logTag, logTag + baseAdLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769134L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,14 +53,14 @@ public class FeedAdController extends AdLoadController4 {
     @Override
     public void showAd(AdLoader baseAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdLog.logInfo(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
-        if (observer == null) {
+        AppLog.logInfo(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
+        if (observable == null) {
             cacheLoader(sourceId, baseAdLoader);
         } else {
-            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             detachLoader(baseAdLoader, false);
             cacheLoader(sourceId, baseAdLoader);
-            notifyObserver(baseAdLoader);
+            reportLoaded(baseAdLoader);
         }
         super.showAd(baseAdLoader);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class FullScreenAdLoader extends FeedAdLoader {
 
-    public FullScreenAdLoader(Context context, AdRequestContext adRequestContext, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState adSlotState, String str) {
+    public FullScreenAdLoader(Context context, AdRequestParams adRequestContext, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState adSlotState, String str) {
         super(context, adRequestContext, configItem, adListener, adSlotState, str);
     }
 

@@ -30,7 +30,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
     }
 
     @Override
-    public boolean isReady3() {
+    public boolean isSupported() {
         long l0 = System.currentTimeMillis();
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
@@ -45,7 +45,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
     public void onLoadFinished() {
         long l0 = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        final TTAdNative adNative = getAdNative();
+        final TTAdNative adNative = createTtAdNative();
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -71,7 +71,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
                         + getAdIdForCached(FullScreenVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + getCodeId(FullScreenVideoAd2.this));
                 fullScreenVideoAd = ad;
-                applyMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                handleExtras(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
 
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -80,7 +80,6 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
                         long l0 = System.currentTimeMillis();
                         AppLog.logInfoSimple(getCloseTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseGuard(FullScreenVideoAd2.this) != null) {
-                            getCloseListener(FullScreenVideoAd2.this).onClose();
                             getCloseCallback(FullScreenVideoAd2.this).onAdClosed();
                         }
                         long l1 = System.currentTimeMillis();
@@ -98,9 +97,9 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
                                 + getAdId(FullScreenVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + getShowCodeId(FullScreenVideoAd2.this));
                         if (getShowListener(FullScreenVideoAd2.this) != null) {
-                            getShowCallback(FullScreenVideoAd2.this).onShow();
+                            getShowCallback(FullScreenVideoAd2.this).onAdShowed();
                         }
-                        ContextSingleton.getInstance(getApplication(FullScreenVideoAd2.this)).adShow(getAdInfo(FullScreenVideoAd2.this) != null ? getCloseInfo(FullScreenVideoAd2.this).getSourceName() : "");
+                        ContextSingleton.getInstance(getApplication(FullScreenVideoAd2.this)).logEvent(getAdInfo(FullScreenVideoAd2.this) != null ? getCloseInfo(FullScreenVideoAd2.this).getSourceName() : "");
                         long l1 = System.currentTimeMillis();
                         long l2 = l1 - l0;
                         long l3 = 1705046768955L;
@@ -144,7 +143,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
                         long l0 = System.currentTimeMillis();
                         AppLog.logInfoSimple(getVideoCompleteTagAlt(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteListener(FullScreenVideoAd2.this) != null) {
-                            getVideoCompleteCallback(FullScreenVideoAd2.this).onVideoComplete();
+                            getVideoCompleteCallback(FullScreenVideoAd2.this).onVideoFinish();
                         }
                         ContextSingleton.getInstance(getVideoCompleteTag(FullScreenVideoAd2.this)).flush();
                         long l1 = System.currentTimeMillis();
@@ -225,10 +224,10 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
                 .setSupportDeepLink(true)
                 //广告的竖屏和横屏
                 .setOrientation(1);
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
-        customizeSlot(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
@@ -257,7 +256,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
 
     @Override
-    public String getBiddingToken8() {
+    public String getBidToken() {
         long l0 = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long l1 = System.currentTimeMillis();
@@ -270,7 +269,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long l0 = System.currentTimeMillis();
         ReflectUtils adReflect = ReflectUtils.reflect(fullScreenVideoAd);
         Object innerObject = adReflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -287,7 +286,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getCloseTag(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd.tag;
+        String tag = fullScreenVideoAd.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -299,7 +298,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getClickTag(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd2.tag;
+        String tag = fullScreenVideoAd2.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -311,7 +310,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getSkipTag(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd2.tag;
+        String tag = fullScreenVideoAd2.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -323,7 +322,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getAdId(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String adId = fullScreenVideoAd2.adId;
+        String adId = fullScreenVideoAd2.positionId;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -333,9 +332,9 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
         return adId;
     }
 
-    public static Application getApplication(FullScreenVideoAd2 fullScreenVideoAd2) {
+    public static Context getApplication(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        Application application = fullScreenVideoAd2.application;
+        Context application = fullScreenVideoAd2.context;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -347,7 +346,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getErrorTag(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd2.tag;
+        String tag = fullScreenVideoAd2.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -359,7 +358,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getLoadTag(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd2.tag;
+        String tag = fullScreenVideoAd2.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -369,9 +368,9 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
         return tag;
     }
 
-    public static Application getVideoCompleteTag(FullScreenVideoAd2 fullScreenVideoAd) {
+    public static Context getVideoCompleteTag(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        Application application = fullScreenVideoAd.application;
+        Context application = fullScreenVideoAd.context;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -383,7 +382,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getVideoCompleteTagAlt(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd.tag;
+        String tag = fullScreenVideoAd.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -395,7 +394,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getDefaultTag(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd2.tag;
+        String tag = fullScreenVideoAd2.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -443,7 +442,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getAdIdForError(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        String adId = fullScreenVideoAd.adId;
+        String adId = fullScreenVideoAd.positionId;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -455,7 +454,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getAdIdForCached(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        String adId = fullScreenVideoAd.adId;
+        String adId = fullScreenVideoAd.positionId;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -467,7 +466,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdSlotState getAdInfo(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdSlotState adInfo = unnamed.AdContainerHolder;
+        AdSlotState adInfo = fullScreenVideoAd.slotState;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -479,7 +478,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getLoadListener(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -491,7 +490,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getCloseGuard(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd2.listener;
+        AdListener listener = fullScreenVideoAd2.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -503,7 +502,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getCloseListener(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd2.listener;
+        AdListener listener = fullScreenVideoAd2.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -515,7 +514,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getClickListener(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd2.listener;
+        AdListener listener = fullScreenVideoAd2.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -527,7 +526,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getSkipListener(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd2.listener;
+        AdListener listener = fullScreenVideoAd2.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -539,7 +538,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getShowListener(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -551,7 +550,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdSlotState getCloseInfo(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdSlotState adInfo = unnamed.AdContainerHolder;
+        AdSlotState adInfo = fullScreenVideoAd.slotState;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -563,7 +562,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getLoadCallback(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -575,7 +574,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getCloseCallback(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -587,7 +586,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getClickCallback(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -599,7 +598,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getSkipCallback(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -611,7 +610,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getShowCallback(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -623,7 +622,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static void setErrorMessage(FullScreenVideoAd2 fullScreenVideoAd2, String str) {
         long l0 = System.currentTimeMillis();
-        fullScreenVideoAd2.recordError(str);
+        fullScreenVideoAd2.reportError(str);
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -635,7 +634,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getVideoCompleteCallback(FullScreenVideoAd2 fullScreenVideoAd) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd.listener;
+        AdListener listener = fullScreenVideoAd.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -647,7 +646,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static AdListener getVideoCompleteListener(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        AdListener listener = fullScreenVideoAd2.listener;
+        AdListener listener = fullScreenVideoAd2.adListener;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;
@@ -659,7 +658,7 @@ public class FullScreenVideoAd2 extends BaseAdLoader3 {
 
     public static String getSlotTag(FullScreenVideoAd2 fullScreenVideoAd2) {
         long l0 = System.currentTimeMillis();
-        String tag = fullScreenVideoAd2.tag;
+        String tag = fullScreenVideoAd2.logTag;
         long l1 = System.currentTimeMillis();
         long l2 = l1 - l0;
         long l3 = 1705046768944L;

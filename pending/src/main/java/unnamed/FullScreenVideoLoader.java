@@ -32,31 +32,30 @@ public class FullScreenVideoLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public String getBiddingToken6() {
+    public String getBidToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 8);
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSupported() {
         return true;
     }
 
     @Override
     public void onLoadFinished() {
         AdSlot adSlot = createAdSlot();
-        TTAdNative ttAdNative = getAdNative();
+        TTAdNative ttAdNative = createTtAdNative();
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 AppLog.logErrorMessage(logTag,
                         toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
 
-                releaseAd();
                 // 视频加载失败
-                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
@@ -68,22 +67,22 @@ public class FullScreenVideoLoader extends BaseAdLoader3 {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 AppLog.logInfoSimple(logTag,
                         toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenVideoAd = ad;
-                handleMediaExtraInfo(ad.getMediaExtraInfo());
+                handleExtras(ad.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener());
 
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
 
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
-                        ContextSingleton.getInstance(application).logEvent(adSlotState != null ?
-                                adSlotState.getSourceName() : "");
+                        ContextSingleton.getInstance(context).logEvent(slotState != null ?
+                                slotState.getSourceName() : "");
                     }
 
                     @Override
@@ -98,7 +97,6 @@ public class FullScreenVideoLoader extends BaseAdLoader3 {
                     public void onAdClose() {
                         AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdClose();
                             adListener.onAdClosed();
                         }
                     }
@@ -107,10 +105,10 @@ public class FullScreenVideoLoader extends BaseAdLoader3 {
                     public void onVideoComplete() {
                         AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdComplete();
+                            adListener.onVideoFinish();
                         }
 
-                        ContextSingleton.getInstance(application).flush();
+                        ContextSingleton.getInstance(context).flush();
                     }
 
                     @Override
@@ -135,7 +133,7 @@ public class FullScreenVideoLoader extends BaseAdLoader3 {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get()).field(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -145,15 +143,15 @@ public class FullScreenVideoLoader extends BaseAdLoader3 {
     }
 
     public final AdSlot createAdSlot() {
-        AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(adId)//穿山甲的广告位id
+        AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(codeId)//穿山甲的广告位id
                 .setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL);
 
-        if (!TextUtils.isEmpty(bidId)) {
-            slotBuilder.withBid(bidId);
+        if (!TextUtils.isEmpty(adm)) {
+            slotBuilder.withBid(adm);
         }
 
-        fillAdSlotBuilder(slotBuilder);
+        applyBidParams(slotBuilder);
         return slotBuilder.build();
     }
 

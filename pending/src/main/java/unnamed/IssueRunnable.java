@@ -13,7 +13,7 @@ public class IssueRunnable implements Runnable {
     public void run() {
         long currentTimeMillis = System.currentTimeMillis();
         IssueCallback issueCallback = this.callback;
-        AccountSyncManager.applyRequestResult(issueCallback.accountSync, issueCallback.config, this.enabled);
+        AccountSyncManager.invokeApplyRequestResult(issueCallback.accountSync, issueCallback.config, this.enabled);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705046769233L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

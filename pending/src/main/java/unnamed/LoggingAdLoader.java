@@ -7,23 +7,23 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.Locale;
 
-public class LoggingAdLoader extends BaseAdLoader {
-    public LoggingAdLoader(Context context, AdRequestContext requestContext, PositionConfigBean.PositionConfigItem item, AdListener listener, AdSlotState slotState, String sourceId) {
+public class LoggingAdLoader extends PlatformAdLoader {
+    public LoggingAdLoader(Context context, AdRequestParams requestContext, PositionConfigBean.PositionConfigItem item, AdListener listener, AdSlotState slotState, String sourceId) {
         super(context, requestContext, item, listener, slotState, sourceId);
     }
 
     @Override
-    public void onLoad() {
+    protected void loadAfterInit() {
         long startTime = System.currentTimeMillis();
-        super.onLoad();
+        super.loadAfterInit();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String codeId = this.adCodeId;
+        String codeId = this.codeId;
         AppLog.logInfoSimple(tag, prefix + codeId);
         codeId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String currentCodeId = this.adCodeId;
+        String currentCodeId = this.codeId;
         String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String fallbackCodeId = this.defaultCodeId;
+        String fallbackCodeId = this.positionId;
         String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String summary = codeId + currentCodeId + separator + fallbackCodeId + suffix;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -33,22 +33,21 @@ public class LoggingAdLoader extends BaseAdLoader {
 
     }
 
-    @Override
     public void logEvent(String message) {
         long startTime = System.currentTimeMillis();
-        String codeId = this.adCodeId;
+        String codeId = this.codeId;
         String shownCodeId;
         if (!TextUtils.isEmpty(codeId) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(codeId)) {
             shownCodeId = codeId;
         } else {
-            shownCodeId = this.defaultCodeId;
+            shownCodeId = this.positionId;
         }
 
         Locale locale = Locale.CHINA;
         String format = StringDecoder.decode(new byte[]{}, new byte[]{});
         String className = LoggingAdLoader.class.getSimpleName();
         String position = this.positionId;
-        String source = this.sourceName;
+        String source = getSourceName();
         String text = String.format(locale, format, className, position, source, shownCodeId);
 
         AppLog.logErrorMessage(this.logTag, text);

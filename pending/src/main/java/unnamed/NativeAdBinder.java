@@ -28,9 +28,9 @@ public class NativeAdBinder extends BaseNativeAdView {
     }
 
     @Override
-    public void renderBanner() {
+    public void initListener() {
         long startTime = System.currentTimeMillis();
-        attachImageView(new BannerImageView(getBannerContainer()));
+        setListener(new BannerImageView(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769288L) {
             System.out.println(elapsed
@@ -39,7 +39,7 @@ public class NativeAdBinder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagImage() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -52,7 +52,7 @@ public class NativeAdBinder extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         ViewGroup group = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -88,7 +88,7 @@ public class NativeAdBinder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769288L) {
@@ -111,7 +111,7 @@ public class NativeAdBinder extends BaseNativeAdView {
     }
 
     @Override
-    public View getAdView() {
+    public TextView getButtonView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769288L) {
@@ -122,7 +122,7 @@ public class NativeAdBinder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -134,7 +134,7 @@ public class NativeAdBinder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getLogoImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769288L) {

@@ -215,7 +215,7 @@ public class PositionAdLoader extends AdListManager {
     public void logLoadedAds(List<AdSlotState2> adSlots) {
         long startTime = System.currentTimeMillis();
         super.logLoadedAds(adSlots);
-        AdStatsReporter.getInstance().reportCount(AdStatsReporter.KEY_AD_COUNT, adSlots.size());
+        EventReporter3.reportSimpleEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adSlots.size());
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1705046769143L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -132,7 +132,7 @@ public final class PositionLoader {
         } else if (!hasLoadingPositions()) {
             AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loading.compareAndSet(true, false);
-            PreloadStateManager.getInstance().onAllLoaded();
+            PreloadManager.getInstance().release();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -146,7 +146,7 @@ public final class PositionLoader {
         if (pendingItems == null || pendingItems.isEmpty()) {
             AppLog.logInfoSimple(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loading.compareAndSet(true, false);
-            PreloadStateManager.getInstance().onAllLoaded();
+            PreloadManager.getInstance().release();
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769127L) {
@@ -165,7 +165,7 @@ public final class PositionLoader {
         pendingItems.removeAll(loadedItems);
         if (pendingItems.isEmpty()) {
             AppLog.logInfoSimple(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PreloadStateManager.getInstance().onAllLoaded();
+            PreloadManager.getInstance().release();
             loading.compareAndSet(true, false);
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -247,17 +247,17 @@ public final class PositionLoader {
         long startTime = System.currentTimeMillis();
 
         requestTime = System.currentTimeMillis();
-        final HighEcpmPositionConfigBean local = HighEcpmConfigStore.getConfig();
+        final HighEcpmPositionConfigBean local = AdCacheStore.loadHighEcpmConfig();
         if (isConfigExpired(local)) {
-            HighEcpmConfigApi.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback3<HighEcpmPositionConfigBean>() {
+            AdStrategyManager2.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback3<HighEcpmPositionConfigBean>() {
                 public void onSuccess(HighEcpmPositionConfigBean result) {
                     long startTime1 = System.currentTimeMillis();
 
                     setConfigTime(PositionLoader.this, System.currentTimeMillis());
                     setLoadTime(PositionLoader.this, System.currentTimeMillis());
-                    EcpmConfigManager.getInstance().applyConfig(result);
+                    BottomAdPoolManager.getInstance().setHighEcpmConfig(result);
                     cb.onSuccess(collectItemsFor(PositionLoader.this, result));
-                    HighEcpmConfigStore.saveConfig(result);
+                    AdCacheStore.saveHighEcpmConfig(result);
 
                     long elapsed1 = System.currentTimeMillis() - startTime1;
                     if (elapsed1 > 1705046769126L) {
@@ -269,12 +269,9 @@ public final class PositionLoader {
                     long startTime1 = System.currentTimeMillis();
 
                     setLoadTime(PositionLoader.this, System.currentTimeMillis());
-                    ErrorEvent event = new ErrorEvent();
-                    event.type = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    event.message = err;
-                    ErrorReporter.report(event);
+                    EventReporter3.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0, err);
                     if (local != null) {
-                        EcpmConfigManager.getInstance().applyConfig(local);
+                        BottomAdPoolManager.getInstance().setHighEcpmConfig(local);
                         cb.onSuccess(collectItemsFor(PositionLoader.this, local));
                     } else {
                         cb.onError(err);
@@ -288,7 +285,7 @@ public final class PositionLoader {
             });
         } else {
             loadTime = System.currentTimeMillis();
-            EcpmConfigManager.getInstance().applyConfig(local);
+            BottomAdPoolManager.getInstance().setHighEcpmConfig(local);
             cb.onSuccess(collectItems(local));
         }
 
@@ -302,16 +299,16 @@ public final class PositionLoader {
         long startTime = System.currentTimeMillis();
 
         requestTime = System.currentTimeMillis();
-        final HighEcpmPositionConfigBean local = HighEcpmConfigStore.getConfig();
-        HighEcpmConfigApi.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback3<HighEcpmPositionConfigBean>() {
+        final HighEcpmPositionConfigBean local = AdCacheStore.loadHighEcpmConfig();
+        AdStrategyManager2.getInstance(AppBootstrap.getApplication()).loadHighEcpmConfig(new ResultCallback3<HighEcpmPositionConfigBean>() {
             public void onSuccess(HighEcpmPositionConfigBean result) {
                 long startTime1 = System.currentTimeMillis();
 
                 setConfigTime(PositionLoader.this, System.currentTimeMillis());
                 setLoadTime(PositionLoader.this, System.currentTimeMillis());
-                EcpmConfigManager.getInstance().applyConfig(result);
+                BottomAdPoolManager.getInstance().setHighEcpmConfig(result);
                 cb.onSuccess(collectItemsFor(PositionLoader.this, result));
-                HighEcpmConfigStore.saveConfig(result);
+                AdCacheStore.saveHighEcpmConfig(result);
 
                 long elapsed1 = System.currentTimeMillis() - startTime1;
                 if (elapsed1 > 1705046769126L) {
@@ -323,13 +320,10 @@ public final class PositionLoader {
                 long startTime1 = System.currentTimeMillis();
 
                 setLoadTime(PositionLoader.this, System.currentTimeMillis());
-                ErrorEvent event = new ErrorEvent();
-                event.type = StringDecoder.decode(new byte[]{}, new byte[]{});
-                event.message = err;
-                ErrorReporter.report(event);
+                EventReporter3.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0, err);
                 if (local != null) {
                     AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    EcpmConfigManager.getInstance().applyConfig(local);
+                    BottomAdPoolManager.getInstance().setHighEcpmConfig(local);
                     cb.onSuccess(collectItemsFor(PositionLoader.this, local));
                 } else {
                     AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,7 +419,7 @@ public final class PositionLoader {
     public void refreshPosition(String posKey) {
         long startTime = System.currentTimeMillis();
 
-        if (!PreloadStateManager.getInstance().isEnabled()) {
+        if (!PreloadManager.getInstance().isStarted()) {
             AppLog.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -753,7 +747,7 @@ public final class PositionLoader {
         long startTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem result = null;
 
-        HighEcpmPositionConfigBean local = HighEcpmConfigStore.getConfig();
+        HighEcpmPositionConfigBean local = AdCacheStore.loadHighEcpmConfig();
         if (isConfigExpired(local)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769127L) {
@@ -811,7 +805,7 @@ public final class PositionLoader {
         String positionId = String.valueOf(item.getAdPositionType());
         boolean result2 = true;
 
-        AdCache cache = AdCacheProvider.getCache();
+        AdCache cache = BaseAdCacheManager.getSharedPool();
         int cached = cache.getCount(positionId, true);
         if (cached < item.minCacheCount) {
             result2 = false;
@@ -1023,7 +1017,7 @@ public final class PositionLoader {
 
         boolean result2 = true;
 
-        AdConfig3 tempConfig = HighEcpmConfigStore.getHighPoolConfig();
+        AdConfig3 tempConfig = AdCacheStore.loadCycleRecord();
         if (posConfig == null || tempConfig == null || tempConfig.highPoolConfigList == null || tempConfig.highPoolConfigList.size() == 0) {
             AppLog.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

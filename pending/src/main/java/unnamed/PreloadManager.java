@@ -348,7 +348,7 @@ public class PreloadManager {
 		String vAdPosId = bean.vAdPosId;
 		String loadingId = TextUtils.isEmpty(vAdPosId) ? baiduApiKey : vAdPosId;
 		//已有专用加载器或正在加载时跳过，继续加载下一个
-		if (AdLoaderCenter.getInstance().hasSpecLoader(loadingId)) {
+		if (BaseAdCacheManager.getSharedPoolSpec().containsLoader(loadingId)) {
 			AppLog.logInfoSimple(PreloadManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + baiduApiKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
 			adList.remove(bean);
 			loadFirstAd(adList, reLoad);
@@ -358,7 +358,7 @@ public class PreloadManager {
 			loadFirstAd(adList, reLoad);
 		} else {
 			addLoadingId(loadingId);
-			holder appInfo = new holder(baiduApiKey);
+			StringHolder2 appInfo = new StringHolder2(baiduApiKey);
 
 			AdLoadController2 controller = new AdLoadController2(AppBootstrap.getApplication(),appInfo, new AdSlotState(),new AdListenerAdapter() {
 				@Override
@@ -432,13 +432,13 @@ public class PreloadManager {
         if (loadCollectionConfig_v != null) {
             if (loadCollectionConfig_v.isCacheNotEmptyAutoBidding()) {
                 AdLoader adLoader = null;
-                AdLoader localBiddingLoader = AdLoaderCenter.getLocalInstance().findLoader(controller.getPositionId(),controller.getAdSlot(), controller.getAdSource2(), false);
+                AdLoader localBiddingLoader = BaseAdCacheManager.getSharedStats().findLoader(controller.getPositionId(),controller.getAdSlot(), controller.getAdSource2(), false);
                 if (localBiddingLoader != null) {
                     AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = localBiddingLoader;
                 }else {
                     AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader autoBiddingConfig = AdLoaderCenter.getInstance().findSpecLoader(controller.getAdUnitKey());
+                    AdLoader autoBiddingConfig = BaseAdCacheManager.getSharedPoolSpec().peekLoader(controller.getAdUnitKey());
                     if (autoBiddingConfig != null){
                         AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoader = autoBiddingConfig;
@@ -458,9 +458,9 @@ public class PreloadManager {
                 EventRecord localHolder = new EventRecord();
                 localHolder.setEventName(adLoader.getAdId());
                 localHolder.setTag(adLoader.getSource().getSourceName());
-                localHolder.setValue(adLoader.getPositionId());
-                localHolder.setSessionId(adLoader.getAdInfo().getSessionId());
-                localHolder.setTimestamp(adLoader.getTimestamp());
+                localHolder.setValue(adLoader.getEcpm());
+                localHolder.setSessionId(adLoader.getSessionId());
+                localHolder.setTimestamp(adLoader.getCacheTime());
                 AppLog.logDebugFull(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
                 copy.setAdHolder(localHolder);
             }else {

@@ -79,6 +79,11 @@ public class RemoteConfig {
         return storedValue;
     }
 
+    /** 开屏主广告位单独等待的秒数, 未配置时为 -1 */
+    public int getTimeout() {
+        return store.decodeInt(TIMEOUT_KEY, -1);
+    }
+
     public int getIntervalMs() {
         if (intervalMs == -1) {
             // 从存储中重新解析一次配置

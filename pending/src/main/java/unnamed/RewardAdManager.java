@@ -47,11 +47,11 @@ public class RewardAdManager {
         if (DebugConfig.isDebug()) {
             String manualValue = InformationEdit.getManualPrice();
             if (!TextUtils.isEmpty(manualValue) && !StringDecoder.decode(new byte[]{},new byte[]{}).equals(manualValue)) {
-                RewardAdInfo adInfo = new RewardAdInfo();
+                AdInfo2 adInfo = new AdInfo2();
                 adInfo.setAppId(StringDecoder.decode(new byte[]{},new byte[]{}));
-                adInfo.setPosition(StringDecoder.decode(new byte[]{},new byte[]{}));
+                adInfo.setPlacementId(StringDecoder.decode(new byte[]{},new byte[]{}));
                 adInfo.setSourceType(AInfoAdSourceType.REWARD_VIDEO);
-                adInfo.setChannel(StringDecoder.decode(new byte[]{},new byte[]{}));
+                adInfo.setAdSource(StringDecoder.decode(new byte[]{},new byte[]{}));
                 try {
                     adInfo.setPrice(Double.parseDouble(manualValue));
                 } catch (NumberFormatException e) {
@@ -76,21 +76,19 @@ public class RewardAdManager {
 
         cancelPendingRequest();
 
-        AdLoadParams ad = new AdLoadParams();
+        AdRequest2 ad = new AdRequest2();
         ad.setContext(AppHelper.getApplication());
-        ad.setDelay(String.valueOf(delay));
+        ad.setAdId(String.valueOf(delay));
         adRequest = ComponentManager.Companion.getInstance().getAdProvider().createAd(ad);
-        adRequest.setListener(new AdListenerAdapter() {
+        adRequest.setEventListener(new AdEventListener2() {
             @Override
-            public void onSuccess(String response) {
-                super.onSuccess(response);
+            public void onAdFailed(String response) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 dispatchAdState(true,false);
             }
             @Override
-            public void onFailure() {
-                super.onFailure();
+            public void onAdReady() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 AdComponent current = adRequest;
@@ -98,12 +96,24 @@ public class RewardAdManager {
                     dispatchAdState(true,false);
                     return;
                 }
-                RewardAdInfo adInfo = current.getAdInfo();
+                AdInfo2 adInfo = current.getAdInfo();
                 if (adInfo == null) {
                     dispatchAdState(true,false);
                     return;
                 }
                 reportAdInfo(adInfo);
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+
+            @Override
+            public void onAdVisibilityChanged() {
             }
         });
         adRequest.load();
@@ -116,11 +126,11 @@ public class RewardAdManager {
         finishAndNotify();
     }
 
-    private void onReportSuccess(RewardAdInfo adInfo, JSONObject jsonObject) {
+    private void onReportSuccess(AdInfo2 adInfo, JSONObject jsonObject) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         AppPrefs.getInstance().saveFlagQuiet(true);
-        AppPrefs.getInstance().putStoredString(String.valueOf(adInfo.getPosition()));
+        AppPrefs.getInstance().putStoredString(String.valueOf(adInfo.getAdId()));
         dispatchAdState(true,true);
     }
 
@@ -147,16 +157,16 @@ public class RewardAdManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String stateString = StringDecoder.decode(new byte[]{}, new byte[]{}) + state;
         ComponentManager.Companion.getInstance().getStateProvider().refresh();
-        EventBus.getDefault().post(new StateChangedEvent(state));
+        EventBus.getDefault().post(new FlagChangedEvent(state));
     }
 
-    private void reportAdInfo(RewardAdInfo adInfo) {
+    private void reportAdInfo(AdInfo2 adInfo) {
         try {
             final JSONObject adJson = new JSONObject();
             adJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAppId());
-            adJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getPosition());
+            adJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdId());
             adJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getPrice());
-            adJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getChannel());
+            adJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSource());
             
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String reportMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adJson.toString();

@@ -63,7 +63,7 @@ public class SlotAdManager {
     private void loadMainAd(Context context, String slotId, ViewGroup viewGroup, @NonNull AdEventListener listener) {
         AdRequest2 request = new AdRequest2();
         request.setContext(context);
-        request.setSlotId(slotId);
+        request.setAdId(slotId);
         request.setContainer(viewGroup);
         request.setAutoLoad(true);
         request.setSceneId(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -71,9 +71,9 @@ public class SlotAdManager {
         final AdEventListener listener1 = listener;
         mainAd = ComponentManager.Companion.getInstance().getAdService().createAd(request, new AdEventListener2() {
             private boolean isMainAdValid() {
-                return mainAd != null && mainAd.getBidInfo() != null
+                return mainAd != null && mainAd.getAdInfo() != null
                         && ComponentManager.Companion.getInstance().getAdService()
-                                .isAdAvailable(mainAd.getBidInfo().getAdKey());
+                                .isAdAvailable(mainAd.getAdInfo().getAdId());
             }
 
             @Override
@@ -90,8 +90,8 @@ public class SlotAdManager {
             }
 
             @Override
-            public void onAdDismissed(AdInfo3 adInfo) {
-                super.onAdDismissed(adInfo);
+            public void onAdShowResult(AdInfo3 adInfo) {
+                super.onAdShowResult(adInfo);
                 delayHandler.removeCallbacksAndMessages(null);
                 StringDecoder.decode(new byte[] {}, new byte[] {});
                 String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + adInfo.getErrorMessage()
@@ -109,25 +109,25 @@ public class SlotAdManager {
             }
 
             @Override
-            public void onVisibilityChanged() {
+            public void onAdVisibilityChanged() {
                 delayHandler.removeCallbacksAndMessages(null);
                 listener1.onVisibilityChanged(isMainAdValid());
             }
 
             @Override
-            public void onScreenStateChanged() {
+            public void onAdShowed() {
                 delayHandler.removeCallbacksAndMessages(null);
                 listener1.onScreenStateChanged(isMainAdValid());
             }
 
             @Override
-            public void onFocusChanged() {
+            public void onCompleted() {
                 delayHandler.removeCallbacksAndMessages(null);
                 listener1.onFocusChanged(isMainAdValid());
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onAdReady() {
                 StringDecoder.decode(new byte[] {}, new byte[] {});
                 StringDecoder.decode(new byte[] {}, new byte[] {});
                 mainReady.set(true);
@@ -144,16 +144,16 @@ public class SlotAdManager {
     private void loadBackupAd(Context context, String slotId, ViewGroup viewGroup, AdEventListener listener) {
         AdRequest2 request = new AdRequest2();
         request.setContext(context);
-        request.setSlotId(slotId);
+        request.setAdId(slotId);
         request.setContainer(viewGroup);
         request.setAutoLoad(true);
         request.setSceneId(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         backupAd = ComponentManager.Companion.getInstance().getAdService().createAd(request, new AdEventListener2() {
             private boolean isBackupAdValid() {
-                return backupAd != null && backupAd.getBidInfo() != null
+                return backupAd != null && backupAd.getAdInfo() != null
                         && ComponentManager.Companion.getInstance().getAdService()
-                                .isAdAvailable(backupAd.getBidInfo().getAdKey());
+                                .isAdAvailable(backupAd.getAdInfo().getAdId());
             }
 
             @Override
@@ -178,22 +178,22 @@ public class SlotAdManager {
             }
 
             @Override
-            public void onVisibilityChanged() {
+            public void onAdVisibilityChanged() {
                 listener.onVisibilityChanged(isBackupAdValid());
             }
 
             @Override
-            public void onScreenStateChanged() {
+            public void onAdShowed() {
                 listener.onScreenStateChanged(isBackupAdValid());
             }
 
             @Override
-            public void onFocusChanged() {
+            public void onCompleted() {
                 listener.onFocusChanged(isBackupAdValid());
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onAdReady() {
                 StringDecoder.decode(new byte[] {}, new byte[] {});
                 StringDecoder.decode(new byte[] {}, new byte[] {});
                 backupReady.set(true);
@@ -248,7 +248,7 @@ public class SlotAdManager {
 
     private void startAd(AdComponent ads) {
         ads.load();
-        ads.play();
+        ads.resume();
     }
 
     /**
@@ -375,8 +375,8 @@ public class SlotAdManager {
                 String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + computeTimeout()
                         + StringDecoder.decode(new byte[] {}, new byte[] {});
             } else {
-                double mainPrice = currentAd.getBidInfo().getPrice();
-                double secondPrice = backupAd.getBidInfo().getPrice();
+                double mainPrice = currentAd.getAdInfo().getPrice();
+                double secondPrice = backupAd.getAdInfo().getPrice();
                 String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + mainPrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + secondPrice;
                 if (secondPrice > mainPrice) {
                     this.currentAd = backupAd;
@@ -386,14 +386,14 @@ public class SlotAdManager {
         }
 
         if (this.currentAd != null) {
-            this.currentAd.prepare();
+            this.currentAd.resume();
             this.currentAd.show(activity);
 
             String adPosId = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getAdId()
                     : "";
             String msg = StringDecoder.decode(new byte[] {}, new byte[] {}) + adPosId;
 
-            final int delay = RemoteConfig.getInstance().getDelaySeconds();
+            final int delay = RemoteConfig.getInstance().getStoredValue();
             if (delay != -1) {
                 delayHandler.removeCallbacksAndMessages(null);
                 delayHandler.postDelayed(() -> {
@@ -415,7 +415,7 @@ public class SlotAdManager {
      */
     public int getCachedLimit() {
         if (cachedLimit == -1)
-            cachedLimit = SplashTimeoutConfig.getInstance().getTimeout();
+            cachedLimit = RemoteConfig.getInstance().getTimeout();
         return cachedLimit;
     }
 

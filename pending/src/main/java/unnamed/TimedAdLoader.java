@@ -10,22 +10,22 @@ public class TimedAdLoader extends BaseAdChain {
         super(session);
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String loaderInfo;
-        if (this.config.isBannerEnabled()) {
+        if (this.config.hasFlagTwo()) {
             loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.config.isInterstitialEnabled()) {
+        } else if (this.config.isShared()) {
             loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.config.isRewardEnabled()) {
+        } else if (this.config.isReusable()) {
             loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (this.config.isSplashEnabled()) {
+        } else if (this.config.isBidding()) {
             loaderInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             loaderInfo = "";
         }
 
-        logPrefix = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName
+        slotId = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.getLabel()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -42,8 +42,8 @@ public class TimedAdLoader extends BaseAdChain {
     @Override // unnamed.BaseAdChain
     public void appendLoader(AdLoader adLoader) {
         long measureStart = System.currentTimeMillis();
-        if (!adLoader.isValid()) {
-            AdLog.log(logTag, logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!adLoader.isSupported()) {
+            AppLog.logInfoSimple(logTag, slotId + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long measureEnd = System.currentTimeMillis();
             long measureElapsed = measureEnd - measureStart;
             if (measureElapsed > 1705046769139L) {
@@ -63,14 +63,14 @@ public class TimedAdLoader extends BaseAdChain {
     @Override // unnamed.BaseAdChain
     public void showAd(AdLoader adLoader) {
         long measureStart = System.currentTimeMillis();
-        AdLog.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logEnabled);
+        AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
         if (this.observable == null) {
-            insertList(this.cacheKey, adLoader);
+            cacheLoader(this.sourceId, adLoader);
         } else {
-            this.timerTask.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            removePrevious(adLoader, false);
-            insertList(this.cacheKey, adLoader);
-            deliverLoader(adLoader);
+            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            detachLoader(adLoader, false);
+            cacheLoader(this.sourceId, adLoader);
+            reportLoaded(adLoader);
         }
         super.showAd(adLoader);
         long measureEnd = System.currentTimeMillis();

@@ -76,11 +76,11 @@ public class TimedLoader implements Comparable {
         long begin = System.currentTimeMillis();
         try {
             boolean loaderUsable = this.isLoaderUsable(this.loader);
-            int cacheExpireMinutes = loaderUsable && AdConfigManager.getInstance().isPreloadEnabled() ? (AdCacheStore.loadCycleRecord() != null ? AdCacheStore.loadCycleRecord().expireMinutes : this.loader.getExpireMinutes()) : this.loader.getExpireMinutes();
+            int cacheExpireMinutes = loaderUsable && AdConfigManager.getInstance().isPreloadEnabled() ? (AdCacheStore.loadCycleRecord() != null ? AdCacheStore.loadCycleRecord().bidCacheTime : this.loader.getExpireMinutes()) : this.loader.getExpireMinutes();
             long elapsed = SystemClock.elapsedRealtime() - this.startTime;
             boolean expired = elapsed >= TimeUnit.MINUTES.toMillis(cacheExpireMinutes);
             AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + Integer.toHexString(this.hashCode()) + StringDecoder.decode(new byte[0], new byte[0]) + loaderUsable + StringDecoder.decode(new byte[0], new byte[0]) + elapsed / 1000L + StringDecoder.decode(new byte[0], new byte[0]) + cacheExpireMinutes + StringDecoder.decode(new byte[0], new byte[0]));
-            AdRequestController controller = this.loader.getController();
+            AdLoadController2 controller = this.loader.getController();
             boolean mixedOrVideo = controller == null || controller.hasFlagTwo() || controller.hasFlag256() || controller.hasFlag512() || controller.hasFlag4Bit() || controller.isExpressAd() || controller.isFlag2048Set();
             if (expired && loaderUsable) {
                 boolean configValid;
@@ -89,7 +89,7 @@ public class TimedLoader implements Comparable {
                     AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + configValid);
                 } else {
                     // prefer the host controller, fall back to the request controller
-                    AdRequestController checker = this.loader.getController() != null ? this.loader.getController() : this.loader.getController();
+                    AdLoadController2 checker = this.loader.getController() != null ? this.loader.getController() : this.loader.getController();
                     configValid = checker != null && checker.isLoaderValid(this.loader);
                     AppLog.logDebugFull(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + configValid);
                 }
@@ -170,7 +170,7 @@ public class TimedLoader implements Comparable {
             if (this.loader == timedLoader.loader) {
                 return 0;
             }
-            if (this.loader.isBidding() && timedLoader.loader.isBidding() || this.loader.isMultiBidding() && timedLoader.loader.isMultiBidding() || this.loader.isServerBidding() && timedLoader.loader.isServerBidding()) {
+            if (this.loader.isBidding() && timedLoader.loader.isBidding() || this.loader.isServerBidding() && timedLoader.loader.isServerBidding()) {
                 if (this.loader.getEcpm() > timedLoader.loader.getEcpm()) {
                     return -1;
                 }
@@ -231,7 +231,7 @@ public class TimedLoader implements Comparable {
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.loader.getSourceName());
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
-            stringBuilder.append(this.loader.getAdInfo().getAdId());
+            stringBuilder.append(this.loader.getAdId());
             stringBuilder.append(StringDecoder.decode(new byte[0], new byte[0]));
             stringBuilder.append(this.loader.getEcpm());
             stringBuilder.append('}');

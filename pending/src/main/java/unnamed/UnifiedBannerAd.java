@@ -16,8 +16,8 @@ public class UnifiedBannerAd extends AdSourceBase {
     private UnifiedBannerView bannerView;
     private boolean loadFailed;
 
-    public UnifiedBannerAd(Context context, AdRequestContext requestContext, PositionConfigBean.PositionConfigItem configItem,
-                           AdListener loadListener, AdCallback2 adCallback, String logTag) {
+    public UnifiedBannerAd(Context context, AdRequestParams requestContext, PositionConfigBean.PositionConfigItem configItem,
+                           AdListener loadListener, AdSlotState adCallback, String logTag) {
         super(context, requestContext, configItem, loadListener, adCallback, logTag);
     }
 
@@ -26,10 +26,9 @@ public class UnifiedBannerAd extends AdSourceBase {
         if (getActivity() == null) {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLog.logInfoSimple(logTag, errorMsg);
-            onAdFailed();
-            saveErrorMessage(errorMsg);
-            if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + errorMsg, Toast.LENGTH_SHORT).show();
+            reportError(errorMsg);
+            if (AppBootstrap.isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdName() + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -40,8 +39,7 @@ public class UnifiedBannerAd extends AdSourceBase {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode());
                 if (!loadFailed) {
                     reportWithPlaceholders("", 0, 3);
-                    onAdFailed();
-                    saveErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                    reportError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -50,22 +48,22 @@ public class UnifiedBannerAd extends AdSourceBase {
             public void onADReceive() {
                 notifyPrice(bannerView.getECPM(), bannerView.getECPMLevel());
                 handleExtras(bannerView.getExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (UnifiedBannerAd.this.adListener != null) {
+                    UnifiedBannerAd.this.adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onADExposure() {
-                if (listener != null) {
-                    listener.onAdExposure();
+                if (UnifiedBannerAd.this.adListener != null) {
+                    UnifiedBannerAd.this.adListener.onAdShowed();
                 }
             }
 
             @Override
             public void onADClosed() {
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (UnifiedBannerAd.this.adListener != null) {
+                    UnifiedBannerAd.this.adListener.onAdClosed();
                 }
             }
 
@@ -75,17 +73,17 @@ public class UnifiedBannerAd extends AdSourceBase {
 
             @Override
             public void onADClicked() {
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (UnifiedBannerAd.this.adListener != null) {
+                    UnifiedBannerAd.this.adListener.onAdClicked();
                 }
             }
         };
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(slotId)) {
-            bannerView = new UnifiedBannerView(activity, placementId, adListener);
+            bannerView = new UnifiedBannerView(activity, codeId, adListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, placementId, adListener, null, slotId);
+            bannerView = new UnifiedBannerView(activity, codeId, adListener, null, slotId);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();
@@ -94,7 +92,7 @@ public class UnifiedBannerAd extends AdSourceBase {
     @Override
     public void onBidReady(String winnerAdSource, int winnerPrice) {
         if (bannerView != null) {
-            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdLoader().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
+            AppLog.logDebugFull(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
             bannerView.sendLossNotification(winnerPrice, 1, winnerAdSource);
         }
     }
@@ -105,11 +103,11 @@ public class UnifiedBannerAd extends AdSourceBase {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
-        if (bannerView != null && containerHolder != null) {
-            if (containerHolder.getContainer() != null && bannerView.getParent() == null) {
-                containerHolder.getContainer().addView(bannerView);
-                AdViewUtils.attachRemoveListener(containerHolder.getContainer(), bannerView, this::destroyAd);
+    public void showAd(Activity activity) {
+        if (bannerView != null && slotState != null) {
+            if (slotState.getContainer() != null && bannerView.getParent() == null) {
+                slotState.getContainer().addView(bannerView);
+                AdViewUtils.attachRemoveListener(slotState.getContainer(), bannerView, this::destroy);
             }
         }
     }
@@ -135,8 +133,8 @@ public class UnifiedBannerAd extends AdSourceBase {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();

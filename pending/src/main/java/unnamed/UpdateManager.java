@@ -52,7 +52,7 @@ public class UpdateManager {
         String signUrl = adConfig.getFallbackSdk();
         if (TextUtils.isEmpty(signUrl)) {
 
-            ResultCallback8 listener = adConfig.getEventListenerObj();
+            ResultCallback8 listener = adConfig.getEventListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }
@@ -176,7 +176,7 @@ public class UpdateManager {
             this.applyUrl(queryId);
         }
          // 回调外部成功与否结果
-        ResultCallback8 listener = AppBootstrap.getAppConfig().getEventListenerObj();
+        ResultCallback8 listener = AppBootstrap.getAppConfig().getEventListener();
         if (listener != null) {
             String url = AppBootstrap.getCacheStore().getAdUrl();
             listener.onResult(isSuccess, url);

@@ -52,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showMainPage() {
+        PrivacyPolicyManager.getInstance().requestPolicy(this);
         if (business == null) {
             return;
         }

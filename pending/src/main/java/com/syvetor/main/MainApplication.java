@@ -39,6 +39,8 @@ public class MainApplication extends Application {
         }
 
         FrameworkServices.register(this);
+        unnamed.AuthController.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new unnamed.SessionLifecycleCallbacks());
         initRouter();
 
         new AppInitializer(this).init();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -17,8 +18,12 @@ import unnamed.AdLookup;
 import unnamed.AdPosition;
 import unnamed.AdRequestParams;
 import unnamed.AdSlotState;
+import unnamed.AdViewFactory;
+import unnamed.AdViewFactory2;
 import unnamed.AppBootstrap;
+import unnamed.BaseAdController;
 import unnamed.Catalog;
+import unnamed.NativeAdLayout;
 import unnamed.RecordItem;
 import unnamed.StringHolder2;
 
@@ -42,7 +47,11 @@ import unnamed.StringHolder2;
  * isFailed (isNoFill), isBidding (isBiddingMode, isChainable), destroy (release, discard), markLoadFailed
  * (markFailed, setFailReason, recordError, recordLoadError, recordFailure, setErrorMessage, setLoadError ...),
  * duplicate (createLoader), show(Activity, int) (showAd(Activity, int)), loadAfterInit (onLoad, loadAdInternal),
- * load (startLoad), fields loadFinished (loaded, hasLoaded), loadSucceeded (succeeded, loadSuccess).
+ * load (startLoad), fields loadFinished (loaded, hasLoaded), loadSucceeded (succeeded, loadSuccess),
+ * getSessionId (getRequestId), getAdInfo (getInfo), getRequestTime (getTimestamp), isReady (isValid),
+ * isLoadSucceeded (isFilled), getStatus (getLoadCode), isShown (isShowing, isClosed), removeFromCache (markTaken),
+ * markCached (markBidCache), getController (getCacheController), setPosition (setCacheIndex),
+ * isServerBidding (isMultiBidding).
  */
 public abstract class AdLoader {
 
@@ -87,6 +96,11 @@ public abstract class AdLoader {
      * 平台返回的(竞价)价格, 为 null 时用配置的价格
      */
     public Double ecpm;
+
+    /**
+     * 自渲染广告的数据, 展示时填入模板
+     */
+    public BaseAdController<?> nativeAdData;
 
     // 加载状态
     /** 已开始加载 */
@@ -336,6 +350,36 @@ public abstract class AdLoader {
         showCount++;
         consumed = true;
         showAd(activity);
+        renderNativeAd(activity);
+    }
+
+    /**
+     * 自渲染广告展示时: 用广告位的视图工厂 (没有时用默认模板) 按广告样式创建模板,
+     * 经平台的包装 {@link #wrapRequest(NativeAdLayout)} 放进广告位的容器, 再填入广告数据
+     */
+    protected void renderNativeAd(Activity activity) {
+        ViewGroup container = slotState.getContainer();
+        if (nativeAdData == null || container == null) {
+            return;
+        }
+        Context viewContext = activity != null ? activity : container.getContext();
+        AdViewFactory factory = slotState.getListener();
+        NativeAdLayout view = factory != null
+                ? factory.createView(getAdStyle(), viewContext, container, nativeAdData)
+                : AdViewFactory2.createAdView(getAdStyle(), viewContext, container, nativeAdData);
+        if (view == null) {
+            return;
+        }
+        view = wrapRequest(view);
+        container.addView(view.getLayoutContainer());
+        view.setNativeDate(nativeAdData);
+    }
+
+    /**
+     * 平台在模板放进容器前对它的包装, 默认不包装
+     */
+    public NativeAdLayout wrapRequest(NativeAdLayout view) {
+        return view;
     }
 
     public int getShowCount() {
@@ -700,5 +744,40 @@ public abstract class AdLoader {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    /**
+     * 进入另一个缓存池前清掉在原池里得到的标记, 由新池重新标记
+     */
+    public void prepareForCache() {
+        cached = true;
+        shared = false;
+        reused = false;
+    }
+
+    /**
+     * 装载器状态: 0 未开始, 1 加载中, 2 加载失败, 3 已加载, 4 已展示, 5 已过期, 6 已销毁
+     */
+    public int getStatus() {
+        if (destroyed) {
+            return 6;
+        }
+        if (isShown()) {
+            return 4;
+        }
+        if (isExpired()) {
+            return 5;
+        }
+        if (loadSucceeded) {
+            return 3;
+        }
+        if (loadFinished) {
+            return 2;
+        }
+        return hasStarted ? 1 : 0;
     }
 }
