@@ -87,8 +87,8 @@ public class DisplayUtils {
 
     private static void queryRealDisplaySize(Context context) {
         if (context != null) {
-            Display display = ((WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
             try {
+                Display display = ((WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
                 // reads the physical display size by reflection
                 if (displayClass == null) {
                     displayClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));

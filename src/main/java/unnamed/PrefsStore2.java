@@ -67,7 +67,13 @@ public class PrefsStore2 {
 
     public boolean getBooleanWithDefault(String key, boolean defaultValue) {
         long startTs = System.currentTimeMillis();
-        boolean ret = prefs.getBoolean(key, defaultValue);
+        boolean ret;
+        try {
+            ret = prefs.getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            // hidden keys all read as the empty text, so a value of another type may stand under the same key
+            ret = defaultValue;
+        }
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

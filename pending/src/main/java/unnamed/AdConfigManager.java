@@ -606,6 +606,9 @@ public class AdConfigManager {
         if (!AppBootstrap.getAppConfig().isEnabled()) {
             return;
         }
+        refreshConfig();
+        scheduleRefresh();
+        PreloadManager.getInstance().init();
         if (!AppBootstrap.isInitializing() || AppBootstrap.getAppConfig().isPrefetch()) {
             pendingRefresh = true;
         } else {

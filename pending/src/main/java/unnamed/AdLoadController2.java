@@ -433,6 +433,8 @@ public class AdLoadController2 {
             ((AdLoadController) cache).loadAd();
         } else if (cache instanceof AbstractAdChain) {
             ((AbstractAdChain) cache).loadAds();
+        } else {
+            cache.reset();
         }
     }
 

@@ -52,7 +52,7 @@ public class AdPositionController {
             AppLog.logDebugFull(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }else {
             if(sourceAd != null){
-                adRecord.setRate(sourceAd.getAdInfo().getRate());
+                adRecord.setRate(sourceAd.getAdInfo().getProgress());
                 adRecord.setScore(sourceAd.getAdInfo().getScore());
             }
             adRecord.setReady(false);
@@ -72,11 +72,11 @@ public class AdPositionController {
             AppLog.logDebugFull(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }else {
             if(sourceAd != null){
-                adRecord.setRate(sourceAd.getAdInfo().getRate());
+                adRecord.setRate(sourceAd.getAdInfo().getProgress());
                 adRecord.setScore(sourceAd.getAdInfo().getScore());
             }
             adRecord.setReady(true);
-            adRecord.setErrorCode(0);
+            adRecord.setRetryLevel(0);
             adRecord.setStatusCode(200);
             adRecord.setPath("");
             AppLog.logDebugFull(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class AdPositionController {
         adRecord.setUrl(config.getAdPosName());
         adRecord.setLimit(config.getAdPositionType());
         adRecord.setAddress(config.getAdPositionTypeName());
-        adRecord.setQuery(config.getVAdPosId());
+        adRecord.setId(config.getVAdPosId());
         adRecord.setBody(config.getVadPosName());
         adRecord.setTitle(config.getStgId());
         adRecord.setNote(config.getStgName());
@@ -354,7 +354,7 @@ public class AdPositionController {
             AppLog.logDebugFull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adRecord.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (endCal - startCal) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (this.adRecord.getCompleted() == null) {
-            this.adRecord.setCompleted(this.adRecord.isActive());
+            this.adRecord.setCompleted(this.adRecord.getActive());
         }
         // Only the first response starts a new request id
         if (requestStarted.compareAndSet(false, true)) {
@@ -416,7 +416,7 @@ public class AdPositionController {
                 boolean chainEmpty = !currentNode.validateChain();
                 boolean isZeroPriority = currentNode.isEmpty();
                 if (isZeroPriority &&
-                    (node.isClosed() || currentNode instanceof BaseAdLoader)) {
+                    (node.isClosed() || currentNode instanceof AdLoadController4)) {
                     max = 0;
                     AppLog.logVerbose(tag1, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;
@@ -481,7 +481,7 @@ public class AdPositionController {
         boolean shouldReport = true;
         // On status 500 the pending loader is marked once and the report is skipped
         if (statusCode == 500) {
-            String pendingKey = adRecord.getPendingKey();
+            String pendingKey = adRecord.getEndpoint();
             if (!TextUtils.isEmpty(pendingKey)) {
                 LoaderEntry entry = controller.createLoader(pendingKey);
                 if (!entry.isHandled()) {
@@ -575,7 +575,7 @@ public class AdPositionController {
 
     private void reportStep(int step, String key) {
         long callStart = System.currentTimeMillis();
-        AppConfig appConfig = AppBootstrap.getAppConfig();
+        AdConfig6 appConfig = AppBootstrap.getAppConfig();
         if (appConfig != null && AppBootstrap.isInitialized()) {
             appConfig.setVerified(true);
             if (step == 1 && TextUtils.isEmpty(adRecord.getContentType())) {

@@ -96,7 +96,7 @@ public class AdSourceManager {
     }
 
     public static void registerPlatformInfo(HandlerInfo info) {
-        if (info == null || TextUtils.isEmpty(info.tag)) return;
+        if (info == null) return;
         platformInfos.put(info.tag, info);
     }
 
@@ -132,6 +132,8 @@ public class AdSourceManager {
         if (instance == null) {
             synchronized (AdSourceManager.class) {
                 if (instance == null) {
+                    // setupAdapters reads the platforms' app ids
+                    AdSourceIdManager.initialize();
                     instance = new AdSourceManager(config);
                 }
             }

@@ -4,7 +4,11 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +50,8 @@ public class DownloadRecordCache implements DownloadDao {
     private volatile Thread waitingThread;
 
     public DownloadRecordCache() {
-        delayMillis = DownloadConfig.getInstance().syncDelayMillis;
-        HandlerThread handlerThread = new HandlerThread(PathUtil.buildName("RemitHandoverToDB"));
+        delayMillis = FileDownloadProperties.getImpl().downloadMinProgressTime;
+        HandlerThread handlerThread = new HandlerThread(FileDownloadUtils.getThreadPoolName("RemitHandoverToDB"));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper(), new Handler.Callback() {
             @Override
@@ -90,8 +94,8 @@ public class DownloadRecordCache implements DownloadDao {
     }
 
     private void syncToDb(int id) {
-        if (CacheLogger.enabled) {
-            CacheLogger.log(this, "sync cache to db %d", id);
+        if (FileDownloadLog.NEED_LOG) {
+            FileDownloadLog.d(this, "sync cache to db %d", id);
         }
 
         dbCache.update(memoryCache.findModel(id));
@@ -138,7 +142,7 @@ public class DownloadRecordCache implements DownloadDao {
     public void insert(FileDownloadModel model) {
         memoryCache.insert(model);
 
-        if (isUntracked(model.IIi1II())) {
+        if (isUntracked(model.getId())) {
             return;
         }
         dbCache.insert(model);
@@ -219,7 +223,7 @@ public class DownloadRecordCache implements DownloadDao {
     public void update(FileDownloadModel model) {
         memoryCache.update(model);
 
-        if (isUntracked(model.IIi1II())) {
+        if (isUntracked(model.getId())) {
             return;
         }
 
@@ -272,7 +276,7 @@ public class DownloadRecordCache implements DownloadDao {
     public void insertConnectionModel(ConnectionModel connectionModel) {
         memoryCache.insertConnectionModel(connectionModel);
 
-        if (isUntracked(connectionModel.getTaskId())) {
+        if (isUntracked(connectionModel.getId())) {
             return;
         }
         dbCache.insertConnectionModel(connectionModel);

@@ -24,6 +24,7 @@ import unnamed.AdConfigProvider;
 import unnamed.AdEventListener2;
 import unnamed.AdRequest;
 import unnamed.AdRequest2;
+import unnamed.AdSourceIdManager;
 import unnamed.AdSourceManager;
 import unnamed.AppBootstrap;
 import unnamed.AppInfoProvider;
@@ -126,6 +127,8 @@ public final class FrameworkServices {
         public void preInit(Application application, AdRequest request) {
             AdConfig6 config = AdConfigProvider.getInstance().getConfig(request);
             AppBootstrap.init(application, config);
+            // the platforms' ids kept from the last config: requests signed before the full start need them
+            AdSourceIdManager.initialize();
         }
 
         @Override

@@ -29,6 +29,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ConfigProvider2.getInstance().getHolder().setApplication(this);
+        FrameworkServices.register(this);
 
         ClassPairChecker.checkClassPairs();
         RouterInitializer.initAll();
@@ -38,7 +39,6 @@ public class MainApplication extends Application {
             lifecycle.attachBaseContext(this);
         }
 
-        FrameworkServices.register(this);
         unnamed.AuthController.getInstance().init(this);
         registerActivityLifecycleCallbacks(new unnamed.SessionLifecycleCallbacks());
         initRouter();

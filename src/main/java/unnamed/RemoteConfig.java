@@ -14,7 +14,7 @@ public class RemoteConfig {
     private static final String INTERVAL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final String SOURCE_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private int intervalMs = -1;
-    private Integer storedValue = -1;
+    private Integer storedValue;
     private final MMKV store;
 
     private RemoteConfig() {
