@@ -11,6 +11,12 @@ public class PrefsStore2 {
         prefs = context.getSharedPreferences(prefsName, 0);
     }
 
+    /** Hidden keys all read as the empty text, so values of different types may meet under one key: such a value reads as the default. */
+    private <T> T read(String key, T defaultValue, Class<T> type) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
 
     public boolean contains(String key) {
         long startTs = System.currentTimeMillis();
@@ -24,7 +30,7 @@ public class PrefsStore2 {
 
     public long getLong(String key) {
         long startTs = System.currentTimeMillis();
-        long ret = prefs.getLong(key, 0);
+        long ret = read(key, 0L, Long.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +51,7 @@ public class PrefsStore2 {
 
     public String getString(String key) {
         long startTs = System.currentTimeMillis();
-        String ret = prefs.getString(key, "");
+        String ret = read(key, "", String.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,13 +73,7 @@ public class PrefsStore2 {
 
     public boolean getBooleanWithDefault(String key, boolean defaultValue) {
         long startTs = System.currentTimeMillis();
-        boolean ret;
-        try {
-            ret = prefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            // hidden keys all read as the empty text, so a value of another type may stand under the same key
-            ret = defaultValue;
-        }
+        boolean ret = read(key, defaultValue, Boolean.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class PrefsStore2 {
 
     public float getFloat(String key) {
         long startTs = System.currentTimeMillis();
-        float ret = prefs.getFloat(key, 0.0f);
+        float ret = read(key, 0.0f, Float.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class PrefsStore2 {
 
     public boolean getBoolean(String key) {
         long startTs = System.currentTimeMillis();
-        boolean ret = prefs.getBoolean(key, false);
+        boolean ret = read(key, false, Boolean.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public class PrefsStore2 {
 
     public int getInt(String key) {
         long startTs = System.currentTimeMillis();
-        int ret = prefs.getInt(key, 0);
+        int ret = read(key, 0, Integer.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,7 @@ public class WeChatAppConfig {
 
     private static final WeChatAppConfig APP_CONFIG = new WeChatAppConfig();
 
-    private final String wxAppId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String wxAppId = "";
 
     public static WeChatAppConfig getAppConfig() {
         return APP_CONFIG;

@@ -1048,7 +1048,7 @@ public abstract class AdLoaderChain2 {
             return;
         }
 
-        loader.load();
+        loader.markHandled();
         loader.loadHandled = true;
 
         onLoadFinished(loader);
@@ -1068,7 +1068,7 @@ public abstract class AdLoaderChain2 {
             return;
         }
 
-        loader.load();
+        loader.markHandled();
         loader.loadHandled = true;
 
         onLoadStarted(loader);

@@ -497,10 +497,10 @@ public class GdtInterstitialAd extends AdSourceBase {
         };
 
         Activity activity = this.getActivity();
-        if (TextUtils.isEmpty(this.bidToken)) {
+        if (TextUtils.isEmpty(this.slotId)) {
             this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, interstitialListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, interstitialListener, null, this.bidToken);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, interstitialListener, null, this.slotId);
         }
 
         this.interstitialAd.loadFullScreenAD();

@@ -422,10 +422,10 @@ public class GdtInterstitialAd2 extends AdSourceBase {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(slotId)) {
             this.unifiedAd = new UnifiedInterstitialAD(activity, codeId, listener);
         } else {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, codeId, listener, null, bidToken);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, codeId, listener, null, slotId);
         }
         applyVideoOption();
         this.unifiedAd.loadFullScreenAD();

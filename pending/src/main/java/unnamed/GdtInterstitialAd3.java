@@ -392,10 +392,10 @@ public class GdtInterstitialAd3 extends AdSourceBase {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(null)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
+        if (TextUtils.isEmpty(slotId)) {
+            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, unifiedInterstitialADListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, null);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, unifiedInterstitialADListener, null, slotId);
         }
         applyVideoOption();
         this.interstitialAd.loadAD();

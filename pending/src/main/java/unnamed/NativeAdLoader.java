@@ -37,7 +37,7 @@ public class NativeAdLoader extends AdSourceBase {
 
     @Override
     public void onLoadFinished() {
-        NativeUnifiedAD nativeUnifiedAd = TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.context, this.codeId, new NativeADUnifiedListener() {
+        NativeUnifiedAD nativeUnifiedAd = TextUtils.isEmpty(this.slotId) ? new NativeUnifiedAD(this.context, this.codeId, new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list != null && !list.isEmpty()) {
@@ -99,7 +99,7 @@ public class NativeAdLoader extends AdSourceBase {
                 NativeAdLoader.handleNoAd(NativeAdLoader.this);
                 NativeAdLoader.handleError(NativeAdLoader.this, error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
-        }, this.bidToken);
+        }, this.slotId);
         nativeUnifiedAd.loadData(1);
     }
 

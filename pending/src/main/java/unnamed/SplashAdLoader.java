@@ -402,10 +402,10 @@ public class SplashAdLoader extends AdSourceBase {
                 }
             }
         };
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(slotId)) {
             splashAd = new SplashAD(context, codeId, listener, 5000);
         } else {
-            splashAd = new SplashAD(context, codeId, listener, 5000, bidToken);
+            splashAd = new SplashAD(context, codeId, listener, 5000, slotId);
         }
         splashAd.fetchAdOnly();
         final long elapsed = System.currentTimeMillis() - startTime;

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.ActivityTracker;
 import unnamed.AdComponent;
 import unnamed.AdConfig6;
 import unnamed.AdConfigManager;
@@ -32,8 +33,10 @@ import unnamed.AppPrefs;
 import unnamed.ConfigKeys2;
 import unnamed.ConfigProvider2;
 import unnamed.AppLog;
+import unnamed.OaidManager;
 import unnamed.RouteParams;
 import unnamed.ServiceRegistry;
+import unnamed.UpdateManager;
 import unnamed.UserApi;
 
 /**
@@ -119,6 +122,10 @@ public final class FrameworkServices {
                 return;
             }
             started = true;
+            application.registerActivityLifecycleCallbacks(new ActivityTracker(AppBootstrap.getAppConfig()));
+            // the device ids (Shuzilm query id, OAID) once the full start is allowed
+            UpdateManager.getInstance().init(application, AppBootstrap.getAppConfig());
+            OaidManager.getInstance(application).fetchId(application, null);
             AdSourceManager.initialize(AppBootstrap.getAppConfig()).initAllAdapters();
             AdConfigManager.getInstance().init();
         }

@@ -41,6 +41,7 @@ public class MainApplication extends Application {
 
         unnamed.AuthController.getInstance().init(this);
         registerActivityLifecycleCallbacks(new unnamed.SessionLifecycleCallbacks());
+        unnamed.ActivityTracker2.getInstance().init(this);
         initRouter();
 
         new AppInitializer(this).init();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdEventDispatcher;
 import unnamed.AdListener;
 import unnamed.AdListener2;
 import unnamed.AdLoadManager;
@@ -165,7 +166,7 @@ public abstract class AdLoader {
         this.context = context != null ? context : AppBootstrap.getApplication();
         this.adSource = adSource;
         this.configItem = configItem != null ? configItem : new PositionConfigBean.PositionConfigItem();
-        this.adListener = listener;
+        this.adListener = new ChainRelay(listener);
         this.slotState = slotState != null ? slotState : new AdSlotState();
         this.positionId = positionId;
         this.codeId = this.configItem.getAdId();
@@ -294,6 +295,10 @@ public abstract class AdLoader {
      * 本装载器失败后交给链上的下一个装载器; 没有下一个时回调失败
      */
     protected void loadNext() {
+        if (chain != null) {
+            chain.loadInBackground(this);
+            return;
+        }
         AdLoader next = nextLoader;
         if (next != null && !next.hasStarted) {
             next.load();
@@ -744,6 +749,36 @@ public abstract class AdLoader {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+
+    /**
+     * 装载器的监听: 在链上时加载结果交给链, 由链通知广告位; 其它事件直接转给广告位的监听
+     */
+    private final class ChainRelay extends AdEventDispatcher {
+
+        ChainRelay(AdListener delegate) {
+            super(delegate, null);
+        }
+
+        @Override
+        public void onAdLoaded() {
+            loadFinished = true;
+            loadSucceeded = true;
+            if (chain != null) {
+                chain.loadAndReportInBackground(AdLoader.this);
+            } else {
+                super.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            if (chain != null) {
+                chain.loadInBackground(AdLoader.this);
+            } else {
+                super.onAdFailed(message);
+            }
+        }
     }
 
     public boolean isCacheable() {

@@ -63,7 +63,7 @@ public class WebCacheProxy implements  WebViewCallback {
 
     @Override
     public void clearCache() {
-        AssetFileCollector.getInstance().startScan();
+        AssetPreloader.getInstance().preload();
     }
 
     @Override

@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A loaded self-rendered ad is drawn when its loader is shown: in the slot's container, by the slot's factory or the style's template. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdRenderTest {
+    private final List<String> events = new ArrayList<>();
+
+    private KsNativeAdLoader loadedAd(Activity activity, AdSlotState slot) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("2001");
+        item.setAdType(3);
+        item.setAdStyle(3);
+        // the Kuaishou SDK as the app's init helper starts it
+        KsAdSDK.init(activity, new SdkConfig.Builder().appId("ks-app").build());
+        KsNativeAdLoader loader = new KsNativeAdLoader(activity, null, item,
+                new AdListenerAdapter() {
+                    @Override
+                    public void onAdLoaded() {
+                        events.add("loaded");
+                    }
+                }, slot, "pos-native");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    @Test
+    public void aShownNativeAdFillsTheTemplateOfItsStyleInTheSlotContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSlotState slot = new AdSlotState();
+        slot.setContainer(container);
+
+        KsNativeAdLoader loader = loadedAd(activity, slot);
+        assertEquals("loaded", events.get(0));
+        loader.show(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, container.getChildCount());
+        TextView title = container.findViewById(R.id.news_title);
+        assertNotNull(title);
+        assertEquals(loader.nativeAdData.getTitle(), title.getText().toString());
+    }
+
+    @Test
+    public void theSlotsOwnViewFactoryTakesThePlaceOfTheTemplates() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdSlotState slot = new AdSlotState();
+        slot.setContainer(container);
+        List<NativeAdLayout> made = new ArrayList<>();
+        slot.setListener((type, context, parent, ad) -> {
+            NativeAdLayout view = AdViewFactory2.createAdView(1, context, parent, ad);
+            made.add(view);
+            return view;
+        });
+
+        KsNativeAdLoader loader = loadedAd(activity, slot);
+        loader.show(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, made.size());
+        assertSame(made.get(0).getLayoutContainer(), container.getChildAt(0));
+    }
+}
