@@ -319,9 +319,10 @@ public class AdLoadController2 {
         return getLogTag() + " " + log;
     }
 
-    /** 链上当前排在最前（最优）的加载器 */
+    /** 链上当前排在最前（最优）且已加载、未展示的加载器 */
     public AdLoader getActiveLoader() {
-        return cache != null ? cache.head : null;
+        AdLoader head = cache != null ? cache.head : null;
+        return head != null && head.isLoadSucceeded() && !head.isShown() ? head : null;
     }
 
     public AdLoader getCurrentLoader() {

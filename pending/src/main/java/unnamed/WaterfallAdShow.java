@@ -42,7 +42,7 @@ public class WaterfallAdShow extends BaseAdChain {
             loadedAd.setChain(chain);
             AppLog.logInfoSimple(chain.logTag, chain.slotId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean isReady = loadedAd.isReady();
+            boolean isReady = loadedAd.isExpired();
             boolean isLoaderReady = TimedLoader.isLoaderReady(loadedAd);
             if (isReady || isLoaderReady) {
                 String logMsg = (isReady ?

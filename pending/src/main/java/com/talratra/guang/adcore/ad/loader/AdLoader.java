@@ -659,7 +659,7 @@ public abstract class AdLoader {
         if (cacheTime == 0 || expireMinutes <= 0) {
             return false;
         }
-        return System.currentTimeMillis() - cacheTime > expireMinutes * 60_000L;
+        return SystemClock.elapsedRealtime() - cacheTime > expireMinutes * 60_000L;
     }
 
     public boolean isCached() {
