@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+// the class alone, without the app's start; it idles every live looper (the stat queue's thread of the start dies: no StatDatabase_Impl)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class DeviceIdManagerTest {
 
     @Test
@@ -39,7 +41,7 @@ public class DeviceIdManagerTest {
             for (int t = 0; t < 20 && ids.size() <= i; t++) {
                 // the Shuzilm calls wait on the background looper, the answers come on the main one
                 for (Looper looper : ShadowLooper.getAllLoopers()) {
-                    shadowOf(looper).idleFor(50, TimeUnit.MILLISECONDS);
+                    if (looper.getThread().isAlive()) shadowOf(looper).idleFor(50, TimeUnit.MILLISECONDS);
                 }
             }
         }

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
+// the class alone, without the app's start; it idles every live looper (the stat queue's thread of the start dies: no StatDatabase_Impl)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class UsageTimerTest {
 
     @Test
@@ -26,7 +28,7 @@ public class UsageTimerTest {
         timer.start();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            shadowOf(looper).idle();
+            if (looper.getThread().isAlive()) shadowOf(looper).idle();
         }
         assertEquals(before + 60_000, SharedPrefs.getDefaultPrefs(AppHelper.getApplication()).getLong("", 0));
 
