@@ -215,12 +215,19 @@ public final class SharedPrefs
         return b;
     }
 
+    /** Hidden keys all read as the empty text, so values of different types may meet under one key: such a value reads as the default. */
+    private <T> T read(String key, T defValue, Class<T> type)
+    {
+        Object value = this.preferences.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defValue;
+    }
+
     public String getString(String key, String defValue)
     {
         String val = null;
         if (this.preferences != null)
         {
-            val = this.preferences.getString(key, defValue);
+            val = read(key, defValue, String.class);
         } else
         {
             val = defValue;
@@ -233,7 +240,7 @@ public final class SharedPrefs
         int val = 0;
         if (this.preferences != null)
         {
-            val = this.preferences.getInt(key, defValue);
+            val = read(key, defValue, Integer.class);
         } else
         {
             val = defValue;
@@ -246,7 +253,7 @@ public final class SharedPrefs
         boolean val = false;
         if (this.preferences != null)
         {
-            val = this.preferences.getBoolean(key, defValue);
+            val = read(key, defValue, Boolean.class);
         } else
         {
             val = defValue;
@@ -259,7 +266,7 @@ public final class SharedPrefs
         float val = 0.0F;
         if (this.preferences != null)
         {
-            val = this.preferences.getFloat(key, defValue);
+            val = read(key, defValue, Float.class);
         } else
         {
             val = defValue;
@@ -272,7 +279,7 @@ public final class SharedPrefs
         long val = 0L;
         if (this.preferences != null)
         {
-            val = this.preferences.getLong(key, defValue);
+            val = read(key, defValue, Long.class);
         } else
         {
             val = defValue;
