@@ -425,7 +425,7 @@ public class AdLoadController2 {
         request.positionConfig = bean;
         request.session = this;
         request.listener = holder;
-        request.requestTimeMs = requestTime;
+        request.requestTimeMs = 0;
         request.preloadEnabled = AdConfigManager.getInstance().isPreloadEnabled();
         cache = AdLoadManager.loadBidding(request);
         if (cache == null) {

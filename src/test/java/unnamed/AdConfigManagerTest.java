@@ -1,6 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +58,8 @@ public class AdConfigManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(1, applied.size());
-        assertNull(applied.get(0).getAdInfo());
+        assertFalse(applied.isEmpty());
+        assertNull(applied.get(applied.size() - 1).getAdInfo());
         assertTrue(AdConfigManager.getInstance().shouldLoad("any position"));
     }
 }

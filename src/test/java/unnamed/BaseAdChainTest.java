@@ -1,0 +1,120 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseAdChainTest {
+
+    /** A platform that needs no SDK start. */
+    static class Platform extends AdRequestParams {
+        @Override public void initSdk(Context context, AdConfig6 config) {}
+        @Override public String getSourceName() { return "csj"; }
+        @Override public boolean isSupportedType(int adType) { return true; }
+        @Override public boolean isSpecialAdType(int adType) { return false; }
+        @Override public boolean isInitRequired() { return false; }
+    }
+
+    /** A loader whose platform answers at once with an ad or with no fill. */
+    static class AnsweringLoader extends AdLoader {
+        final boolean fills;
+
+        AnsweringLoader(String adId, double ecpm, boolean fills) {
+            super(RuntimeEnvironment.getApplication(), new Platform(), item(adId), null, null, "pos1");
+            this.fills = fills;
+            setEcpm(ecpm);
+            setExpireTime(30);
+        }
+
+        static PositionConfigBean.PositionConfigItem item(String adId) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(adId);
+            item.setAdPlatform("csj");
+            return item;
+        }
+
+        @Override protected void loadAfterInit() {
+            if (fills) {
+                markLoadSucceeded();
+            } else {
+                markLoadFailed("no fill");
+                loadNext();
+            }
+        }
+        @Override public void showAd(Activity activity) {}
+        @Override public AdSourceType getAdSourceType() { return null; }
+    }
+
+    final List<String> events = new ArrayList<>();
+
+    final AdListener2 slotListener = new AdListener2() {
+        @Override public void onError(RecordItem record) {}
+        @Override public void onAdExposed(RecordItem record) {}
+        @Override public void onRewardComplete(AdPlaceholder placeholder) {}
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onAdClicked() {}
+        @Override public void onAdShowed() {}
+        @Override public void onAdClosed() {}
+        @Override public void onRewardFinish() {}
+        @Override public void onSkippedVideo() {}
+        @Override public void onVideoFinish() {}
+        @Override public void onAdCompleted() {}
+        @Override public void onAdShowFailed() {}
+    };
+
+    /** A priority chain as AdLoadManager builds it for a plain waterfall position. */
+    private WaterfallAdShow chain(AdLoader... loaders) {
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1"));
+        Session session = new Session();
+        session.setSettings(controller);
+        session.setLevel(1);
+        session.setSummary("pos1");
+        session.setName("request");
+        session.setCallback(slotListener);
+        session.attachContext(RuntimeEnvironment.getApplication());
+        session.setInfo(new AdSlotState());
+        session.setToken("pos1");
+        session.setSize(1);
+        session.setEntry(new Session.Counter());
+        WaterfallAdShow chain = new WaterfallAdShow(session);
+        chain.setTimestamp(3000);
+        for (AdLoader loader : loaders) {
+            loader.setSessionInfo(controller, "pos1");
+            chain.appendLoader(loader);
+        }
+        return chain;
+    }
+
+    @Test
+    public void noFillFallsThroughToTheLoaderThatFills() {
+        WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, true));
+        chain.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded"), events);
+    }
+
+    @Test
+    public void allNoFillReportsFailureOnce() {
+        WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, false));
+        chain.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed"), events);
+    }
+}
