@@ -606,10 +606,11 @@ public class AdConfigManager {
         if (!AppBootstrap.getAppConfig().isEnabled()) {
             return;
         }
+        new AdCacheController().registerEventBus();
         refreshConfig();
         scheduleRefresh();
         PreloadManager.getInstance().init();
-        if (!AppBootstrap.isInitializing() || AppBootstrap.getAppConfig().isPrefetch()) {
+        if (!AppBootstrap.isInitialized() || AppBootstrap.getAppConfig().isPrefetch()) {
             pendingRefresh = true;
         } else {
             AsyncHandlerUtil.postMainDelayed(() -> loadPositionsFromServer(), 3000);

@@ -757,7 +757,7 @@ public abstract class AdLoaderChain2 {
             target.setNextLoader(null);
         }
         if (attachToChain) {
-            loader.destroyChain();
+            loader.destroy();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {

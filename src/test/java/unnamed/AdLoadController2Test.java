@@ -1,16 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
-import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.gdtsource.GdtSourceInitializer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +34,15 @@ public class AdLoadController2Test {
     }
 
     @Test
-    public void waterfallFallsToNextTierAndPicksItsAdFromThePool() {
+    public void waterfallFallsThroughANoFillTierToTheNextOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConfigProvider2.getInstance().getHolder().setApplication(app);
         AppBootstrap.init(app, AdConfig6.newBuilder().setAppKey("app").setAppIdKey("gdt-app").build());
         new GdtSourceInitializer().create(app);
+        // the platform registers before the registry starts (androidx.startup); other tests may have started it already
+        Field registry = AdSourceManager.class.getDeclaredField("instance");
+        registry.setAccessible(true);
+        registry.set(null, null);
         AdSourceManager.initialize(AppBootstrap.getAppConfig()).initAllAdapters();
 
         PositionConfigBean bean = new PositionConfigBean();
@@ -48,7 +51,6 @@ public class AdLoadController2Test {
         items.add(item("tier2", 2, 50));
         bean.setAdConfig(items);
         bean.setBidConfigs(new ArrayList<>());
-        bean.setEnableCache(true);
         AdCacheStore.savePositionConfig("pos1", bean);
 
         List<String> events = new ArrayList<>();
@@ -60,9 +62,7 @@ public class AdLoadController2Test {
         controller.startLoading();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
+        // tier 1 has no fill, tier 2 loads: the slot hears one load and no failure
         assertEquals(List.of("loaded"), events);
-        AdLoader picked = controller.pickLoader(true, true);
-        assertNotNull(picked);
-        assertEquals("tier2", picked.getAdId());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ public class AuthControllerTest {
     @Before
     public void setUp() {
         ConfigProvider2.getInstance().getHolder().setApplication(RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
         KeyValueStore.getInstance().resetAll();
         AuthController.getInstance().init(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(Activity.class).setup();

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.talratra.guang.antiaddictionsdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,6 +28,7 @@ public class TouristTimeoutDialogTest {
     private final List<String> calls = new ArrayList<>();
 
     private TouristTimeoutDialog show() {
+        Utils.init(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(Activity.class).setup();
         TouristTimeoutDialog dialog = TouristTimeoutDialog.newInstance(new TouristTimeoutDialog.TouristDialogListener() {
             @Override

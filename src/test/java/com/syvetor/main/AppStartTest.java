@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
+import unnamed.ActivityTracker2;
 import unnamed.AdController;
 import unnamed.AdPlugin;
 import unnamed.AppDelegate;
@@ -65,6 +66,7 @@ public class AppStartTest {
         assertTrue(ServiceRegistry.getInstance(AdController.class) instanceof AuthProvider);
         assertTrue(ServiceRegistry.getInstance(WxApiListener.class) instanceof WeChatLoginPayHandler);
         assertTrue(ServiceRegistry.getInstance(InnerBuyReporter.class) instanceof InnerBuyService);
+        assertSame(app, ActivityTracker2.getInstance().getAppContext());
     }
 
     /** The main fragment's route is a hidden string, so what shows is MainActivity behind its privacy gate. */

@@ -656,6 +656,9 @@ public abstract class AdLoader {
      * 缓存已过期
      */
     public boolean isExpired() {
+        if (destroyed) {
+            return true;
+        }
         if (cacheTime == 0 || expireMinutes <= 0) {
             return false;
         }

@@ -14,7 +14,7 @@ import com.talratra.guang.adcore.global.AdSourceType
  */
 class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
 
-    private val adManager = AdController2(adRequest.getContext(), StringHolder2(adRequest.getPlacementId()), AdSlotState().apply {
+    private val adManager = AdController2(adRequest.getContext(), StringHolder2(adRequest.getAdId()), AdSlotState().apply {
         adRequest.getContainer()?.let { setContainer(it) }
         adRequest.getBannerConfig()?.let { bannerConfig1 ->
             setListener { index, context1, parent1, adResponse1 ->
@@ -46,29 +46,29 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
         }
     }
 
-    override fun load() {
-        adManager.isReady()
+    override fun pause() {
+        adManager.pause()
     }
 
     private class AdEventListener(
         private val request: AdRequest2,
         private val slot : AdSlotWrapper,
     ) : AdListener2 {
-        override fun onAdStarted() {
+        override fun onAdShowed() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
             slot.onRewardStart()
-            request.getListener()?.onAdStarted()
+            request.getListener()?.onAdShowed()
         }
 
-        override fun onAdRewardChanged(placeholder: AdPlaceholder?) {
-            request.getListener()?.onAdRewardChanged()
+        override fun onRewardComplete(placeholder: AdPlaceholder?) {
+            request.getListener()?.onRewardVerified()
         }
 
-        override fun onAdNotified(record: RecordItem?) {
+        override fun onError(record: RecordItem?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                     (if (record == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + record)
             val listener = request.getListener()
@@ -78,31 +78,31 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
                     errorCode = record?.code!!
                 }
 
-                listener.onAdNotified(adInfo)
+                listener.onAdShowResult(adInfo)
             }
         }
 
-        override fun onAdPaused() {
-            request.getListener()?.onAdPaused()
+        override fun onVideoFinish() {
+            request.getListener()?.onVideoFinished()
         }
 
-        override fun onAdResumed() {
-            request.getListener()?.onAdResumed()
+        override fun onAdCompleted() {
+            request.getListener()?.onCompleted()
         }
 
-        override fun onAdHidden() {
+        override fun onRewardFinish() {
             slot.onRewardEnd()
         }
 
-        override fun onAdExposed() {
-            request.getListener()?.onAdExposed()
+        override fun onAdExposed(record: RecordItem?) {
+            request.getListener()?.onAdVisibilityChanged()
         }
 
         override fun onAdClicked() {
             request.getListener()?.onAdClicked()
         }
 
-        override fun onAdError(record: RecordItem?) {
+        override fun onAdShowFailed() {
         }
 
         override fun onAdClosed() {
@@ -112,77 +112,77 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
 
         override fun onAdFailed(msg: String?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            InitGate.getInstance().finishTask(request.getPlacementId())
+            InitGate.getInstance().finishTask(request.getAdId())
             request.getListener()?.onAdFailed(msg)
         }
 
         override fun onAdLoaded() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            InitGate.getInstance().finishTask(request.getPlacementId())
-            request.getListener()?.onAdLoaded()
+            InitGate.getInstance().finishTask(request.getAdId())
+            request.getListener()?.onAdReady()
         }
 
         override fun onSkippedVideo() {
-            request.getListener()?.onSkippedVideo()
+            request.getListener()?.onSkipped()
         }
     }
 
-    override fun onResumeSlot() {
-        InitGate.getInstance().runWhenIdle(request.getPlacementId()){
+    override fun resume() {
+        InitGate.getInstance().runWhenIdle(request.getAdId()){
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId()
             if (ComponentManager.getInstance()
-                    .getAdSwitchProvider().isAdDisabled(request.getPlacementId())) {
+                    .getAdSwitchProvider().isAdDisabled(request.getAdId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
+                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId()
                 AsyncHandlerUtil.runOnMainThread {
                     notifyClickFailed(this@AdSlotWrapper)
                 }
             }else if (FrequencyLimitManager.getInstance()
-                    .isPlacementLimited(request.getPlacementId())) {
+                    .isPlacementLimited(request.getAdId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
+                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId()
                 AsyncHandlerUtil.runOnMainThread {
                     notifyCloseFailed(this@AdSlotWrapper)
                 }
             }else{
-                InitGate.getInstance().startTask(request.getPlacementId())
+                InitGate.getInstance().startTask(request.getAdId())
                 adManager.loadAd()
             }
         }
     }
 
-    override fun onPauseSlot() {
-        InitGate.getInstance().runWhenIdle(request.getPlacementId()){
+    override fun load() {
+        InitGate.getInstance().runWhenIdle(request.getAdId()){
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
+            val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId()
             if (ComponentManager.getInstance()
-                    .getAdSwitchProvider().isAdDisabled(request.getPlacementId())) {
+                    .getAdSwitchProvider().isAdDisabled(request.getAdId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
+                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId()
                 AsyncHandlerUtil.runOnMainThread {
                     notifyShowFailed(this@AdSlotWrapper)
                 }
             }else if (FrequencyLimitManager.getInstance()
-                    .isPlacementLimited(request.getPlacementId())) {
+                    .isPlacementLimited(request.getAdId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId()
+                val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId()
                 AsyncHandlerUtil.runOnMainThread {
                     notifyRewardFailed(this@AdSlotWrapper)
                 }
             }else{
-                InitGate.getInstance().startTask(request.getPlacementId())
+                InitGate.getInstance().startTask(request.getAdId())
                 adManager.startLoad()
             }
         }
     }
 
-    override fun destroy() {
-        adManager.resume()
+    override fun close() {
+        adManager.dispose()
     }
 
     /**
@@ -190,13 +190,13 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
      */
     override fun getAdInfo(): AdInfo2 {
         val adInfo1 = AdInfo2()
-        val adLoader = adManager.getAdLoader2()
+        val adLoader = adManager.getAdLoader()
         if (adLoader != null){
-            val sourceInfo = adLoader.getSourceInfo()
-            adInfo1.setAdSource(sourceInfo?.adSource)
+            val sourceInfo = adLoader.getSource()
+            adInfo1.setAdSource(sourceInfo?.getSourceName())
             adInfo1.setTitle(adLoader.getTitle() )
-            adInfo1.setRequestId(adLoader.getRequestId() )
-            adInfo1.setExtra(adLoader.getExtra() )
+            adInfo1.setRequestId(adLoader.getSessionId() )
+            adInfo1.setExtra(adLoader.getName() )
         }
         val info = adManager.getAdInfo()
         if (info != null){
@@ -219,33 +219,33 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
         return adInfo1
     }
 
-    override fun showAd(activity : Activity?) {
+    fun showAd(activity : Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         onRewardEnd()
-        adManager.bindActivity(activity)
+        adManager.prepare(activity)
     }
 
     override fun release() {
         adManager.release()
     }
 
-    override fun hideAd(activity: Activity?) {
+    override fun show(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         onRewardEnd()
         adManager.show(activity)
     }
 
-    override fun pauseAd() {
+    fun pauseAd() {
         adManager.clear()
     }
 
-    override fun loadAdWithActivity(activity: Activity?, adRequest: AdRequest2) {
+    fun loadAdWithActivity(activity: Activity?, adRequest: AdRequest2) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getPlacementId() +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.getAdId() +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
         onRewardEnd()
         val adManager = AdSlotState().apply {
@@ -264,7 +264,7 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
         this@AdSlotWrapper.adManager.load(activity, adManager)
     }
     override fun isReady(): Boolean {
-        return adManager.getAdLoader2()?.isReady() ?: false
+        return adManager.getAdLoader()?.isReady() ?: false
     }
     companion object {
         private fun notifyRewardFailed(slot: AdSlotWrapper) {
