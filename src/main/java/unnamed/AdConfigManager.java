@@ -608,7 +608,6 @@ public class AdConfigManager {
         }
         new AdCacheController().registerEventBus();
         refreshConfig();
-        scheduleRefresh();
         PreloadManager.getInstance().init();
         if (!AppBootstrap.isInitialized() || AppBootstrap.getAppConfig().isPrefetch()) {
             pendingRefresh = true;

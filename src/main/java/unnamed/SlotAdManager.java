@@ -386,7 +386,7 @@ public class SlotAdManager {
         }
 
         if (this.currentAd != null) {
-            this.currentAd.resume();
+            this.currentAd.getRequest().setActivity(activity);
             this.currentAd.show(activity);
 
             String adPosId = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getAdId()

@@ -29,6 +29,12 @@ public class MMKV {
         return appContext;
     }
 
+    /** MMKV keeps no types: a value stored as another type (hidden keys all read as the empty text) reads as the default. */
+    private <T> T read(String key, T defaultValue, Class<T> type) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
     public static MMKV mmkvWithID(String mmapID) {
         return new MMKV(context().getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
@@ -50,7 +56,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return read(key, defaultValue, Boolean.class);
     }
 
     public String decodeString(String key) {
@@ -58,7 +64,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return read(key, defaultValue, String.class);
     }
 
     public int decodeInt(String key) {
@@ -66,7 +72,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return read(key, defaultValue, Integer.class);
     }
 
     public long decodeLong(String key) {
@@ -74,23 +80,23 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return read(key, defaultValue, Long.class);
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return read(key, defValue, String.class);
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        return read(key, defValue, Integer.class);
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        return read(key, defValue, Long.class);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return read(key, defValue, Boolean.class);
     }
 
     public MMKV putString(String key, String value) {

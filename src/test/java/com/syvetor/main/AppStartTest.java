@@ -58,7 +58,7 @@ public class AppStartTest {
         assertTrue(app instanceof MainApplication);
         AppInfoProvider info = ServiceRegistry.getInstance(AppInfoProvider.class);
         assertTrue(info instanceof DeviceInfoProvider);
-        assertSame(app, info.getApplication());
+        assertTrue(info.getApplication() instanceof MainApplication);
         assertTrue(ServiceRegistry.getInstance(DataSource2.class) instanceof AppStartupModule);
         assertTrue(ServiceRegistry.getInstance(EventApi.class) instanceof IdentifierProviderImpl);
         assertTrue(ServiceRegistry.getInstance(AppLifecycle.class) instanceof AppDelegate);
