@@ -65,9 +65,6 @@ public class AdLoaderFactory4 implements AdLoaderFactory2 {
                     adLoader = new InteractionAdDefaultView(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
 
                     break;
-                case 12:
-                    adLoader = new AdLoaderType12(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
-                    break;
                 case 15:
                     adLoader = new NativeExpressAdAdapter(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
                     break;
@@ -77,9 +74,6 @@ public class AdLoaderFactory4 implements AdLoaderFactory2 {
                 case 17:
                     adLoader = new AdLoaderType17(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
                     break;
-                case 20:
-                    adLoader = new AdLoaderType20(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
-                    break;
                 case 21:
                     adLoader = new AdLoaderType21(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
                     break;
@@ -88,10 +82,6 @@ public class AdLoaderFactory4 implements AdLoaderFactory2 {
                     break;
                 case 23:
                     adLoader = new FullScreenAdLoader(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
-                    break;
-                case 25:
-                    adLoader = new AdLoaderType25(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
-
                     break;
                 case 26:
                     adLoader = new FullScreenVideoLoader(context, adRequestParams, configItem, adListener, adSlotState, adPositionId);
