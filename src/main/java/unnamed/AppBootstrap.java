@@ -216,9 +216,9 @@ public class AppBootstrap {
             return Build.BRAND;
         }
 
-        /** Device model. */
+        /** The device id the requests carry (read as IMEI or OAID by ClientInfoHelper): the cached OAID. */
         public String loadSourceShowCount() {
-            return Build.MODEL;
+            return getOaid();
         }
     }
 }
