@@ -591,6 +591,7 @@ public class AdPosition extends AdBaseInfo {
   private String author2;
   private int count2;
   private Double score;
+  private double jitter;
   private boolean flagged2;
   private String adTypeName;
   private long lastSeen;
@@ -728,6 +729,10 @@ public class AdPosition extends AdBaseInfo {
     long _et_ =System.currentTimeMillis() - _st_;
     if(_et_ > 1705046769182L)System.out.println(_et_+StringDecoder.decode(new byte[]{}, new byte[]{}));
     return ret$;
+  }
+
+  public double getJitter() {
+    return jitter;
   }
 
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 import com.syvetor.idiom.R;
 
 import permissions.dispatcher.NeedsPermission;
@@ -27,12 +27,12 @@ import unnamed.Cancelable;
 import unnamed.EventTracker3;
 import unnamed.OrientationUnlocker;
 import unnamed.PermissionChecker;
+import unnamed.PermissionRequester2;
 import unnamed.SharedPrefs;
-import unnamed.StoragePermissions;
 import unnamed.StringDecoder;
 
 @RuntimePermissions
-public class IdiomCheckPermissionActivity extends AppCompatActivity {
+public class IdiomCheckPermissionActivity extends MustCheckPermissionActivity {
     public static IdiomPermissionCallback mIdiomPermissionCallback;
 
     public static boolean needRequestPermission(Context context) {
@@ -88,19 +88,19 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         TextView textView = (TextView) findViewById(R.id.permission_storage);
         SpannableString spannableString = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        spannableString.setSpan(new StyleSpan(1), 0, 5, 18);
+        spannableString.setSpan(new StyleSpan(1), 0, Math.min(5, spannableString.length()), 18);
         textView.setText(spannableString);
         TextView textView2 = (TextView) findViewById(R.id.permission_phonestate);
         SpannableString spannableString2 = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        spannableString2.setSpan(new StyleSpan(1), 0, 8, 18);
+        spannableString2.setSpan(new StyleSpan(1), 0, Math.min(8, spannableString2.length()), 18);
         textView2.setText(spannableString2);
         if (isNotNeedImeiPermission()) {
             textView2.setVisibility(8);
-            StoragePermissions.requestStorageNotPhoneStatePermission(this);
+            PermissionRequester2.requestPhoneStatePermission(this);
             EventTracker3.reportLaunchInfo();
             return;
         }
-        StoragePermissions.requestStoragePermission(this);
+        PermissionRequester2.requestStoragePermission(this);
         EventTracker3.reportLaunchInfo();
         EventTracker3.reportStage22();
     }
@@ -108,7 +108,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        StoragePermissions.onRequestPermissionsResult(this, i, iArr);
+        PermissionRequester2.onRequestPermissionsResult(this, i, iArr);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AdPositionController {
         }else {
             if(sourceAd != null){
                 adRecord.setRate(sourceAd.getAdInfo().getProgress());
-                adRecord.setScore(sourceAd.getAdInfo().getScore());
+                adRecord.setScore(sourceAd.getAdInfo().getRating());
             }
             adRecord.setReady(false);
             adRecord.classifyStatus(result.getCode());
@@ -73,7 +73,7 @@ public class AdPositionController {
         }else {
             if(sourceAd != null){
                 adRecord.setRate(sourceAd.getAdInfo().getProgress());
-                adRecord.setScore(sourceAd.getAdInfo().getScore());
+                adRecord.setScore(sourceAd.getAdInfo().getRating());
             }
             adRecord.setReady(true);
             adRecord.setRetryLevel(0);
@@ -238,11 +238,11 @@ public class AdPositionController {
         if(elapsed > 1705046769186L){System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void updateStrategyId(StrategyResponse.Item item) {
+    public void updateStrategyId(Catalog.Chapter item) {
         long callStart = System.currentTimeMillis();
         String strategyId;
         if (item != null) {
-            strategyId = item.strategyId;
+            strategyId = item.getSubtitle();
         } else {
             strategyId = null;
         }
@@ -321,7 +321,7 @@ public class AdPositionController {
         AdPosition trackPos = controller.createLoader(loadedAdKey).getTarget();
         if (trackPos != null && !TextUtils.isEmpty(trackPos.getNote())) {
             this.adRecord.setRate(trackPos.getProgress());
-            this.adRecord.setScore(trackPos.getScore());
+            this.adRecord.setScore(trackPos.getRating());
             this.adRecord.setJitter(trackPos.getJitter());
             this.adRecord.setLabel(trackPos.getNote());
             this.adRecord.setTag(trackPos.getLookupKey());
