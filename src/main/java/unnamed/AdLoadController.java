@@ -630,11 +630,11 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
 
             if (el.isBidding()) {
 
-                el.onBidWon(currentLoader);
+                el.onBidLost(currentLoader);
 
             } else if (el.isServerBidding() && el.loadFinished) {
 
-                el.onBidWon(currentLoader);
+                el.onBidLost(currentLoader);
             }
         }
 
@@ -1478,7 +1478,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         } else {
             // 返回头节点加载器
             // Return head node loader
-            AdLoader headLoader = this.head.getNextLoader();
+            AdLoader headLoader = this.head;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046769118L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1803,7 +1803,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                 status = loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
-            loader.destroy();
+            loader.load();
             getConfig().incrementSlotCount(adKey);
             loader = loader.getNextLoader();
         }

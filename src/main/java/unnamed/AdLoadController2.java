@@ -430,10 +430,6 @@ public class AdLoadController2 {
         cache = AdLoadManager.loadBidding(request);
         if (cache == null) {
             finishLoad(false, getPositionId());
-        } else if (cache instanceof AdLoadController) {
-            ((AdLoadController) cache).loadAd();
-        } else if (cache instanceof AbstractAdChain) {
-            ((AbstractAdChain) cache).loadAds();
         } else {
             cache.reset();
         }
@@ -463,12 +459,14 @@ public class AdLoadController2 {
         }
     }
 
-    /** 链走完：有可展示的广告则算加载成功，否则失败 */
+    /** 链走完：有可展示的广告则算加载成功，否则失败；监听器由链自己通知 (logAndNotifyLoaded / reportFailure) */
     public void loadAd(String adKey) {
         if (loaded) {
             return;
         }
-        finishLoad(cache != null && cache.canShow(), adKey);
+        loading = false;
+        loaded = cache != null && cache.canShow();
+        config.setLoaded(loaded);
     }
 
     public void onRepeatLoad(String sourceId) {
@@ -595,10 +593,10 @@ public class AdLoadController2 {
             this.controller = controller;
         }
 
+        /** 链上的加载器已(重新)开始: 广告位处于加载中 */
         public void retryLoad() {
             if (controller != null) {
-                controller.loading = false;
-                controller.scheduleLoad();
+                controller.loading = true;
             }
         }
 

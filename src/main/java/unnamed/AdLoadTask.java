@@ -118,7 +118,7 @@ public class AdLoadTask implements AdLoadListener {
                 session.autoRefresh = true;
             }
             // 检查是否有待处理的加载任务
-            if (!session.isAllFailed()) {
+            if (session.isAllFailed()) {
                 retryLoad();
                 return false;
             } else {

@@ -98,7 +98,7 @@ public abstract class AdLoaderChain2 {
                         val = maxPrice;
                     }
                     AppLog.logInfoSimple(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalFrom + StringDecoder.decode(new byte[]{}, new byte[]{}) + val + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    result = AdLookup.getOrCreate(weight, unitId, loadingMode, val, from);
+                    result = AdLookup.findPlacement(weight, unitId, loadingMode, val, from);
                     if (bestPlacement == null || from.equals(bestFrom)) {
                         bestPlacement = result;
                     }
@@ -757,7 +757,7 @@ public abstract class AdLoaderChain2 {
             target.setNextLoader(null);
         }
         if (attachToChain) {
-            loader.destroy();
+            loader.destroyChain();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769121L) {

@@ -422,7 +422,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (filled) {
             if (head != null) {
-                AdLoader next = head.getNextLoader();
+                AdLoader next = head;
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1705046769120L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +443,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
             if (found != null) {
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + found.getName(), active);
                 filled = true;
-                attachLoader(found);
+                insertLoader(found);
                 AdLoader next = pollLoadedAd(checkReady);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1705046769120L) {
@@ -741,7 +741,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
         } else {
             AdLoader current = takeNextLoader();
             if (current != null) {
-                current.destroy();
+                current.destroyChain();
             }
             tryLoadNext(current);
 

@@ -358,7 +358,7 @@ public class ChainedAdLoader extends AdLoaderChain2 {
         long start = System.currentTimeMillis();
         if (filled) {
             if (head != null) {
-                AdLoader next = head.getNextLoader();
+                AdLoader next = head;
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1705046769136L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -255,7 +255,7 @@ public class WaterfallAdShow extends BaseAdChain {
         AdLoader loadedAd = pollLoadedAd(true);
         if (loadedAd != null) {
             if (!loadedAd.cacheable && !loadedAd.isFailed() && !loadedAd.isLoading()
-                    || !loadedAd.isReady() && !TimedLoader.isLoaderReady(loadedAd)) {
+                    || !loadedAd.isExpired() && !TimedLoader.isLoaderReady(loadedAd)) {
                 long use = System.currentTimeMillis() - startMs;
                 if (use > 1705046769138L) {
                     System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -42,6 +42,7 @@ public class MainApplication extends Application {
         unnamed.AuthController.getInstance().init(this);
         registerActivityLifecycleCallbacks(new unnamed.SessionLifecycleCallbacks());
         unnamed.ActivityTracker2.getInstance().init(this);
+        unnamed.EventTracker2.getInstance(this).syncSession();
         initRouter();
 
         new AppInitializer(this).init();

@@ -52,7 +52,7 @@ public class IdiomCheckPermissionActivityTest {
         assertArrayEquals(STORAGE, request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result, result});
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (!shadowOf(looper).hasQuit()) {
+            if (looper.getThread().isAlive()) {
                 shadowOf(looper).idle(); // a denial is committed on the prefs' worker thread
             }
         }

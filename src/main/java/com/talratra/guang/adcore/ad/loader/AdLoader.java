@@ -335,15 +335,13 @@ public abstract class AdLoader {
     }
 
     /**
-     * 用同一平台与配置项为另一次请求创建新的装载器
+     * 展示前: 已加载的本装载器交给展示它的请求 (广告位控制器、广告位状态与 key), 返回本装载器
      */
     public AdLoader duplicate(Context context, AdLoadController2 controller, AdSlotState slotState, String slotKey,
                               AdListener2 listener) {
-        AdLoader copy = AdLoadManager.createLoader(context, adSource, configItem, listener, slotState, positionId);
-        copy.setSessionInfo(controller, slotKey);
-        copy.setPositionConfig(positionConfig);
-        copy.setExpireTime(expireMinutes);
-        return copy;
+        setSessionInfo(controller, slotKey);
+        this.slotState = slotState != null ? slotState : this.slotState;
+        return this;
     }
 
     // ---------------------------------------------------------------- 展示
