@@ -26,7 +26,7 @@ public class AdTypeLoaderFactory {
         AdLoader result = null;
         String platformName = param != null ? param.getSourceName() : "";
         int adType = config != null ? config.getAdType() : -1;
-        if (platformName.hashCode() == 1202078029 && platformName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (platformName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 2:
                     result = new KsInterstitialAdWrapper(context, param, config, listener, slotStateManager, pos);
