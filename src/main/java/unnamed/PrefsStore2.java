@@ -11,13 +11,6 @@ public class PrefsStore2 {
         prefs = context.getSharedPreferences(prefsName, 0);
     }
 
-    /** Hidden keys all read as the empty text, so values of different types may meet under one key: such a value reads as the default. */
-    private <T> T read(String key, T defaultValue, Class<T> type) {
-        Object value = prefs.getAll().get(key);
-        return type.isInstance(value) ? type.cast(value) : defaultValue;
-    }
-
-
     public boolean contains(String key) {
         long startTs = System.currentTimeMillis();
         boolean contain = prefs.contains(key);
@@ -30,7 +23,7 @@ public class PrefsStore2 {
 
     public long getLong(String key) {
         long startTs = System.currentTimeMillis();
-        long ret = read(key, 0L, Long.class);
+        long ret = SharedPrefs.read(prefs, key, 0L, Long.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +44,7 @@ public class PrefsStore2 {
 
     public String getString(String key) {
         long startTs = System.currentTimeMillis();
-        String ret = read(key, "", String.class);
+        String ret = SharedPrefs.read(prefs, key, "", String.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +66,7 @@ public class PrefsStore2 {
 
     public boolean getBooleanWithDefault(String key, boolean defaultValue) {
         long startTs = System.currentTimeMillis();
-        boolean ret = read(key, defaultValue, Boolean.class);
+        boolean ret = SharedPrefs.read(prefs, key, defaultValue, Boolean.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +87,7 @@ public class PrefsStore2 {
 
     public float getFloat(String key) {
         long startTs = System.currentTimeMillis();
-        float ret = read(key, 0.0f, Float.class);
+        float ret = SharedPrefs.read(prefs, key, 0.0f, Float.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +97,7 @@ public class PrefsStore2 {
 
     public boolean getBoolean(String key) {
         long startTs = System.currentTimeMillis();
-        boolean ret = read(key, false, Boolean.class);
+        boolean ret = SharedPrefs.read(prefs, key, false, Boolean.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +140,7 @@ public class PrefsStore2 {
 
     public int getInt(String key) {
         long startTs = System.currentTimeMillis();
-        int ret = read(key, 0, Integer.class);
+        int ret = SharedPrefs.read(prefs, key, 0, Integer.class);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1705046769454L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -216,9 +216,9 @@ public final class SharedPrefs
     }
 
     /** Hidden keys all read as the empty text, so values of different types may meet under one key: such a value reads as the default. */
-    private <T> T read(String key, T defValue, Class<T> type)
+    static <T> T read(SharedPreferences preferences, String key, T defValue, Class<T> type)
     {
-        Object value = this.preferences.getAll().get(key);
+        Object value = preferences.getAll().get(key);
         return type.isInstance(value) ? type.cast(value) : defValue;
     }
 
@@ -227,7 +227,7 @@ public final class SharedPrefs
         String val = null;
         if (this.preferences != null)
         {
-            val = read(key, defValue, String.class);
+            val = read(this.preferences, key, defValue, String.class);
         } else
         {
             val = defValue;
@@ -240,7 +240,7 @@ public final class SharedPrefs
         int val = 0;
         if (this.preferences != null)
         {
-            val = read(key, defValue, Integer.class);
+            val = read(this.preferences, key, defValue, Integer.class);
         } else
         {
             val = defValue;
@@ -253,7 +253,7 @@ public final class SharedPrefs
         boolean val = false;
         if (this.preferences != null)
         {
-            val = read(key, defValue, Boolean.class);
+            val = read(this.preferences, key, defValue, Boolean.class);
         } else
         {
             val = defValue;
@@ -266,7 +266,7 @@ public final class SharedPrefs
         float val = 0.0F;
         if (this.preferences != null)
         {
-            val = read(key, defValue, Float.class);
+            val = read(this.preferences, key, defValue, Float.class);
         } else
         {
             val = defValue;
@@ -279,7 +279,7 @@ public final class SharedPrefs
         long val = 0L;
         if (this.preferences != null)
         {
-            val = read(key, defValue, Long.class);
+            val = read(this.preferences, key, defValue, Long.class);
         } else
         {
             val = defValue;
