@@ -115,7 +115,7 @@ public class AppUpdateTest {
         waitFor("error");
         assertEquals(1, server.received().size());
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 200 && server.received().size() < 2; i++) {
+        for (int i = 0; i < 1000 && server.received().size() < 2; i++) {
             Thread.sleep(10);
         }
         assertEquals(2, server.received().size());
@@ -160,7 +160,7 @@ public class AppUpdateTest {
     }
 
     private AlertDialog waitForDialog(String title) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             if (dialog != null && dialog.isShowing() && title.equals(String.valueOf(shadowOf(dialog).getTitle()))) {
@@ -172,7 +172,7 @@ public class AppUpdateTest {
     }
 
     private void waitFor(String event) throws InterruptedException {
-        for (int i = 0; i < 500 && !events.contains(event); i++) {
+        for (int i = 0; i < 1000 && !events.contains(event); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.BackgroundTasks;
 
 /** The permission screen asks storage through PermissionRequester2 and answers its caller; a plain denial is remembered for a day. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +49,17 @@ public class IdiomCheckPermissionActivityTest {
     }
 
     /** Answers the request the screen made (storage only on SDK 29+) with the same result for each permission. */
-    private static void answer(IdiomCheckPermissionActivity activity, int result) {
+    private static void answer(IdiomCheckPermissionActivity activity, int result) throws InterruptedException {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(STORAGE, request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result, result});
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper.getThread().isAlive()) {
-                shadowOf(looper).idle(); // a denial is committed on the prefs' worker thread
-            }
-        }
+        CountDownLatch committed = new CountDownLatch(1);
+        BackgroundTasks.getInstance().execute(committed::countDown); // a denial is committed on the prefs' single worker
+        assertTrue(committed.await(5, TimeUnit.SECONDS));
     }
 
     @Test
-    public void grantAllowsAndOnlyAPlainDenialIsRemembered() {
+    public void grantAllowsAndOnlyAPlainDenialIsRemembered() throws InterruptedException {
         assertTrue(IdiomCheckPermissionActivity.needRequestPermission(app));
         IdiomCheckPermissionActivity granted = openScreen();
         assertTrue(answers.isEmpty());
