@@ -20,6 +20,7 @@ import standin.StandInServer;
 import unnamed.ActivityTracker2;
 import unnamed.AdController;
 import unnamed.AdPlugin;
+import unnamed.AdSourceManager;
 import unnamed.AppDelegate;
 import unnamed.AppInfoProvider;
 import unnamed.AppLauncher;
@@ -67,6 +68,8 @@ public class AppStartTest {
         assertTrue(ServiceRegistry.getInstance(WxApiListener.class) instanceof WeChatLoginPayHandler);
         assertTrue(ServiceRegistry.getInstance(InnerBuyReporter.class) instanceof InnerBuyService);
         assertSame(app, ActivityTracker2.getInstance().getAppContext());
+        // the manifest's startup provider ran the platform initializers (their tags are hidden: one shared key)
+        assertTrue(AdSourceManager.getPlatformInfo("") != null);
     }
 
     /** The main fragment's route is a hidden string, so what shows is MainActivity behind its privacy gate. */
