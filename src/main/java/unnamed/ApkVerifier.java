@@ -73,7 +73,7 @@ public class ApkVerifier extends BaseUpdateTask {
         String retval = "";
         InputStream fis = null;
         try {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
+            MessageDigest digest = MessageDigest.getInstance("");
             byte bufferSize[] = new byte[8192];
             int byteCount;
             fis = new FileInputStream(file);

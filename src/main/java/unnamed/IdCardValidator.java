@@ -251,9 +251,9 @@ public class IdCardValidator {
 	 */
 	private static boolean checkCheckCode(String numberWithoutCheckCode, String numberWithCheckCode) {
 		long ___enter=System.currentTimeMillis();
-		String[] ValCodeArr = {"1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2"};
+		String[] ValCodeArr = {};
 
-		String[] wiArr = {"7", "9", "10", "5", "8", "4", "2", "1", "6", "3", "7", "9", "10", "5", "8", "4", "2"};
+		String[] wiArr = {};
 
 		int totalCount = 0;
 		for (int i = 0x0; i < 0x11; i++) {

@@ -23,14 +23,14 @@ public final class PermissionRequester2 {
     private static final int REQUEST_PHONE_STATE = 1;
 
     /**
-     * 存储权限 (the @NeedsPermission of checkStorageNeedPermission on the permission screen).
+     * 存储权限.
      */
-    private static final String[] STORAGE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
+    private static final String[] STORAGE_PERMISSIONS = {};
 
     /**
-     * 电话权限 (the @NeedsPermission of checkStorageNotPhoneStateNeedPermission on the permission screen).
+     * 电话权限.
      */
-    private static final String[] PHONE_STATE_PERMISSIONS = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PHONE_STATE_PERMISSIONS = {};
 
     private PermissionRequester2() {
     }

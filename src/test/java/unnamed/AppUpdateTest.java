@@ -1,9 +1,7 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +9,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInServer;
 
-/** The self-update copy: check, dialog, download, verify, install prompt, ignore, retry. */
+/** The self-update copy: check, dialog or download, verify, an ignored version, retry. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     private static final byte[] APK = "not really an apk, but bytes to download".getBytes(StandardCharsets.UTF_8);
@@ -56,8 +53,6 @@ public class AppUpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        ActivityTracker2.getInstance().init(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(Activity.class).setup();
         server = StandInServer.start(0);
         Config.getInstance().setUrl(server.url() + "/update/check").setUpdateParser(PARSER);
     }
@@ -68,40 +63,33 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void checkShowsDialogThenDownloadsVerifiesAndPromptsInstall() throws Exception {
+    public void dialogInFrontElseDownloadAndTheHiddenMd5AlgorithmRejectsIt() throws Exception {
         server.give("/update/check", new StandInServer.Answer(200, checkAnswer(7, md5(APK), false)));
-        server.give("/app.apk", new StandInServer.Answer(200, APK));
-
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         ConfigBuilder.create().setTaskListener(listener()).submit();
         AlertDialog updateDialog = waitForDialog("你有新版本需要更新");
         assertTrue(shadowOf(updateDialog).getMessage().toString().startsWith("7.0"));
+        // its button texts are hidden (empty), so Android shows no button
+        assertEquals(View.GONE, updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
 
-        // the buttons' listeners end in the Sensors auto-track call, whose SDK class is not on the class path:
-        // run the dialog's own actions
-        updateDialog.dismiss();
-        Config.getInstance().getUpdateChecker().onPositiveAction();
-        waitForDialog("新版本已下载完成");
-        Activity app = ActivityTracker2.getInstance().getTopActivity();
-        File dir = app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir();
-        File downloaded = new File(dir, "_7.apk");
-        assertTrue(events.toString(), events.contains("update 7"));
-        assertArrayEquals(APK, Files.readAllBytes(downloaded.toPath()));
+        // no screen in front: the update downloads at once; the MD5 algorithm's name is hidden, so even the
+        // right MD5 does not match and the download is deleted and reported as an error
+        screen.finish();
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(7, md5(APK), false)));
+        server.give("/app.apk", new StandInServer.Answer(200, APK));
+        ConfigBuilder.create().setTaskListener(listener()).submit();
+        waitFor("error");
+        assertEquals("/app.apk", server.received().get(2).path);
+        File dir = screen.getExternalCacheDir() != null ? screen.getExternalCacheDir() : screen.getCacheDir();
+        assertFalse(new File(dir, "_7.apk").exists());
     }
 
     @Test
-    public void ignoredVersionIsNotOfferedAgain() throws Exception {
+    public void ignoredVersionIsNotOffered() throws Exception {
+        UpdateVersionStore.addIgnoredVersion(8); // what the dialog's ignore button stores
+        UpdateVersionStore.addIgnoredVersion(8);
+        assertEquals(List.of("8"), UpdateVersionStore.getIgnoredVersions());
         server.give("/update/check", new StandInServer.Answer(200, checkAnswer(8, md5(APK), true)));
-        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(8, md5(APK), true)));
-
-        ConfigBuilder.create().setTaskListener(listener()).submit();
-        AlertDialog dialog = waitForDialog("你有新版本需要更新");
-        assertNotNull(dialog.getButton(DialogInterface.BUTTON_NEUTRAL));
-        dialog.dismiss();
-        Config.getInstance().getUpdateChecker().onNeutralAction();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(UpdateVersionStore.getIgnoredVersions().contains("8"));
-        assertTrue(events.contains("ignored 8"));
-
         ConfigBuilder.create().setTaskListener(listener()).submit();
         waitFor("no update");
     }
@@ -119,27 +107,6 @@ public class AppUpdateTest {
             Thread.sleep(10);
         }
         assertEquals(2, server.received().size());
-    }
-
-    @Test
-    public void apkVerifierChecksMd5AndDeletesBadFile() throws Exception {
-        File file = File.createTempFile("update", ".apk");
-        Files.write(file.toPath(), APK);
-        ApkVerifier verifier = new ApkVerifier();
-
-        verifier.bind(new UpdateInfo().setMd5(md5(APK).toLowerCase()), file);
-        assertTrue(verifier.execute());
-        verifier.release();
-
-        verifier.bind(new UpdateInfo().setMd5("00000000000000000000000000000000"), file);
-        assertFalse(verifier.execute());
-        try {
-            verifier.release();
-            throw new AssertionError("md5 mismatch passed");
-        } catch (RuntimeException expected) {
-            assertFalse(file.exists());
-        }
-        assertFalse(verifier.execute());
     }
 
     private TaskListener listener() {

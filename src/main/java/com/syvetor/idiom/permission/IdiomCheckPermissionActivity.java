@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
 import com.syvetor.idiom.R;
 
 import permissions.dispatcher.NeedsPermission;
@@ -27,12 +27,12 @@ import unnamed.Cancelable;
 import unnamed.EventTracker3;
 import unnamed.OrientationUnlocker;
 import unnamed.PermissionChecker;
-import unnamed.PermissionRequester2;
 import unnamed.SharedPrefs;
+import unnamed.StoragePermissions;
 import unnamed.StringDecoder;
 
 @RuntimePermissions
-public class IdiomCheckPermissionActivity extends MustCheckPermissionActivity {
+public class IdiomCheckPermissionActivity extends AppCompatActivity {
     public static IdiomPermissionCallback mIdiomPermissionCallback;
 
     public static boolean needRequestPermission(Context context) {
@@ -96,11 +96,11 @@ public class IdiomCheckPermissionActivity extends MustCheckPermissionActivity {
         textView2.setText(spannableString2);
         if (isNotNeedImeiPermission()) {
             textView2.setVisibility(8);
-            PermissionRequester2.requestPhoneStatePermission(this);
+            StoragePermissions.requestStorageNotPhoneStatePermission(this);
             EventTracker3.reportLaunchInfo();
             return;
         }
-        PermissionRequester2.requestStoragePermission(this);
+        StoragePermissions.requestStoragePermission(this);
         EventTracker3.reportLaunchInfo();
         EventTracker3.reportStage22();
     }
@@ -108,7 +108,7 @@ public class IdiomCheckPermissionActivity extends MustCheckPermissionActivity {
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        PermissionRequester2.onRequestPermissionsResult(this, i, iArr);
+        StoragePermissions.onRequestPermissionsResult(this, i, iArr);
     }
 
     @Override

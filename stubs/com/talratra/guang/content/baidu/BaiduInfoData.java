@@ -1,3 +1,6 @@
+// Stand-in for the content SDK (com.talratra.guang.content, shipped apart from the app over Baidu's content
+// service, which can't be had here); not the real SDK: only the members the app calls, no network.
+// No content service to report to: a click and an impression report nothing.
 package com.talratra.guang.content.baidu;
 
 import android.view.View;
@@ -32,8 +35,6 @@ public class BaiduInfoData {
     public List<String> images;
     public String hotImage;
     public String appPublisher;
-    private View.OnClickListener clickListener;
-    private int impressions;
 
     public BaiduInfoData(IBasicCPUData data) {
         this.mNative = data;
@@ -43,22 +44,10 @@ public class BaiduInfoData {
         return mNative;
     }
 
-    public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
-    }
-
     public void onClick(View view) {
-        if (clickListener != null) {
-            clickListener.onClick(view);
-        }
     }
 
     public void onImpression(View view) {
-        impressions++;
-    }
-
-    public int getImpressions() {
-        return impressions;
     }
 
     public InfoType getInfoType() {

@@ -1,30 +1,20 @@
+// Stand-in for the content SDK (com.talratra.guang.content, shipped apart from the app over Baidu's content
+// service, which can't be had here); not the real SDK: only the members the app calls, no network.
+// A page is made from the request: pageSize entry ids "key/subChannel/page/index".
 package com.talratra.guang.content.base.info;
 
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/**
- * Loads the pages of one feed key. No content service here: a page is pageSize entry ids
- * ("key/subChannel/page/index"), the way the ad SDK stand-ins answer a load with an ad object.
- */
+/** Loads the pages of one feed key. */
 public class InfoLoader {
     private final InfoParams params;
-    private final List<String> loaded = new ArrayList<>();
     private int page;
 
     public InfoLoader(InfoParams params) {
         this.params = params;
-    }
-
-    public InfoParams getParams() {
-        return params;
-    }
-
-    public List<String> getLoaded() {
-        return Collections.unmodifiableList(loaded);
     }
 
     /** Loads the next page and answers through the params' listener. */
@@ -41,7 +31,6 @@ public class InfoLoader {
         for (int i = 0; i < params.getPageSize(); i++) {
             ids.add(params.getKey() + "/" + params.getBaiduSubChannelId() + "/" + page + "/" + i);
         }
-        loaded.addAll(ids);
         if (listener != null) {
             listener.iIliII11(this, ids);
         }

@@ -1,17 +1,18 @@
+// Stand-in for the content SDK (com.talratra.guang.content, shipped apart from the app over Baidu's content
+// service, which can't be had here); not the real SDK: only the members the app calls, no network.
+// No request goes out, so the request timeout is taken and not used.
 package com.talratra.guang.content.base.info;
 
 /** What a content-feed load asks for. */
 public final class InfoParams {
     private final String key;
     private final int baiduSubChannelId;
-    private final int requestTimeout;
     private final int pageSize;
     private final InfoListener listener;
 
     private InfoParams(Builder builder) {
         this.key = builder.key;
         this.baiduSubChannelId = builder.baiduSubChannelId;
-        this.requestTimeout = builder.requestTimeout;
         this.pageSize = builder.pageSize;
         this.listener = builder.listener;
     }
@@ -28,10 +29,6 @@ public final class InfoParams {
         return baiduSubChannelId;
     }
 
-    public int getRequestTimeout() {
-        return requestTimeout;
-    }
-
     public int getPageSize() {
         return pageSize;
     }
@@ -43,7 +40,6 @@ public final class InfoParams {
     public static final class Builder {
         private final String key;
         private int baiduSubChannelId;
-        private int requestTimeout;
         private int pageSize;
         private InfoListener listener;
 
@@ -57,7 +53,6 @@ public final class InfoParams {
         }
 
         public Builder requestTimeout(int millis) {
-            this.requestTimeout = millis;
             return this;
         }
 
