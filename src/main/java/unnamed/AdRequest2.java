@@ -53,16 +53,8 @@ public class AdRequest2 {
         this.container = container;
     }
 
-    public boolean isAutoLoad() {
-        return autoLoad;
-    }
-
     public void setAutoLoad(boolean autoLoad) {
         this.autoLoad = autoLoad;
-    }
-
-    public String getSceneId() {
-        return sceneId;
     }
 
     public void setSceneId(String sceneId) {
@@ -73,16 +65,8 @@ public class AdRequest2 {
         return bannerConfig;
     }
 
-    public void setBannerConfig(BannerConfig bannerConfig) {
-        this.bannerConfig = bannerConfig;
-    }
-
     public boolean isPausedOnStart() {
         return pausedOnStart;
-    }
-
-    public void setPausedOnStart(boolean pausedOnStart) {
-        this.pausedOnStart = pausedOnStart;
     }
 
     public AdEventListener2 getListener() {

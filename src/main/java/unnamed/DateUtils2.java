@@ -1,9 +1,6 @@
 package unnamed;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 日期工具
@@ -17,13 +14,6 @@ public final class DateUtils2 {
      */
     public static long dayGap(long startMillis, long endMillis) {
         return (startOfDay(endMillis) - startOfDay(startMillis)) / (24L * 60 * 60 * 1000);
-    }
-
-    /**
-     * 今天的日期, 如 2024-01-31
-     */
-    public static String formatToday() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 
     private static long startOfDay(long millis) {

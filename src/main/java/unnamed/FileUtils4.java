@@ -258,7 +258,7 @@ public class FileUtils4 {
      * 将日志添加至指定文件中
      */
     public static void appendLog(String file, String strLog) {
-        String logMsg = DateUtils2.formatToday() + " " + strLog;   // 获取 日期 + 日志
+        String logMsg = DateFormatter.format(new java.util.Date()) + " " + strLog;   // 获取 日期 + 日志
         appendText(file, logMsg);   // 将日志追加至指定文件中
     }
 

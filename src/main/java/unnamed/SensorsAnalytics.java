@@ -82,7 +82,7 @@ public class SensorsAnalytics {
         }
 
         try {
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils2.formatToday());
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatter.format(new java.util.Date()));
 
             if (isSet) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(properties);

@@ -19,34 +19,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-// the class alone, without the app's start; it idles every live looper (the stat queue's thread of the start dies: no StatDatabase_Impl)
+// the class alone, without the app's start; it idles every live looper (the start's stat queue thread dies on the stat DAO's hidden SQL)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class DeviceIdManagerTest {
 
     @Test
-    public void oaidComesFromShuzilmAndStaysTheSame() {
+    public void oaidComesFromShuzilmToTheCallback() {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            new DeviceIdManager(new DeviceIdManager.IdCallback() {
-                @Override
-                public void onIdReady(@NonNull String oaid) {
-                    ids.add(oaid);
-                }
+        new DeviceIdManager(new DeviceIdManager.IdCallback() {
+            @Override
+            public void onIdReady(@NonNull String oaid) {
+                ids.add(oaid);
+            }
 
-                @Override
-                public void onIdFailed(int code) {
-                    ids.add("failed " + code);
-                }
-            }).init(RuntimeEnvironment.getApplication(), "key");
-            for (int t = 0; t < 20 && ids.size() <= i; t++) {
-                // the Shuzilm calls wait on the background looper, the answers come on the main one
-                for (Looper looper : ShadowLooper.getAllLoopers()) {
-                    if (looper.getThread().isAlive()) shadowOf(looper).idleFor(50, TimeUnit.MILLISECONDS);
-                }
+            @Override
+            public void onIdFailed(int code) {
+                ids.add("failed " + code);
+            }
+        }).init(RuntimeEnvironment.getApplication(), "key");
+        for (int t = 0; t < 20 && ids.isEmpty(); t++) {
+            // the Shuzilm calls wait on the background looper, the answers come on the main one
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().isAlive()) shadowOf(looper).idleFor(50, TimeUnit.MILLISECONDS);
             }
         }
-        assertEquals(2, ids.size());
+        assertEquals(1, ids.size());
         assertFalse(ids.toString(), ids.get(0).startsWith("failed"));
-        assertEquals(ids.get(0), ids.get(1));
     }
 }

@@ -58,18 +58,6 @@ public class NativeAdTemplateTest {
         }
     }
 
-    private static void printTree(View view, String indent) {
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
-        System.out.println(indent + view.getClass().getSimpleName() + id + text
-                + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTree(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
     @Test
     public void nativeAdRendersInItsTemplateAndClosesOnItsCloseButton() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -82,7 +70,6 @@ public class NativeAdTemplateTest {
         container.addView(template.getLayoutContainer());
         template.setNativeDate(ad);
         shadowOf(Looper.getMainLooper()).idle();
-        printTree(container, "");
 
         assertEquals("标题", template.getTitleView().getText().toString());
         assertEquals(1, template.getBannerContainer().getChildCount());

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
-// the class alone, without the app's start; it idles every live looper (the stat queue's thread of the start dies: no StatDatabase_Impl)
+// the class alone, without the app's start; it idles every live looper (the start's stat queue thread dies on the stat DAO's hidden SQL)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class UsageTimerTest {
 

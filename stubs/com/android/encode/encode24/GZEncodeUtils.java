@@ -1,14 +1,12 @@
+// Stand-in for the vendor library com.android.encode.encode24 (not the real library): the body encoding of the
+// basis API, written from its callers, shared by the app and the stand-in server. Bodies travel as Base64 of their
+// UTF-8 text; the transport gzips them.
 package com.android.encode.encode24;
 
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-/**
- * A replacement for the vendor library com.android.encode.encode24 (not the real library): the body encoding of the
- * basis API, written from its callers, shared by the app and the stand-in server. Bodies travel as Base64 of their
- * UTF-8 text; the transport gzips them.
- */
 public final class GZEncodeUtils {
     private GZEncodeUtils() {
     }

@@ -6,23 +6,11 @@ public class AdSlot {
     private int adCount = 1;
     private float expressWidth;
     private float expressHeight;
-    private int imageWidth;
-    private int imageHeight;
-    private String mediaExtra;
-    private String userId;
-    private String bidAdm;
-    private int orientation;
 
     public String getCodeId() { return codeId; }
     public int getAdCount() { return adCount; }
     public float getExpressViewAcceptedWidth() { return expressWidth; }
     public float getExpressViewAcceptedHeight() { return expressHeight; }
-    public int getImgAcceptedWidth() { return imageWidth; }
-    public int getImgAcceptedHeight() { return imageHeight; }
-    public String getMediaExtra() { return mediaExtra; }
-    public String getUserID() { return userId; }
-    public String getBidAdm() { return bidAdm; }
-    public int getOrientation() { return orientation; }
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -30,16 +18,16 @@ public class AdSlot {
         public Builder setCodeId(String codeId) { slot.codeId = codeId; return this; }
         public Builder setAdCount(int count) { slot.adCount = count; return this; }
         public Builder setExpressViewAcceptedSize(float width, float height) { slot.expressWidth = width; slot.expressHeight = height; return this; }
-        public Builder setImageAcceptedSize(int width, int height) { slot.imageWidth = width; slot.imageHeight = height; return this; }
-        public Builder setMediaExtra(String extra) { slot.mediaExtra = extra; return this; }
+        public Builder setImageAcceptedSize(int width, int height) { return this; }
+        public Builder setMediaExtra(String extra) { return this; }
         public Builder setNativeAdType(int type) { return this; }
-        public Builder setOrientation(int orientation) { slot.orientation = orientation; return this; }
+        public Builder setOrientation(int orientation) { return this; }
         public Builder setSupportDeepLink(boolean support) { return this; }
-        public Builder setUserID(String userId) { slot.userId = userId; return this; }
+        public Builder setUserID(String userId) { return this; }
         public Builder supportRenderControl() { return this; }
         public Builder setPrimeRit(String primeRit) { return this; }
         public Builder setAdloadSeq(int seq) { return this; }
-        public Builder withBid(String adm) { slot.bidAdm = adm; return this; }
+        public Builder withBid(String adm) { return this; }
         public AdSlot build() { return slot; }
     }
 }

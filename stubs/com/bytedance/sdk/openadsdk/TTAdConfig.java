@@ -5,12 +5,10 @@ public class TTAdConfig {
     private String appId;
     private String appName;
     private String data;
-    private TTCustomController customController;
 
     public String getAppId() { return appId; }
     public String getAppName() { return appName; }
     public String getData() { return data; }
-    public TTCustomController getCustomController() { return customController; }
 
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
@@ -23,7 +21,7 @@ public class TTAdConfig {
         public Builder debug(boolean debug) { return this; }
         public Builder directDownloadNetworkType(int... types) { return this; }
         public Builder supportMultiProcess(boolean support) { return this; }
-        public Builder customController(TTCustomController controller) { config.customController = controller; return this; }
+        public Builder customController(TTCustomController controller) { return this; }
         public Builder data(String data) { config.data = data; return this; }
         public TTAdConfig build() { return config; }
     }

@@ -27,10 +27,6 @@ public class TTAdSdk {
         }
     }
 
-    public static boolean isInitSuccess() {
-        return manager != null;
-    }
-
     public static TTAdManager getAdManager() {
         return manager;
     }

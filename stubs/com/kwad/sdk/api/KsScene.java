@@ -11,7 +11,6 @@ public class KsScene {
     private int adNum = 1;
     private int width;
     private String bidResponse;
-    private Map<String, String> rewardCallbackExtraData;
 
     private KsScene(long posId) {
         this.posId = posId;
@@ -20,8 +19,6 @@ public class KsScene {
     public long getPosId() { return posId; }
     public int getAdNum() { return adNum; }
     public int getWidth() { return width; }
-    public String getBidResponse() { return bidResponse; }
-    public Map<String, String> getRewardCallbackExtraData() { return rewardCallbackExtraData; }
 
     /** A bid response carries the won price (adBids[0].ecpm, in fen); none without one. */
     int getBidEcpm() {
@@ -44,7 +41,7 @@ public class KsScene {
         public Builder adNum(int num) { scene.adNum = num; return this; }
         public Builder width(int width) { scene.width = width; return this; }
         public Builder setBidResponse(String response) { scene.bidResponse = response; return this; }
-        public Builder rewardCallbackExtraData(Map<String, String> data) { scene.rewardCallbackExtraData = data; return this; }
+        public Builder rewardCallbackExtraData(Map<String, String> data) { return this; }
         public KsScene build() { return scene; }
     }
 }

@@ -4,11 +4,9 @@ package com.kwad.sdk.api;
 public class SdkConfig {
     private String appId;
     private String appName;
-    private KsCustomController customController;
 
     public String getAppId() { return appId; }
     public String getAppName() { return appName; }
-    public KsCustomController getCustomController() { return customController; }
 
     public static class Builder {
         private final SdkConfig config = new SdkConfig();
@@ -19,7 +17,7 @@ public class SdkConfig {
         public Builder appWebKey(String key) { return this; }
         public Builder showNotification(boolean show) { return this; }
         public Builder debug(boolean debug) { return this; }
-        public Builder customController(KsCustomController controller) { config.customController = controller; return this; }
+        public Builder customController(KsCustomController controller) { return this; }
         public SdkConfig build() { return config; }
     }
 }

@@ -6,12 +6,10 @@ import com.qq.e.comm.pi.IBidding;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Bidding side of every ad: the price is the one the bid token came with, notices keep the price given. */
+/** Bidding side of every ad: the stand-in has no price of its own and takes the notices. */
 public class LiteAbstractAD implements IBidding {
     protected final String posId;
     protected final String token;
-    private int winPrice = -1;
-    private int lossPrice = -1;
 
     protected LiteAbstractAD(String posId, String token) {
         this.posId = posId;
@@ -34,14 +32,9 @@ public class LiteAbstractAD implements IBidding {
 
     @Override
     public void sendWinNotification(int price) {
-        winPrice = price;
     }
 
     @Override
     public void sendLossNotification(int price, int reason, String winner) {
-        lossPrice = price;
     }
-
-    public int getWinPrice() { return winPrice; }
-    public int getLossPrice() { return lossPrice; }
 }

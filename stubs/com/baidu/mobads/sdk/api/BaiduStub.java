@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-/** Helpers of the stand-in: answers come on the main thread; bidding notices keep the price given. */
+/** Helpers of the stand-in: answers come on the main thread; bidding notices are taken. */
 abstract class BaiduStub {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     final String placeId;
-    private String winPrice;
-    private String lossPrice;
 
     BaiduStub(String placeId) {
         this.placeId = placeId;
@@ -44,13 +42,8 @@ abstract class BaiduStub {
     }
 
     public void biddingSuccess(String price) {
-        winPrice = price;
     }
 
     public void biddingFail(String price, HashMap<String, Object> info) {
-        lossPrice = price;
     }
-
-    public String getWinPrice() { return winPrice; }
-    public String getLossPrice() { return lossPrice; }
 }

@@ -15,6 +15,4 @@ public interface IBasicCPUData {
     String getVUrl();
 
     void onImpression(View view);
-
-    void handleClick(View view);
 }

@@ -50,10 +50,6 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
         loadAD();
     }
 
-    public boolean isValid() {
-        return loaded && !destroyed;
-    }
-
     public void show(Activity activity) {
         GdtStub.post(() -> {
             if (!loaded || destroyed || listener == null) return;

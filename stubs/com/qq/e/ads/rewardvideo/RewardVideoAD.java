@@ -51,10 +51,6 @@ public class RewardVideoAD extends LiteAbstractAD {
         return shown;
     }
 
-    public boolean isValid() {
-        return loaded && !shown;
-    }
-
     public void showAD() {
         if (!loaded || shown) return;
         shown = true;

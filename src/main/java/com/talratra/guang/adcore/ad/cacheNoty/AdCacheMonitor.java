@@ -22,12 +22,4 @@ public class AdCacheMonitor {
     public void stopNotify() {
         notifying = false;
     }
-
-    public boolean isMonitoring() {
-        return monitoring;
-    }
-
-    public boolean isNotifying() {
-        return notifying;
-    }
 }

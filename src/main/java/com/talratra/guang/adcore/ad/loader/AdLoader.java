@@ -307,10 +307,6 @@ public abstract class AdLoader {
         }
     }
 
-    public String getFailReason() {
-        return failReason;
-    }
-
     public boolean isLoadFinished() {
         return loadFinished;
     }
@@ -625,10 +621,6 @@ public abstract class AdLoader {
         return placement;
     }
 
-    public Catalog.Measure getMeasure() {
-        return measure;
-    }
-
     // ---------------------------------------------------------------- 缓存
 
     public long getCacheTime() {
@@ -714,23 +706,8 @@ public abstract class AdLoader {
         return backup;
     }
 
-    public void setBackup(boolean backup) {
-        this.backup = backup;
-    }
-
     public void setReady(boolean ready) {
         this.ready = ready;
-    }
-
-    /**
-     * 预加载时是否已就绪(由加载管理设置)
-     */
-    public boolean isPrepared() {
-        return ready;
-    }
-
-    public boolean isShowCheck() {
-        return showCheck;
     }
 
     /**
@@ -738,10 +715,6 @@ public abstract class AdLoader {
      */
     public void setShowCheck(boolean showCheck) {
         this.showCheck = showCheck;
-    }
-
-    public boolean isRiskRefresh() {
-        return riskRefresh;
     }
 
     public void setRiskRefresh(boolean riskRefresh) {

@@ -21,10 +21,6 @@ public class DebugModelItem<T extends IDebugModelItemSetting> {
         this.setting = setting;
     }
 
-    public T getSetting() {
-        return setting;
-    }
-
     public void onClick() {
         if (action != null) {
             action.run();

@@ -1,9 +1,7 @@
+// Stand-in for the UROI ad-statistics SDK's enums (not the real SDK): the ad networks the app names when it
+// reports an ad event.
 package com.bytedance.uroi.sdk.stats.sdk.ad.enums;
 
-/**
- * A replacement for the UROI ad-statistics SDK's enums (not the real SDK): the ad networks the app names
- * when it reports an ad event.
- */
 public final class UROIAdEnum {
     private UROIAdEnum() {
     }
