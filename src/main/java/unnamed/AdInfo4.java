@@ -33,9 +33,9 @@ public class AdInfo4 {
         placementKey = adLoader.getAdId();
         if (adLoader.isServerBidding()) {
             kind = KIND_FIRST;
-        }else if (adLoader.isBidding()){
-            kind = KIND_SECOND;
         }else if (adLoader.isBackup()){
+            kind = KIND_SECOND;
+        }else if (adLoader.isBottomPool()){
             kind = KIND_THIRD;
         }else {
             kind = KIND_NONE;

@@ -33,6 +33,8 @@ public class AdLoadController2 {
     private int flags;
     private ReportConfig adParams;
     private long requestTime;
+    /** 高价池、兜底池的条目 (startLoad 给定), 其广告位类型即缓存池的 key */
+    private PositionConfigBean poolConfig;
     private final StringBuffer log = new StringBuffer();
     private final Set<String> readyKeys = new HashSet<>();
     private final Set<String> usedKeys = new HashSet<>();
@@ -411,6 +413,7 @@ public class AdLoadController2 {
         loaded = false;
         requestTime = SystemClock.uptimeMillis();
         appendLog(configRequestTime + "," + configLoadTime + ";");
+        poolConfig = bean;
         startChain(bean);
     }
 
@@ -520,7 +523,7 @@ public class AdLoadController2 {
 
     /** 缓存池里本广告位的 key: 广告位类型 */
     public String getAdPlacement() {
-        PositionConfigBean bean = AdCacheStore.getPositionConfig(getPositionId());
+        PositionConfigBean bean = poolConfig != null ? poolConfig : AdCacheStore.getPositionConfig(getPositionId());
         return bean == null ? null : String.valueOf(bean.getAdPositionType());
     }
 

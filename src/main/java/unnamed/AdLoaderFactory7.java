@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
 public class AdLoaderFactory7 {
 
@@ -15,11 +14,11 @@ public class AdLoaderFactory7 {
         long t = System.currentTimeMillis();
 
         AdLoadListener2 listener = null;
-        if (provider.getAdSourceType() == AdSourceType.REWARD_VIDEO) {
+        if (provider.isBackup()) {
             listener = new RewardLoadStrategy(controller, strategyId);
-        } else if (provider.getAdSourceType() == AdSourceType.FEED) {
+        } else if (provider.isServerBidding()) {
             listener = new ListLoadStrategy(controller, strategyId);
-        } else if (provider.getAdSourceType() == AdSourceType.SPLASH) {
+        } else if (provider.isBottomPool()) {
             listener = new SplashLoadStrategy(controller, strategyId);
         } else {
             listener = new DefaultLoadStrategy(controller, strategyId);

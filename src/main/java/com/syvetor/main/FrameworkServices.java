@@ -126,6 +126,7 @@ public final class FrameworkServices {
             // the device ids (Shuzilm query id, OAID) once the full start is allowed
             UpdateManager.getInstance().init(application, AppBootstrap.getAppConfig());
             OaidManager.getInstance(application).fetchId(application, null);
+            unnamed.BlackBoxManager.initBlackBox(application);
             AdSourceManager.initialize(AppBootstrap.getAppConfig()).initAllAdapters();
             AdConfigManager.getInstance().init();
         }

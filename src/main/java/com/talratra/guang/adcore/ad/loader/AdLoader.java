@@ -6,9 +6,15 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AccountSyncManager;
+import unnamed.AccumulativeRevenueTracker;
+import unnamed.AdCountStore;
+import unnamed.AdCounter;
 import unnamed.AdEventDispatcher;
 import unnamed.AdListener;
 import unnamed.AdListener2;
@@ -17,6 +23,9 @@ import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain2;
 import unnamed.AdLookup;
 import unnamed.AdPosition;
+import unnamed.AdPriceFetcher;
+import unnamed.AdProvider;
+import unnamed.AdRequestCounter;
 import unnamed.AdRequestParams;
 import unnamed.AdSlotState;
 import unnamed.AdViewFactory;
@@ -25,7 +34,9 @@ import unnamed.AppBootstrap;
 import unnamed.BaseAdController;
 import unnamed.Catalog;
 import unnamed.NativeAdLayout;
+import unnamed.PriceReporter;
 import unnamed.RecordItem;
+import unnamed.RevenueTracker;
 import unnamed.StringHolder2;
 
 /**
@@ -150,7 +161,6 @@ public abstract class AdLoader {
     private boolean reused;
     private boolean used;
     private boolean preload;
-    private boolean backup;
     private boolean ready;
     private boolean showCheck;
     private boolean riskRefresh;
@@ -348,6 +358,13 @@ public abstract class AdLoader {
     public void show(Activity activity, int containerId) {
         showCount++;
         consumed = true;
+        if (showCheck) {
+            AdCounter.getInstance().recordEvent(configItem.getRecordShowCountKey());
+        }
+        AdCounter.getInstance().recordLoad(this);
+        for (AdProvider provider : ShowProviders.PROVIDERS) {
+            provider.loadAd(this, value -> AccountSyncManager.getInstance().handleStatusEvent(provider.getType(), value));
+        }
         showAd(activity);
         renderNativeAd(activity);
     }
@@ -702,8 +719,18 @@ public abstract class AdLoader {
         this.preload = preload;
     }
 
+    /**
+     * 为高价池加载的广告 (以高价池条目建链)
+     */
     public boolean isBackup() {
-        return backup;
+        return positionConfig instanceof HighEcpmPositionConfigBean.HighEcpmPositionConfigItem;
+    }
+
+    /**
+     * 为兜底池加载的广告 (以兜底池条目建链)
+     */
+    public boolean isBottomPool() {
+        return positionConfig instanceof BottomAdPoolConfig.BottomAdPoolConfigItem;
     }
 
     public void setReady(boolean ready) {
@@ -723,6 +750,14 @@ public abstract class AdLoader {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+
+    /**
+     * 展示后按类型算出数值 (收益、展示次数、价格) 的提供者, 数值交给关键行为上报
+     */
+    private static final class ShowProviders {
+        static final AdProvider[] PROVIDERS = {RevenueTracker.getInstance(), new AccumulativeRevenueTracker(),
+                new AdCountStore(), new PriceReporter(), new AdPriceFetcher(), new AdRequestCounter()};
     }
 
     /**

@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What a show of the started app counts: the position's daily cap, the revenue, the pool the ad waits in, and the
+ * risk black box of the ad service's full start. No platform starts from the app's start (their app ids are hidden),
+ * so the shown ad is the app's own fallback loader ({@link PlatformAdLoader}).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdShowRulesTest {
+
+    private static AdLoader loader(String position, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("code-" + position);
+        item.setAdPositionID(position);
+        item.setMaxShowCount(2);
+        item.setThirdEcpm(ecpm);
+        return new PlatformAdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, position);
+    }
+
+    /** Shown twice, as AdLoadManager hands it out for a position with a cap (it sets the show check). */
+    private static AdLoader shownTwice(String position, double ecpm) {
+        AdLoader loader = loader(position, ecpm);
+        loader.setShowCheck(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        loader.show(activity, 0);
+        loader.show(activity, 0);
+        return loader;
+    }
+
+    @Test
+    public void eachShowCountsTowardsThePositionsDailyCap() {
+        AdLoader loader = shownTwice("capped", 50);
+        // the count AdLoadManager.loadPosition compares with the cap before it hands out the position's ad
+        assertEquals(2, AdCounter.getInstance().getStringCount(loader.getConfigItem().getRecordShowCountKey()));
+    }
+
+    @Test
+    public void theRevenueOfAShowIsStored() {
+        shownTwice("paid", 50);
+        // ARPU = eCPM * 100 / 1000; the day stamp's format is hidden, so each show starts a new day's sum
+        assertEquals(new BigDecimal("5.000"), RevenueTracker.getInstance().getLastArpu());
+    }
+
+    @Test
+    public void anAdLoadedForTheHighEcpmPoolWaitsUnderItsPositionType() {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        pool.setAdPositionType(3);
+        pool.setAdPoolId("pool-3");
+        // PositionLoader.loadItemAds: a controller for the pool id, loading the pool's item
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pool-3"), null);
+        controller.startLoad(pool, 0, 0);
+        AdLoader loader = loader("pool-3", 80);
+        // AdLoadManager gives each loader of the chain the config it loads and its cache time; then it loads
+        loader.setPositionConfig(pool);
+        loader.setExpireTime(30);
+        loader.loadSucceeded = true;
+        controller.cacheLoader("pool-3", loader);
+        // what PositionLoader.hasEnoughCache counts and AdLoaderSelector picks from for positions of type 3
+        assertEquals(1, BaseAdCacheManager.getSharedPool().getCount("3", true));
+    }
+
+    @Test
+    public void theAdServicesFullStartMakesTheRiskBlackBox() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // once the user has agreed, the app starts the ad service fully (AppStarter)
+        ComponentManager.getInstance().getAdService().init(app, new AdRequest());
+        long end = System.currentTimeMillis() + 10_000;
+        while (BlackBoxManager.syncBlackBox == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(BlackBoxManager.syncBlackBox);
+    }
+}
