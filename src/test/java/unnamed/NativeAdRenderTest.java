@@ -35,7 +35,9 @@ public class NativeAdRenderTest {
         item.setAdStyle(3);
         // the Kuaishou SDK as the app's init helper starts it
         KsAdSDK.init(activity, new SdkConfig.Builder().appId("ks-app").build());
-        KsNativeAdLoader loader = new KsNativeAdLoader(activity, null, item,
+        KuaishouSdkInitHelper platform = new KuaishouSdkInitHelper();
+        platform.setSdkInitialized();
+        KsNativeAdLoader loader = new KsNativeAdLoader(activity, platform, item,
                 new AdListenerAdapter() {
                     @Override
                     public void onAdLoaded() {

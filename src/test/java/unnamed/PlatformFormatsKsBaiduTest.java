@@ -63,6 +63,7 @@ public class PlatformFormatsKsBaiduTest {
         PositionConfigBean bean = new PositionConfigBean();
         bean.setAdConfig(items);
         bean.setBidConfigs(new ArrayList<>());
+        bean.setEnableCache(true); // loaded ads wait in the cache pool the controller picks from
         String position = "pos" + platform.getClass().getSimpleName() + adType;
         AdCacheStore.savePositionConfig(position, bean);
 
