@@ -24,6 +24,9 @@ public final class AdVersionChecker {
      * 已注册的平台适配器报告的 SDK 版本, 没有适配器时为 null
      */
     public static AdVersion getCurrentVersion(String platformName) {
+        if (getMinVersion(platformName) == null) {
+            return null; // not checked; the registry asks while it registers, before getInstance can answer
+        }
         AdRequestParams adapter = AdSourceManager.getInstance().getAdapter(platformName);
         if (adapter == null) {
             return null;

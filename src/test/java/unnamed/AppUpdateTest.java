@@ -2,14 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.syvetor.main.MainActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,11 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInServer;
 
-/** The self-update copy: check, dialog or download, verify, an ignored version, retry. */
+/** The self-update from the app's start: the check after the launch gate, the dialog or the download, no update, retry. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     private static final byte[] APK = "not really an apk, but bytes to download".getBytes(StandardCharsets.UTF_8);
@@ -37,24 +44,9 @@ public class AppUpdateTest {
     private StandInServer server;
     private final List<String> events = new ArrayList<>();
 
-    /** The host app hands in the parser of its update answer. */
-    private static final ConfigLoader PARSER = new ConfigLoader() {
-        @Override
-        public UpdateInfo load(String text) throws Exception {
-            JSONObject json = new JSONObject(text);
-            return new UpdateInfo().setUpdateUrl(json.getString("url"))
-                    .setVersionCode(json.getInt("versionCode"))
-                    .setVersionName(json.getString("versionName"))
-                    .setUpdateDescription(json.optString("content"))
-                    .setMd5(json.optString("md5", null))
-                    .setNeutralEnabled(json.optBoolean("ignorable"));
-        }
-    };
-
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
-        Config.getInstance().setUrl(server.url() + "/update/check").setUpdateParser(PARSER);
     }
 
     @After
@@ -62,22 +54,56 @@ public class AppUpdateTest {
         server.stop();
     }
 
+    /**
+     * MainActivity passes its launch gate and runs its update check; offline, the gate asks no server (its host is
+     * hidden) and shows the privacy dialog, which is agreed. The check reports to the Config's listener.
+     */
+    private MainActivity startAndAgree() {
+        Config.getInstance().setInstaller(listener());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // past the gate, the main fragment's route is hidden (empty): ARouter refuses to build it
+        assertThrows(HandlerException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        return activity;
+    }
+
     @Test
-    public void dialogInFrontElseDownloadAndTheHiddenMd5AlgorithmRejectsIt() throws Exception {
+    public void theCheckFromTheStartOffersANewerVersion() throws Exception {
         server.give("/update/check", new StandInServer.Answer(200, checkAnswer(7, md5(APK), false)));
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfigBuilder.create().setTaskListener(listener()).submit();
+        startAndAgree();
         AlertDialog updateDialog = waitForDialog("你有新版本需要更新");
         assertTrue(shadowOf(updateDialog).getMessage().toString().startsWith("7.0"));
         // its button texts are hidden (empty), so Android shows no button
         assertEquals(View.GONE, updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+    }
 
-        // no screen in front: the update downloads at once; the MD5 algorithm's name is hidden, so even the
-        // right MD5 does not match and the download is deleted and reported as an error
+    @Test
+    public void theSameOrAnIgnoredVersionIsNoUpdate() throws Exception {
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(1, md5(APK), false)));
+        startAndAgree();
+        waitFor("no update");
+        UpdateVersionStore.addIgnoredVersion(8); // what the dialog's ignore button stores
+        UpdateVersionStore.addIgnoredVersion(8);
+        assertEquals(List.of("8"), UpdateVersionStore.getIgnoredVersions());
+        events.clear();
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(8, md5(APK), true)));
+        ConfigBuilder.create().submit();
+        waitFor("no update");
+    }
+
+    @Test
+    public void noScreenInFrontDownloadsAtOnceAndTheHiddenMd5AlgorithmRejectsIt() throws Exception {
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(1, md5(APK), false)));
+        MainActivity screen = startAndAgree();
+        waitFor("no update");
+        // the MD5 algorithm's name is hidden, so even the right MD5 does not match: the download is deleted
         screen.finish();
         server.give("/update/check", new StandInServer.Answer(200, checkAnswer(7, md5(APK), false)));
         server.give("/app.apk", new StandInServer.Answer(200, APK));
-        ConfigBuilder.create().setTaskListener(listener()).submit();
+        ConfigBuilder.create().submit();
         waitFor("error");
         assertEquals("/app.apk", server.received().get(2).path);
         File dir = screen.getExternalCacheDir() != null ? screen.getExternalCacheDir() : screen.getCacheDir();
@@ -85,28 +111,22 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void ignoredVersionIsNotOffered() throws Exception {
-        UpdateVersionStore.addIgnoredVersion(8); // what the dialog's ignore button stores
-        UpdateVersionStore.addIgnoredVersion(8);
-        assertEquals(List.of("8"), UpdateVersionStore.getIgnoredVersions());
-        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(8, md5(APK), true)));
-        ConfigBuilder.create().setTaskListener(listener()).submit();
-        waitFor("no update");
-    }
-
-    @Test
     public void daemonCheckRetriesAfterFailure() throws Exception {
-        server.give("/update/check", StandInServer.status(500));
-        server.give("/update/check", StandInServer.status(500));
-
-        ConfigBuilder.create().setTaskListener(listener()).submitDelayed(5);
+        for (int i = 0; i < 3; i++) {
+            server.give("/update/check", StandInServer.status(500));
+        }
+        startAndAgree();
         waitFor("error");
-        assertEquals(1, server.received().size());
+        events.clear();
+
+        ConfigBuilder.create().submitDelayed(5);
+        waitFor("error");
+        assertEquals(2, server.received().size());
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        for (int i = 0; i < 1000 && server.received().size() < 2; i++) {
+        for (int i = 0; i < 1000 && server.received().size() < 3; i++) {
             Thread.sleep(10);
         }
-        assertEquals(2, server.received().size());
+        assertEquals(3, server.received().size());
     }
 
     private TaskListener listener() {
@@ -121,9 +141,9 @@ public class AppUpdateTest {
     }
 
     private byte[] checkAnswer(int versionCode, String md5, boolean ignorable) throws Exception {
-        return new JSONObject().put("url", server.url() + "/app.apk").put("versionCode", versionCode)
-                .put("versionName", versionCode + ".0").put("content", "fixes").put("md5", md5)
-                .put("ignorable", ignorable).toString().getBytes(StandardCharsets.UTF_8);
+        return new JSONObject().put("updateUrl", server.url() + "/app.apk").put("versionCode", versionCode)
+                .put("versionName", versionCode + ".0").put("updateDescription", "fixes").put("md5", md5)
+                .put("neutralEnabled", ignorable).toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private AlertDialog waitForDialog(String title) throws InterruptedException {

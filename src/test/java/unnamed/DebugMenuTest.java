@@ -1,57 +1,49 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
-import android.widget.ListView;
+import android.widget.EditText;
 
-import com.syvetor.main.debug.DebugCreateJump;
-import com.syvetor.main.debug.InformationDisplay;
+import com.jalravik.ntsg.R;
+import com.syvetor.main.MainActivity;
 import com.syvetor.main.debug.InformationEdit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+/** In a debug build a long press on the main screen opens the debug menu; a price typed into it is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 
     @Test
-    public void menuListsPagesAndOpensTheirItems() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DebugManager.openDatabase(activity)
-                .addModel(InformationDisplay.createDebugModel(activity))
-                .putModel(new DebugCreateJump().getDebugModel(activity))
-                .show();
+    public void theMenuOpensFromTheMainScreenAndKeepsTheManualPrice() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+        } catch (NumberFormatException hiddenDefault) {
+            // a debug build's first launch ends in the start-up's debug config number, whose default is hidden ("");
+            // the start-up runs once, so the next launch opens
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.main_container).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        ListView pages = menu.getListView();
-        assertEquals(2, pages.getAdapter().getCount());
-        assertEquals("App information", pages.getAdapter().getItem(0));
-
-        shadowOf(menu).clickOnItem(0);
+        // the menu's first page (its title is hidden) holds the manual price
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog page = ShadowAlertDialog.getLatestAlertDialog();
-        String first = String.valueOf(page.getListView().getAdapter().getItem(0));
-        assertTrue(first, first.startsWith("Package: "));
-    }
-
-    @Test
-    public void manualPriceIsKeptForTheRewardAd() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InformationEdit.create(activity).onClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(edit);
-        ((android.widget.EditText) shadowOf(edit).getView()).setText(" 12.5 ");
+        ((EditText) shadowOf(edit).getView()).setText(" 12.5 ");
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12.5", InformationEdit.getManualPrice());

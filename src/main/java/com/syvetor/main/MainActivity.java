@@ -10,12 +10,19 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.AdStateListener;
+import unnamed.Config;
+import unnamed.ConfigBuilder;
+import unnamed.ConfigProvider2;
+import unnamed.DebugConfig;
+import unnamed.DebugMenuLauncher;
 import unnamed.PrivacyPolicyManager;
 import unnamed.RouteParams;
+import unnamed.UpdateInfoLoader;
 
 /**
  * The launcher: passes the launch gate (launch notices, then the privacy policy) and then shows the
- * main page of the app's main business service.
+ * main page of the app's main business service and checks for an update; in a debug build a long press opens the
+ * debug menu.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -32,6 +39,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (DebugConfig.isDebug()) {
+            findViewById(R.id.main_container).setOnLongClickListener(v -> {
+                DebugMenuLauncher.showDebugMenu(this);
+                return true;
+            });
+        }
         business = findMainBusiness();
         if (business != null) {
             business.onMainCreate(this, savedInstanceState);
@@ -53,6 +66,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void showMainPage() {
         PrivacyPolicyManager.getInstance().requestPolicy(this);
+        Config.getInstance().setUrl(ConfigProvider2.getInstance().getConfig().getServerUrl() + "/update/check")
+                .setUpdateParser(new UpdateInfoLoader());
+        ConfigBuilder.create().submit();
         if (business == null) {
             return;
         }

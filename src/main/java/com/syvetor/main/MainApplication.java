@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import unnamed.AdRequest;
 import unnamed.AppInitializer;
@@ -44,6 +45,7 @@ public class MainApplication extends Application {
         unnamed.ActivityTracker2.getInstance().init(this);
         unnamed.EventTracker2.getInstance(this).syncSession();
         initRouter();
+        FileDownloader.setup(this);
 
         new AppInitializer(this).init();
         AppStarter.getInstance().init();

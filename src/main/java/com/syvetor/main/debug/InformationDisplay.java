@@ -8,7 +8,7 @@ import android.os.Build;
 import com.talratra.guang.debugtools.model.DebugModel;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 
-import unnamed.ApkChannelReader;
+import unnamed.ApkChannelReader3;
 
 /** Debug-menu page with what the app and the device are. */
 public final class InformationDisplay {
@@ -25,7 +25,7 @@ public final class InformationDisplay {
         return DebugModel.newDebugModel(activity, "App information")
                 .appendItem(new DebugModelItem<>("Package: " + activity.getPackageName(), null))
                 .appendItem(new DebugModelItem<>("Version: " + version, null))
-                .appendItem(new DebugModelItem<>("Channel: " + ApkChannelReader.getChannel(activity), null))
+                .appendItem(new DebugModelItem<>("Channel: " + ApkChannelReader3.getChannel(activity), null))
                 .appendItem(new DebugModelItem<>("Device: " + Build.MANUFACTURER + " " + Build.MODEL, null))
                 .appendItem(new DebugModelItem<>("Android: " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")", null));
     }
