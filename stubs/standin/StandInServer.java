@@ -1,6 +1,14 @@
+/**
+ * A stand-in for the maker's servers (ad config, strategies, bidding, events, account, orders, the update check),
+ * not the real service: one HTTP server on localhost that speaks the app's own protocol. It answers each request from
+ * the answers it has been given for that path, in order (a Responder may compute the answer from the request and from
+ * data it keeps), and records every request it receives. With no answer given it answers 404.
+ *
+ * Encodings (shared with the app): protobuf answers travel in the NetProtobuf.Response envelope; JSON answers of the
+ * ad platform API as plain or Convert-encoded text; the update check's answer is plain JSON.
+ */
 package standin;
 
-import com.android.encode.encode24.GZEncodeUtils;
 import com.google.protobuf.MessageLite;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -21,19 +29,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
-/**
- * A stand-in for the maker's servers (ad config, strategies, bidding, events, account, orders), not the real service:
- * one HTTP server on localhost that speaks the app's own protocol. It answers each request from the answers it has
- * been given for that path, in order (a Responder may compute the answer from the request and from data it keeps),
- * and records every request it receives. With no answer given it answers 404.
- *
- * Encodings (shared with the app): protobuf answers travel in the NetProtobuf.Response envelope; JSON answers of the
- * ad platform API as plain or Convert-encoded text; answers of the basis API as gzip of GZEncodeUtils.aEn3 text; answers
- * of the account API as gzip of JSON.
- */
 public final class StandInServer {
     /** System property holding the server's base URL; the app config reads the same property. */
     public static final String URL_PROPERTY = "ntsg.server";
@@ -78,16 +74,6 @@ public final class StandInServer {
         /** Body of the ad platform's JSON API (Convert.encode of the JSON text). */
         public String convertDecoded() {
             return Convert.decode(text());
-        }
-
-        /** Body of the basis API (GZEncodeUtils.aEn3 of the JSON text). */
-        public String basisDecoded() {
-            return GZEncodeUtils.aDe3(text());
-        }
-
-        /** Body of the account API (gzip of the JSON text). */
-        public String gunzipped() throws IOException {
-            return new String(gunzip(body), StandardCharsets.UTF_8);
         }
     }
 
@@ -187,25 +173,10 @@ public final class StandInServer {
         return new Answer(200, envelope.build().toByteArray());
     }
 
-    /** Protobuf answer in the third party's own format, without the envelope. */
-    public static Answer protoRaw(MessageLite data) {
-        return new Answer(200, data.toByteArray());
-    }
-
     /** JSON text answer of the ad platform's API, Convert-encoded when the request asks for compressed answers. */
     public static Answer json(String jsonText, boolean compressed) {
         String text = compressed ? Convert.encode(jsonText) : jsonText;
         return new Answer(200, text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Answer of the basis API: gzip of GZEncodeUtils.aEn3 of the JSON text. */
-    public static Answer basis(String jsonText) throws IOException {
-        return new Answer(200, gzip(GZEncodeUtils.aEn3(jsonText).getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** Answer of the account API: gzip of the JSON text. */
-    public static Answer gzipJson(String jsonText) throws IOException {
-        return new Answer(200, gzip(jsonText.getBytes(StandardCharsets.UTF_8)));
     }
 
     public static Answer status(int status) {
@@ -213,18 +184,6 @@ public final class StandInServer {
     }
 
     // ---- transport ----
-
-    static byte[] gzip(byte[] data) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (GZIPOutputStream out = new GZIPOutputStream(bytes)) {
-            out.write(data);
-        }
-        return bytes.toByteArray();
-    }
-
-    static byte[] gunzip(byte[] data) throws IOException {
-        return readAll(new GZIPInputStream(new java.io.ByteArrayInputStream(data)));
-    }
 
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

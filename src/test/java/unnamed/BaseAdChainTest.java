@@ -51,7 +51,7 @@ public class BaseAdChainTest {
 
         @Override protected void loadAfterInit() {
             if (fills) {
-                markLoadSucceeded();
+                adListener.onAdLoaded(); // as the platforms' loaders report a load
             } else {
                 markLoadFailed("no fill");
                 loadNext();
