@@ -58,7 +58,9 @@ public class KsNativeAdWrapper extends BaseAdController<KsNativeAd> {
 
                 @Override
                 public void onAdShow(KsNativeAd ad) {
-                    postAdLoad();
+                    if (adListener != null) {
+                        adListener.onAdShowed();
+                    }
                 }
             });
         }

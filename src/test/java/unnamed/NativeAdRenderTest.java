@@ -15,6 +15,7 @@ import com.kwad.sdk.api.SdkConfig;
 import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +44,11 @@ public class NativeAdRenderTest {
                     public void onAdLoaded() {
                         events.add("loaded");
                     }
+
+                    @Override
+                    public void onAdShowed() {
+                        events.add("showed");
+                    }
                 }, slot, "pos-native");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +72,9 @@ public class NativeAdRenderTest {
         TextView title = container.findViewById(R.id.news_title);
         assertNotNull(title);
         assertEquals(loader.nativeAdData.getTitle(), title.getText().toString());
+        // the drawn ad's exposure reaches the listener as a show, not as a second load
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("loaded", "showed"), events);
     }
 
     @Test
