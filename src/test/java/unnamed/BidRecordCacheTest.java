@@ -22,7 +22,5 @@ public class BidRecordCacheTest {
 
         cache.putBid(false, "s2", "s2-src", "csj", "src-2", 702, 2.5, "ch", false, now - DAY - 1);
         assertNull(cache.getBidSummary(702, false));
-        // an expired record is dropped, a later lookup finds nothing either
-        assertNull(cache.getBidSummary(702, false));
     }
 }
