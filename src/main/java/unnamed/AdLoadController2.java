@@ -476,8 +476,9 @@ public class AdLoadController2 {
         appendLog(sourceId);
     }
 
+    /** 链把结果交出（已通知加载成功/失败或已放进缓存池）：这次加载结束 */
     public void dispatchRequest(String sourceId) {
-        loading = true;
+        loading = false;
         appendLog(sourceId);
     }
 
@@ -596,11 +597,8 @@ public class AdLoadController2 {
             this.controller = controller;
         }
 
-        /** 链上的加载器已(重新)开始: 广告位处于加载中 */
+        /** 链上的加载器已(重新)开始; 加载中由 startLoading 置上, 竞价步骤接手 (onClose) 后不再置回, 否则同步失败时竞价的出错与超时都被当作仍在加载而丢掉 */
         public void retryLoad() {
-            if (controller != null) {
-                controller.loading = true;
-            }
         }
 
         public void onClose() {
