@@ -43,7 +43,7 @@ import unnamed.StringHolder2;
  * 一个广告平台的一个广告配置项(代码位)的装载器, 所有平台装载器的基类.
  * <p>
  * 子类实现 {@link #loadAfterInit()} (平台 SDK 初始化后请求广告) 与 {@link #showAd(Activity)},
- * 请求成功时调用 {@link #markLoadSucceeded()}, 失败时调用 {@link #markLoadFailed(String)} 再 {@link #loadNext()}.
+ * 请求成功时通知 adListener.onAdLoaded(), 失败时调用 {@link #markLoadFailed(String)} 再 {@link #loadNext()}.
  * 装载器在瀑布流中以双向链表相连 ({@link #getNextLoader()} / {@link #getPrevLoader()}), 所在的链为 {@link #getChain()}.
  * <p>
  * Callers name these members in other ways; each such name means the member here:
@@ -274,18 +274,6 @@ public abstract class AdLoader {
                 loadNext();
             }
         });
-    }
-
-    /**
-     * 子类在广告加载成功时调用
-     */
-    protected void markLoadSucceeded() {
-        loadFinished = true;
-        loadSucceeded = true;
-        statistics.setEndTime(SystemClock.uptimeMillis());
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
     }
 
     /**
