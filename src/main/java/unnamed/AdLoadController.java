@@ -57,6 +57,8 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
     public boolean isCancelled;
     public BaseAdChain adSlot;
     public boolean hasFallback;
+    /** 竞价步骤已被强制开始 (BiddingLoader2.reset)；与结果已交出的 loadStarted 不同 */
+    public boolean forced;
     public AdLoaderChain2 parent2;
     private double minPrice = -1;
     public boolean finished = false;

@@ -286,8 +286,8 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
     @Override
     public void reset() {
         long startTime = System.currentTimeMillis();
-        if (!adContext.loadStarted) {
-            adContext.loadStarted = true;
+        if (!adContext.forced) {
+            adContext.forced = true;
             AppLog.logDebugFull(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             startBidding();
         }
