@@ -339,6 +339,8 @@ public class AdLoadController2 {
         info.setName(loader.getAdId());
         info.setUrl(loader.getSourceName());
         info.setPrice(loader.getEcpm());
+        info.setPlacementId(loader.getPositionId());
+        info.setSourceType(loader.getAdSourceType());
         return info;
     }
 

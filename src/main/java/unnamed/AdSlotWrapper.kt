@@ -92,6 +92,7 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
 
         override fun onRewardFinish() {
             slot.onRewardEnd()
+            onRewardComplete(null)
         }
 
         override fun onAdExposed(record: RecordItem?) {

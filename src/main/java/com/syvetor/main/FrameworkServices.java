@@ -26,7 +26,9 @@ import unnamed.AdEventListener2;
 import unnamed.AdRequest;
 import unnamed.AdRequest2;
 import unnamed.AdSourceIdManager;
+import unnamed.AdSlotWrapper;
 import unnamed.AdSourceManager;
+import unnamed.ApiRequestResult;
 import unnamed.AppBootstrap;
 import unnamed.AppInfoProvider;
 import unnamed.AppPrefs;
@@ -36,6 +38,7 @@ import unnamed.AppLog;
 import unnamed.OaidManager;
 import unnamed.RouteParams;
 import unnamed.ServiceRegistry;
+import unnamed.StringDecoder;
 import unnamed.UpdateManager;
 import unnamed.UserApi;
 
@@ -51,7 +54,12 @@ public final class FrameworkServices {
 
     public static void register(Application application) {
         ComponentManager cm = ComponentManager.getInstance();
-        cm.register(ComponentManager.IAdService.class, new AdService());
+        AdService ads = new AdService();
+        cm.register(ComponentManager.IAdService.class, ads);
+        cm.register(ComponentManager.IAdProvider.class, ads);
+        // a slot loads when the ad config lets its position show
+        cm.register(ComponentManager.IAdSwitchProvider.class, placementId -> !AdConfigManager.getInstance().shouldLoad(placementId));
+        cm.register(ComponentManager.IAdSettings.class, () -> ApiRequestResult.SUCCESS);
         UserService user = new UserService();
         cm.register(ComponentManager.IUserService.class, user);
         cm.register(ComponentManager.IUserInfoProvider.class, user);
@@ -80,28 +88,40 @@ public final class FrameworkServices {
         cm.register(ComponentManager.IRewardProvider.class, standIns);
     }
 
-    /** The ad SDK: its config from the app's request, then its platforms and position config. */
-    static final class AdService implements ComponentManager.IAdService {
+    /** The ad SDK: its config from the app's request, then its platforms and position config; its ad slots. */
+    static final class AdService implements ComponentManager.IAdService, ComponentManager.IAdProvider {
         private final Map<String, AdComponent> created = new ConcurrentHashMap<>();
         private boolean started;
-
-        /** The ad slot class of the SDK (Kotlin {@code AdSlotWrapper}), loaded by name. */
-        private static final String AD_SLOT_CLASS = "unnamed.AdSlotWrapper";
 
         /** An ad slot of the SDK ({@code AdSlotWrapper}) for the request, answering to the listener. */
         @Override
         public AdComponent createAd(AdRequest2 request, AdEventListener2 listener) {
-            AdComponent ad;
-            try {
-                ad = (AdComponent) Class.forName(AD_SLOT_CLASS).getConstructor(AdRequest2.class).newInstance(request);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            AdComponent ad = new AdSlotWrapper(request);
             ad.setEventListener(listener);
             if (request.getAdId() != null) {
                 created.put(request.getAdId(), ad);
             }
             return ad;
+        }
+
+        /** An ad slot answering to the listener the request already has (or is given later). */
+        @Override
+        public AdComponent createAd(AdRequest2 request) {
+            return createAd(request, request.getListener());
+        }
+
+        /** An ad slot of the activity for the ad the page's config names. */
+        @Override
+        public AdComponent createSizedAd(Activity activity, JSONObject config, AdEventListener2 listener) {
+            AdRequest2 request = new AdRequest2();
+            request.setActivity(activity);
+            request.setAdId(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            return createAd(request, listener);
+        }
+
+        @Override
+        public void showAd(Activity activity, JSONObject config, AdComponent ad) {
+            ad.show(activity);
         }
 
         @Override

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.idiom.router.IdiomMainBusinessService;
 
 import unnamed.AdRequest;
 import unnamed.AppInitializer;
 import unnamed.AppLifecycle;
 import unnamed.AppStarter;
 import unnamed.ClassPairChecker;
-import unnamed.AppLog;
 import unnamed.ConfigProvider2;
 import unnamed.RouterInitializer;
 import unnamed.ServiceRegistry;
@@ -21,9 +21,6 @@ import unnamed.ServiceRegistry;
  * start-up of {@link AppStarter}.
  */
 public class MainApplication extends Application {
-
-    /** The main business service (Kotlin, annotated {@code @Route(path = MainActivity.MAIN_BUSINESS_PATH)}). */
-    private static final String MAIN_BUSINESS_CLASS = "com.syvetor.idiom.router.IdiomMainBusinessService";
 
     @Override
     public void onCreate() {
@@ -56,16 +53,8 @@ public class MainApplication extends Application {
      */
     private void initRouter() {
         ARouter.init(this);
-        Class<?> mainBusiness;
-        try {
-            mainBusiness = Class.forName(MAIN_BUSINESS_CLASS);
-        } catch (ClassNotFoundException e) {
-            // the Kotlin service is not in the build yet: the router has no main business
-            AppLog.logWarn(null, "no main business service: " + e);
-            return;
-        }
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(MainActivity.MAIN_BUSINESS_PATH,
-                RouteMeta.build(RouteType.PROVIDER, mainBusiness, MainActivity.MAIN_BUSINESS_PATH,
+                RouteMeta.build(RouteType.PROVIDER, IdiomMainBusinessService.class, MainActivity.MAIN_BUSINESS_PATH,
                         "main_business", null, -1, Integer.MIN_VALUE)));
     }
 }
