@@ -41,7 +41,6 @@ public class AdViewControllerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, reports.size());
 
         // asking again for the same slot reuses its ad
@@ -49,5 +48,13 @@ public class AdViewControllerTest {
         assertTrue(controller.pauseAd(command));
         assertTrue(controller.resumeAd(command));
         assertFalse(controller.pauseAd(new JSONObject().put("", "other")));
+        // the reused slot loads again and fails again; its loads are over before the next slot of the app loads
+        end = System.currentTimeMillis() + 20_000;
+        while (reports.size() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, reports.size());
     }
 }
