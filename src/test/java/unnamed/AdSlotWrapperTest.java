@@ -13,6 +13,7 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adsource.kuaishousource.KuaishouSourceInitializer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,15 @@ import java.util.List;
 public class AdSlotWrapperTest {
 
     private final List<String> events = new ArrayList<>();
+
+    /** Loaded ads wait in the shared pools; hidden platform tags are all empty, so later tests would draw them. */
+    @After
+    public void clearSharedPools() {
+        for (Object pool : new Object[]{BaseAdCacheManager.getSharedPool(), BaseAdCacheManager.getSharedPoolSpec(),
+                BaseAdCacheManager.getSharedStats(), BaseAdCacheManager.getSharedProvider()}) {
+            ((BaseAdCacheManager) pool).loaderSets.clear();
+        }
+    }
 
     /** A slot of the started app's ad service, loaded. */
     private AdComponent loadSlot(String adId) throws Exception {
