@@ -11,6 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,20 +80,26 @@ public class BaseAdChainTest {
         @Override public void onAdShowFailed() {}
     };
 
-    /** A priority chain as AdLoadManager builds it for a plain waterfall position. */
-    private WaterfallAdShow chain(AdLoader... loaders) {
-        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1"));
+    /** The request of a chain at the given level, answering to the slot's listener. */
+    private Session session(AdLoadController2 controller, int level, String positionId) {
         Session session = new Session();
         session.setSettings(controller);
-        session.setLevel(1);
-        session.setSummary("pos1");
+        session.setLevel(level);
+        session.setSummary(positionId);
         session.setName("request");
         session.setCallback(slotListener);
         session.attachContext(RuntimeEnvironment.getApplication());
         session.setInfo(new AdSlotState());
-        session.setToken("pos1");
+        session.setToken(positionId);
         session.setSize(1);
         session.setEntry(new Session.Counter());
+        return session;
+    }
+
+    /** A priority chain as AdLoadManager builds it for a plain waterfall position. */
+    private WaterfallAdShow chain(AdLoader... loaders) {
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1"));
+        Session session = session(controller, 1, "pos1");
         WaterfallAdShow chain = new WaterfallAdShow(session);
         chain.setTimestamp(3000);
         for (AdLoader loader : loaders) {
@@ -115,6 +122,43 @@ public class BaseAdChainTest {
         WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, false));
         chain.reset();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("failed"), events);
+    }
+
+    /**
+     * Client bidding (bid strategy 1) as AdLoadManager.loadBidding builds it: the bidders' chain with the bid step
+     * (BiddingLoader2), the chain after the bid as its parent. The platforms' app ids are hidden, so the GDT bidders
+     * fail at once; the bid step then runs, its request fails, and the slot must still hear the outcome.
+     */
+    @Test
+    public void whenBothBiddersFailTheBidStepEndsTheSlotsLoad() throws Exception {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setBidStrategyType(1);
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("bid-pos"),
+                new AdSlotState(), slotListener);
+        Session request = session(controller, 0, "bid-pos");
+        request.setActive(true);
+        AdLoadChain2 bidders = new AdLoadChain2(request);
+        bidders.setTimestamp(3000);
+        bidders.setStrategy(new BiddingLoader2(bidders));
+        for (double ecpm : new double[]{30, 60}) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId("gdt-" + (int) ecpm);
+            item.setBidStrategyType(1);
+            NativeExpressAd loader = new NativeExpressAd(RuntimeEnvironment.getApplication(), new SdkInitHelper(), item,
+                    slotListener, new AdSlotState(), "bid-pos");
+            loader.setSessionInfo(controller, "bid-pos");
+            loader.setEcpm(ecpm);
+            bidders.appendLoader(loader);
+        }
+        Session afterBid = session(controller, 1, "bid-pos");
+        afterBid.setActive(true);
+        bidders.setParent2(new ChainedAdController(afterBid, bean));
+        bidders.reset();
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // past the bid step's 5 s timeout
+            Thread.sleep(10);
+        }
         assertEquals(List.of("failed"), events);
     }
 }
