@@ -41,7 +41,10 @@ public class StartApp {
     public void run() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder out = new StringBuilder("== " + activity.getClass().getName() + "\n");
+        StringBuilder out = new StringBuilder("== ad platform registered by the start: ");
+        unnamed.HandlerInfo platform = unnamed.AdSourceManager.getPlatformInfo("");
+        out.append(platform == null ? "none" : platform.handlerClass.getName()).append('\n');
+        out.append("== ").append(activity.getClass().getName()).append('\n');
         print(activity.getWindow().getDecorView(), 1, out);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
