@@ -33,7 +33,7 @@ public class AdLoadController2 {
     private int flags;
     private ReportConfig adParams;
     private long requestTime;
-    /** 高价池、兜底池的条目 (startLoad 给定), 其广告位类型即缓存池的 key */
+    /** startLoad 给定的配置: 高价池、兜底池的条目不在 AdCacheStore 里, 其广告位类型即缓存池的 key */
     private PositionConfigBean poolConfig;
     private final StringBuffer log = new StringBuffer();
     private final Set<String> readyKeys = new HashSet<>();

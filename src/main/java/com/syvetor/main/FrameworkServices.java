@@ -32,6 +32,7 @@ import unnamed.ApiRequestResult;
 import unnamed.AppBootstrap;
 import unnamed.AppInfoProvider;
 import unnamed.AppPrefs;
+import unnamed.BlackBoxManager;
 import unnamed.ConfigKeys2;
 import unnamed.ConfigProvider2;
 import unnamed.AppLog;
@@ -146,7 +147,7 @@ public final class FrameworkServices {
             // the device ids (Shuzilm query id, OAID) once the full start is allowed
             UpdateManager.getInstance().init(application, AppBootstrap.getAppConfig());
             OaidManager.getInstance(application).fetchId(application, null);
-            unnamed.BlackBoxManager.initBlackBox(application);
+            BlackBoxManager.initBlackBox(application);
             AdSourceManager.initialize(AppBootstrap.getAppConfig()).initAllAdapters();
             AdConfigManager.getInstance().init();
         }
