@@ -2032,7 +2032,8 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + next.getAdInfo().getName(), active);
                     }
-                    loadAd();
+                    // 链已走完：清掉的回调里有 reset 投下的加载策略开始任务（竞价步骤），此刻执行它
+                    loadStrategy.getTask().run();
                 } else {
                     AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}), active);
                 }

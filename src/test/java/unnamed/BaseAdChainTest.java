@@ -15,6 +15,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -127,11 +128,9 @@ public class BaseAdChainTest {
 
     /**
      * Client bidding (bid strategy 1) as AdLoadManager.loadBidding builds it: the bidders' chain with the bid step
-     * (BiddingLoader2), the chain after the bid as its parent. The platforms' app ids are hidden, so the GDT bidders
-     * fail at once; the bid step then runs, its request fails, and the slot must still hear the outcome.
+     * (BiddingLoader2), the chain after the bid as its parent, two GDT bidders priced 30 and 60.
      */
-    @Test
-    public void whenBothBiddersFailTheBidStepEndsTheSlotsLoad() throws Exception {
+    private AdLoadChain2 bidChain() {
         PositionConfigBean bean = new PositionConfigBean();
         bean.setBidStrategyType(1);
         AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("bid-pos"),
@@ -154,11 +153,43 @@ public class BaseAdChainTest {
         Session afterBid = session(controller, 1, "bid-pos");
         afterBid.setActive(true);
         bidders.setParent2(new ChainedAdController(afterBid, bean));
-        bidders.reset();
+        return bidders;
+    }
+
+    private void runUntilHeard() throws InterruptedException {
         for (int i = 0; i < 100 && events.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // past the bid step's 5 s timeout
             Thread.sleep(10);
         }
+    }
+
+    /** The ad store outlives a test here: the app id one test stores is taken back. */
+    @After
+    public void forgetAppIds() throws Exception {
+        AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[]"));
+        AdSourceIdManager.clearCache();
+    }
+
+    /** The platforms' app ids are hidden, so the GDT bidders fail at once; the bid step then runs, its request fails. */
+    @Test
+    public void whenBothBiddersFailTheBidStepEndsTheSlotsLoad() throws Exception {
+        bidChain().reset();
+        runUntilHeard();
         assertEquals(List.of("failed"), events);
+    }
+
+    /**
+     * With the GDT app id an ad config left (AdConfigManager stores it and reloads the ids), both bidders load before
+     * the bid step's start timer; the bid step still runs and the slot gets the higher bidder.
+     */
+    @Test
+    public void whenBothBiddersLoadTheBidStepRunsAndTheHigherBidderIsTheSlotsAd() throws Exception {
+        AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[{\"platform\":\"\",\"appId\":\"app\"}]"));
+        AdSourceIdManager.clearCache();
+        AdLoadChain2 bidders = bidChain();
+        bidders.reset();
+        runUntilHeard();
+        assertEquals(List.of("loaded"), events);
+        assertEquals(60, bidders.head.getEcpm(), 0);
     }
 }
