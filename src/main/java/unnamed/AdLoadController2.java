@@ -331,9 +331,10 @@ public class AdLoadController2 {
         return getActiveLoader();
     }
 
-    /** 当前加载器的广告源信息 */
+    /** 本广告位已加载的广告 (链上最前的加载器, 展示中也算) 的广告源信息 */
     public AdConfig2 getLoaderInfo() {
-        AdLoader loader = getActiveLoader();
+        AdLoader head = cache != null ? cache.head : null;
+        AdLoader loader = head != null && head.isLoadSucceeded() ? head : null;
         if (loader == null) {
             return null;
         }
@@ -530,16 +531,19 @@ public class AdLoadController2 {
         return bean == null ? null : String.valueOf(bean.getAdPositionType());
     }
 
-    /** 加载器的价格不低于本广告位的出价下限, 有参照加载器时也不低于它的价格 */
+    /**
+     * 展示检查: 为 true 时不展示这个加载器 (调用方只上报 515): 没有加载器, 价格低于本广告位的出价下限,
+     * 或有参照加载器时低于它的价格
+     */
     public boolean isPriceAcceptable(AdLoader reference, AdLoader loader) {
         if (loader == null) {
-            return false;
+            return true;
         }
         Double limit = getBidLimitEcpm();
         if (limit != null && loader.getEcpm() < limit) {
-            return false;
+            return true;
         }
-        return reference == null || loader.getEcpm() >= reference.getEcpm();
+        return reference != null && loader.getEcpm() < reference.getEcpm();
     }
 
     /** 同一广告位、同一配置的新控制器, 用于重新加载 */
@@ -553,7 +557,8 @@ public class AdLoadController2 {
     /** 广告位配置的出价下限 */
     public Double getBidLimitEcpm() {
         PositionConfigBean bean = AdCacheStore.getPositionConfig(getPositionId());
-        if (bean == null || bean.getEcpmLimit() <= 0) {
+        // Integer.MAX_VALUE 是没有下限 (AdLoadManager 读展示上限时同样)
+        if (bean == null || bean.getEcpmLimit() <= 0 || bean.getEcpmLimit() == Integer.MAX_VALUE) {
             return null;
         }
         return (double) bean.getEcpmLimit();

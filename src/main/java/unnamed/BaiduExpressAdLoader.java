@@ -28,7 +28,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
 
     public BaiduExpressAdLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem configItem, AdListener adListener, AdSlotState statsData, String positionType) {
         super(context, requestParams, configItem, adListener, statsData, positionType);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     public static void runLoadStep(BaiduExpressAdLoader loader) {

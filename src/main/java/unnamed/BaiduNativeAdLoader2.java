@@ -31,7 +31,7 @@ public class BaiduNativeAdLoader2 extends BaseAdLoader2 {
    
     public BaiduNativeAdLoader2(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdSlotState slotState, String sourceId) {
         super(context, requestParams, positionConfigItem, adListener, slotState, sourceId);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     // 供匿名回调类使用的访问方法

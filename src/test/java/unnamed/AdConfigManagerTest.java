@@ -38,7 +38,7 @@ public class AdConfigManagerTest {
     }
 
     /**
-     * The app registers its framework services and, once the user has agreed, starts the ad service; its config
+     * The app registers its framework services and, when MainActivity is created, starts the ad service; its config
      * manager asks the server for the global config. The server's host is hidden in this build, so the request fails
      * and the manager applies what it has stored: nothing, so every position is sampled in.
      */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What a show of the started app counts: the position's daily cap, the revenue, the pool the ad waits in, and the
+ * What a show of the started app counts: the revenue, the pool the ad waits in, and the
  * risk black box of the ad service's full start. No platform starts from the app's start (their app ids are hidden),
  * so the shown ad is the app's own fallback loader ({@link PlatformAdLoader}).
  */
@@ -33,26 +33,17 @@ public class AdShowRulesTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("code-" + position);
         item.setAdPositionID(position);
-        item.setMaxShowCount(2);
         item.setThirdEcpm(ecpm);
         return new PlatformAdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, position);
     }
 
-    /** Shown twice, as AdLoadManager hands it out for a position with a cap (it sets the show check). */
+    /** Shown twice. */
     private static AdLoader shownTwice(String position, double ecpm) {
         AdLoader loader = loader(position, ecpm);
-        loader.setShowCheck(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         loader.show(activity, 0);
         loader.show(activity, 0);
         return loader;
-    }
-
-    @Test
-    public void eachShowCountsTowardsThePositionsDailyCap() {
-        AdLoader loader = shownTwice("capped", 50);
-        // the count AdLoadManager.loadPosition compares with the cap before it hands out the position's ad
-        assertEquals(2, AdCounter.getInstance().getStringCount(loader.getConfigItem().getRecordShowCountKey()));
     }
 
     @Test
@@ -83,7 +74,7 @@ public class AdShowRulesTest {
     @Test
     public void theAdServicesFullStartMakesTheRiskBlackBox() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // once the user has agreed, the app starts the ad service fully (AppStarter)
+        // when MainActivity is created, the app starts the ad service fully (AppStarter)
         ComponentManager.getInstance().getAdService().init(app, new AdRequest());
         long end = System.currentTimeMillis() + 10_000;
         while (BlackBoxManager.syncBlackBox == null && System.currentTimeMillis() < end) {

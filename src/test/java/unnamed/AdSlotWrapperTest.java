@@ -5,15 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adsource.kuaishousource.KuaishouSourceInitializer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +29,64 @@ import java.util.List;
 public class AdSlotWrapperTest {
 
     private final List<String> events = new ArrayList<>();
+    private AdComponent ad;
 
-    /** Loaded ads wait in the shared pools; hidden platform tags are all empty, so later tests would draw them. */
+    /**
+     * The full start (MainActivity makes it, AppStarter), then the Kuaishou app id as the last ad config left it. The
+     * platforms' hidden tags share one key and the start runs their initializers in no fixed order, so the manifest's
+     * Kuaishou initializer runs once more to be the one found. The ad ids, the black box and the show's revenue records
+     * are stored under one hidden key: the ids are stored once the black box is written, and after the revenue
+     * providers have read their records, as after an earlier show.
+     */
+    @Before
+    public void startAdService() throws Exception {
+        new KuaishouSourceInitializer().create(RuntimeEnvironment.getApplication());
+        ComponentManager.getInstance().getAdService().init(RuntimeEnvironment.getApplication(), new AdRequest());
+        long end = System.currentTimeMillis() + 10_000;
+        while (BlackBoxManager.syncBlackBox == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Class.forName("com.talratra.guang.adcore.ad.loader.AdLoader$ShowProviders", true, getClass().getClassLoader());
+        AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[{\"platform\":\"\",\"appId\":\"app\"}]"));
+        AdSourceIdManager.clearCache();
+    }
+
+    /** Loaded ads wait in the shared pools (hidden platform tags are all empty, so later tests would draw them); the app id is taken back. */
     @After
-    public void clearSharedPools() {
+    public void clearSharedPools() throws Exception {
         for (Object pool : new Object[]{BaseAdCacheManager.getSharedPool(), BaseAdCacheManager.getSharedPoolSpec(),
                 BaseAdCacheManager.getSharedStats(), BaseAdCacheManager.getSharedProvider()}) {
             ((BaseAdCacheManager) pool).loaderSets.clear();
         }
+        AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[]"));
+        AdSourceIdManager.clearCache();
     }
 
-    /** A slot of the started app's ad service, loaded. */
-    private AdComponent loadSlot(String adId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentManager.IAdService adService = ComponentManager.getInstance().getAdService();
+    private static PositionConfigBean.PositionConfigItem rewardItem(String adId, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("");
+        item.setAdType(11);
+        item.setThirdEcpm(ecpm);
+        return item;
+    }
+
+    /** A position config as the app stores the answer: no bid items unless the answer has some. */
+    private static PositionConfigBean position(PositionConfigBean.PositionConfigItem item, int ecpmLimit) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(List.of(item)));
+        bean.setEcpmLimit(ecpmLimit);
+        bean.setEnableCache(true);
+        return bean;
+    }
+
+    /** The started app's slot for the position, loaded; its listener notes the ad's type as the show reaches it. */
+    private void loadSlot(String adId) throws Exception {
         AdRequest2 request = new AdRequest2();
-        request.setContext(app);
+        request.setContext(RuntimeEnvironment.getApplication());
         request.setAdId(adId);
-        AdComponent ad = adService.createAd(request, new AdEventListener2() {
+        ad = ComponentManager.getInstance().getAdService().createAd(request, new AdEventListener2() {
             @Override
             public void onAdReady() {
                 events.add("ready");
@@ -57,47 +98,91 @@ public class AdSlotWrapperTest {
             }
 
             @Override
+            public void onAdShowed() {
+                events.add("showed " + ad.getAdInfo().getSourceType());
+            }
+
+            @Override
             public void onRewardVerified() {
                 events.add("reward");
             }
         });
         assertTrue(ad instanceof AdSlotWrapper);
+        int heard = events.size();
         ad.load();
         long end = System.currentTimeMillis() + 20_000;
-        while (events.isEmpty() && System.currentTimeMillis() < end) {
+        while (events.size() == heard && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        return ad;
+    }
+
+    private void show() {
+        ad.show(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aRewardVideoSlotHasItsTypeAndHandsOnTheReward() throws Exception {
-        // the platforms' hidden tags share one key and the start runs their initializers in no fixed order, so the
-        // manifest's Kuaishou initializer runs once more to be the one found; the ids and the position config are
-        // what the last ad config would have left
-        new KuaishouSourceInitializer().create(RuntimeEnvironment.getApplication());
-        AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[{\"platform\":\"\",\"appId\":\"app\"}]"));
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("5011");
-        item.setAdPlatform("");
-        item.setAdType(11);
-        item.setThirdEcpm(50.0);
-        PositionConfigBean bean = new PositionConfigBean();
-        bean.setAdConfig(new ArrayList<>(List.of(item)));
-        bean.setBidConfigs(new ArrayList<>());
-        bean.setEnableCache(true);
-        AdCacheStore.savePositionConfig("slot-reward", bean);
-        // the full start the app makes once the user has agreed (AppStarter)
-        ComponentManager.getInstance().getAdService().init(RuntimeEnvironment.getApplication(), new AdRequest());
+        AdCacheStore.savePositionConfig("slot-reward", position(rewardItem("5011", 50), Integer.MAX_VALUE));
 
-        AdComponent ad = loadSlot("slot-reward");
+        loadSlot("slot-reward");
         assertEquals(List.of("ready"), events);
         assertEquals(AInfoAdSourceType.REWARD_VIDEO, ad.getAdInfo().getSourceType());
         assertEquals("slot-reward", ad.getAdInfo().getAdId());
 
-        ad.show(Robolectric.buildActivity(Activity.class).setup().get());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("ready", "reward"), events);
+        show();
+        // the info names the shown ad too: the reward checks of the slot read its type
+        assertEquals(List.of("ready", "showed REWARD_VIDEO", "reward"), events);
+    }
+
+    /** The show check passes an ad at the position's eCPM limit or over it; the daily cap then refuses the next load. */
+    @Test
+    public void aPositionsEcpmLimitAndDailyCapDecideItsShows() throws Exception {
+        PositionConfigBean.PositionConfigItem capped = rewardItem("5012", 50);
+        capped.setAdPositionID("slot-capped");
+        capped.setMaxShowCount(1);
+        AdCacheStore.savePositionConfig("slot-capped", position(capped, 10));
+        loadSlot("slot-capped");
+        show();
+        assertEquals(List.of("ready", "showed REWARD_VIDEO", "reward"), events);
+        loadSlot("slot-capped");
+        assertEquals("failed", events.get(3));
+
+        events.clear();
+        AdCacheStore.savePositionConfig("slot-dear", position(rewardItem("5013", 50), 60));
+        loadSlot("slot-dear");
+        show();
+        assertEquals(List.of("ready"), events);
+    }
+
+    /** The high-eCPM pool's ad, better than the slot's own, is shown in the slot; its events go to the slot. */
+    @Test
+    public void aPooledAdShownInTheSlotAnswersTheSlot() throws Exception {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        pool.setAdPositionType(3);
+        pool.setAdPoolId("pool-3");
+        pool.setAdConfig(new ArrayList<>(List.of(rewardItem("7001", 90))));
+        // PositionLoader.loadItemAds: a controller for the pool id, loading the pool's item
+        AdLoadController2 preload = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pool-3"), null);
+        preload.attachListener(new AdListenerAdapter() {
+            @Override
+            public void onAdShowed() {
+                events.add("preloader heard the show");
+            }
+        });
+        preload.startLoad(pool, 0, 0);
+        for (int i = 0; i < 500 && BaseAdCacheManager.getSharedPool().getCount("3", true) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        PositionConfigBean own = position(rewardItem("5014", 50), Integer.MAX_VALUE);
+        own.setAdPositionType(3);
+        own.setEnableCache(false);
+        AdCacheStore.savePositionConfig("slot-pooled", own);
+
+        loadSlot("slot-pooled");
+        show();
+        assertEquals(List.of("ready", "showed REWARD_VIDEO", "reward"), events);
     }
 }

@@ -8,8 +8,9 @@ import java.util.Map;
  * 广告位配置: 瀑布流配置项(adConfig)与竞价配置项(bidConfigs)
  */
 public class PositionConfigBean {
-    private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    // 应答里没有的配置项是空列表, 与应答自己的列表一样 (GlobalConfigConverter 只在有项时设置, AdLoadManager 直接遍历)
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;

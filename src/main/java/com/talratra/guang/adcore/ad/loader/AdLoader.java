@@ -329,12 +329,15 @@ public abstract class AdLoader {
     }
 
     /**
-     * 展示前: 已加载的本装载器交给展示它的请求 (广告位控制器、广告位状态与 key), 返回本装载器
+     * 展示前: 已加载的本装载器交给展示它的请求 (广告位控制器、广告位状态与 key, 之后的事件交给它的监听), 返回本装载器
      */
     public AdLoader duplicate(Context context, AdLoadController2 controller, AdSlotState slotState, String slotKey,
                               AdListener2 listener) {
         setSessionInfo(controller, slotKey);
         this.slotState = slotState != null ? slotState : this.slotState;
+        if (listener != null) {
+            ((ChainRelay) adListener).setDelegate(listener);
+        }
         return this;
     }
 
