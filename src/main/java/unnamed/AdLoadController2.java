@@ -323,8 +323,14 @@ public class AdLoadController2 {
 
     /** 链上当前排在最前（最优）且已加载、未展示的加载器 */
     public AdLoader getActiveLoader() {
+        AdLoader head = getLoadedHead();
+        return head != null && !head.isShown() ? head : null;
+    }
+
+    /** 链上排在最前且已加载的加载器, 展示中也算 */
+    private AdLoader getLoadedHead() {
         AdLoader head = cache != null ? cache.head : null;
-        return head != null && head.isLoadSucceeded() && !head.isShown() ? head : null;
+        return head != null && head.isLoadSucceeded() ? head : null;
     }
 
     public AdLoader getCurrentLoader() {
@@ -333,8 +339,7 @@ public class AdLoadController2 {
 
     /** 本广告位已加载的广告 (链上最前的加载器, 展示中也算) 的广告源信息 */
     public AdConfig2 getLoaderInfo() {
-        AdLoader head = cache != null ? cache.head : null;
-        AdLoader loader = head != null && head.isLoadSucceeded() ? head : null;
+        AdLoader loader = getLoadedHead();
         if (loader == null) {
             return null;
         }
