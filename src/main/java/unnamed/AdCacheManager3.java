@@ -45,7 +45,7 @@ public final class AdCacheManager3 extends BaseAdCacheManager implements AdLoade
                     for (TimedLoader timedLoader : loaderSet) {
                         AdLoader loader = timedLoader.loader;
 
-                        if (loader.isExpired()) {
+                        if (loader.isInvalid()) {
                             expiredEntries.add(timedLoader);
                         } else {
                             int loaderType = loader.getAdType();

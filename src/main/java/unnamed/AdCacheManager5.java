@@ -248,10 +248,10 @@ public class AdCacheManager5 {
                 pass = false;
             }
             if (pass) {
-                pass = !timedLoader.loader.isExpired();
+                pass = !timedLoader.loader.isInvalid();
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.getPositionType()
                         + StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.getName()
-                        + StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.isExpired()
+                        + StringDecoder.decode(new byte[]{},new byte[]{}) + timedLoader.loader.isInvalid()
                         + StringDecoder.decode(new byte[]{},new byte[]{}) + (pass ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{})));
             }
 

@@ -309,7 +309,7 @@ public abstract class BaseAdCacheManager {
 
             // 无效的加载器加入排除集合
             for (TimedLoader timedLoader : loaders) {
-                if (timedLoader != null && timedLoader.loader.isExpired() && excludeSet != null) {
+                if (timedLoader != null && timedLoader.loader.isInvalid() && excludeSet != null) {
                     excludeSet.add(timedLoader);
                 }
             }
@@ -390,7 +390,7 @@ public abstract class BaseAdCacheManager {
                     AdLoader loader = replacement != null ? replacement.loader : null;
                     releaseLoader(timedLoader.loader, loader);
                 } else {
-                    if (!adLoader.isExpired()) {
+                    if (!adLoader.isInvalid()) {
                         continue;
                     }
                     reportLoaderState(adLoader, 2);
@@ -484,7 +484,7 @@ public abstract class BaseAdCacheManager {
                         releaseLoader(adLoader, null);
                     }
                     // 然后检查加载器是否无效
-                    else if (adLoader.isExpired()) {
+                    else if (adLoader.isInvalid()) {
                         if (AppBootstrap.isDebugMode()) {
                             if (isAutoPlay) {
                                 AppLog.logInfoSimple(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
@@ -673,7 +673,7 @@ public abstract class BaseAdCacheManager {
                         releaseLoader(adLoader, null);
                     }
                     else {
-                        if (!adLoader.isExpired()) {
+                        if (!adLoader.isInvalid()) {
                             AppLog.logInfoSimple(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTitle
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + summary);
                             // 开启检查时跳过尚未展示的广告
@@ -799,7 +799,7 @@ public abstract class BaseAdCacheManager {
                 while (iterator.hasNext()) {
                     TimedLoader candidate = iterator.next();
                     AdLoader adLoader = candidate.loader;
-                    if (adLoader == null || candidate.isExpired() || adLoader.isExpired() || candidate == orTimedLoader) {
+                    if (adLoader == null || candidate.isExpired() || adLoader.isInvalid() || candidate == orTimedLoader) {
                         continue;
                     }
                     if (!isNotAutoPlay && isCheckEnabled() && isReady(adLoader)) {
@@ -1161,7 +1161,7 @@ public abstract class BaseAdCacheManager {
                                 + Integer.toHexString(timedLoader.hashCode()));
                         releaseLoader(adLoader, headTimedLoader.loader);
                     }
-                    else if (adLoader.getShowCount() != 0 || adLoader.isExpired()) {
+                    else if (adLoader.getShowCount() != 0 || adLoader.isInvalid()) {
                         newSet.add(timedLoader);
                     }
                     else {
@@ -1648,7 +1648,7 @@ public abstract class BaseAdCacheManager {
                 }
                 return;
             }
-            if (loader.isExpired()) {
+            if (loader.isInvalid()) {
                 if (AppBootstrap.isDebugMode()) {
                     AppLog.logInfoSimple(logTag2,
                             new StringBuilder()
@@ -1839,7 +1839,7 @@ public abstract class BaseAdCacheManager {
             for (TimedLoader timedLoader : set) {
                 if (!timedLoader.isExpired()) {
                     AdLoader adLoader = timedLoader.loader;
-                    if (adLoader != null && !adLoader.isExpired() && requestId.equals(adLoader.getSessionId())
+                    if (adLoader != null && !adLoader.isInvalid() && requestId.equals(adLoader.getSessionId())
                             && matchesState(adLoader, state)) {
                         return adLoader;
                     }

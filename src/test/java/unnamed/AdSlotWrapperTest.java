@@ -55,12 +55,18 @@ public class AdSlotWrapperTest {
     /** Loaded ads wait in the shared pools (hidden platform tags are all empty, so later tests would draw them); the app id is taken back. */
     @After
     public void clearSharedPools() throws Exception {
-        for (Object pool : new Object[]{BaseAdCacheManager.getSharedPool(), BaseAdCacheManager.getSharedPoolSpec(),
-                BaseAdCacheManager.getSharedStats(), BaseAdCacheManager.getSharedProvider()}) {
-            ((BaseAdCacheManager) pool).loaderSets.clear();
+        for (BaseAdCacheManager pool : sharedPools()) {
+            pool.loaderSets.clear();
         }
         AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[]"));
         AdSourceIdManager.clearCache();
+    }
+
+    private static List<BaseAdCacheManager> sharedPools() {
+        return List.of((BaseAdCacheManager) BaseAdCacheManager.getSharedPool(),
+                (BaseAdCacheManager) BaseAdCacheManager.getSharedPoolSpec(),
+                (BaseAdCacheManager) BaseAdCacheManager.getSharedStats(),
+                (BaseAdCacheManager) BaseAdCacheManager.getSharedProvider());
     }
 
     private static PositionConfigBean.PositionConfigItem rewardItem(String adId, double ecpm) {
@@ -108,6 +114,10 @@ public class AdSlotWrapperTest {
             }
         });
         assertTrue(ad instanceof AdSlotWrapper);
+        load();
+    }
+
+    private void load() throws Exception {
         int heard = events.size();
         ad.load();
         long end = System.currentTimeMillis() + 20_000;
@@ -154,6 +164,26 @@ public class AdSlotWrapperTest {
         loadSlot("slot-dear");
         show();
         assertEquals(List.of("ready"), events);
+    }
+
+    /** A shown ad leaves the pool it waited in: the slot's next load and show shows a fresh ad, not the shown one again. */
+    @Test
+    public void aShownAdIsNotHandedOutAgain() throws Exception {
+        AdCacheStore.savePositionConfig("slot-twice", position(rewardItem("5015", 50), Integer.MAX_VALUE));
+        loadSlot("slot-twice");
+        show();
+        // the answer now prices the position's ad lower: the shown ad, were it still pooled, would rank first
+        AdCacheStore.savePositionConfig("slot-twice", position(rewardItem("5015", 40), Integer.MAX_VALUE));
+        load();
+        assertTrue(ad.isReady());
+        show();
+        assertEquals(List.of("ready", "showed REWARD_VIDEO", "reward", "ready", "showed REWARD_VIDEO", "reward"), events);
+        List<Integer> shows = new ArrayList<>();
+        for (BaseAdCacheManager pool : sharedPools()) {
+            pool.loaderSets.values().forEach(pooled -> pooled.stream().filter(timed -> timed.loader.getAdId().equals("5015"))
+                    .forEach(timed -> shows.add(timed.loader.getShowCount())));
+        }
+        assertEquals(List.of(1), shows);
     }
 
     /** The high-eCPM pool's ad, better than the slot's own, is shown in the slot; its events go to the slot. */

@@ -54,7 +54,7 @@ import unnamed.StringHolder2;
  * getNextLoader (getNext, next), getChain/setChain (getOwnerChain, bindChain), getSource (getAdSource, getSourceInfo,
  * getRequestParams, getRequest, getSdkAdapter), getAdInfo (getTimer, getStatistics, getRecord, getEventInfo,
  * getReportId, getPosition, getStatParams, getAdPosition), getController (getLoadController, getAdController,
- * getHostController, getRequestController), isReady (isAdReady, isAdLoaded), isExpired (isTimeout, isInvalid),
+ * getHostController, getRequestController), isReady (isAdReady, isAdLoaded), isExpired (isTimeout),
  * isLoadSucceeded (isLoaded, isLoadSucceed, isLoadSuccess, isSuccess), isLoadFinished (isDone), isLoading (isPending),
  * isFailed (isNoFill), isBidding (isBiddingMode, isChainable), destroy (release, discard), markLoadFailed
  * (markFailed, setFailReason, recordError, recordLoadError, recordFailure, setErrorMessage, setLoadError ...),
@@ -661,6 +661,13 @@ public abstract class AdLoader {
             return false;
         }
         return SystemClock.elapsedRealtime() - cacheTime > expireMinutes * 60_000L;
+    }
+
+    /**
+     * 缓存池中已不可用: 已过期, 或已展示
+     */
+    public boolean isInvalid() {
+        return isExpired() || consumed;
     }
 
     public boolean isCached() {
