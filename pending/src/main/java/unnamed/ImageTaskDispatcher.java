@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class ImageTaskDispatcher {
 
     private final Map<Integer, String> keyByRequestId = Collections.synchronizedMap(new HashMap<Integer, String>());
-    private final Map<String, ReentrantLock> urlLocks = new WeakHashMap<>();
+    private final Map<String, ReentrantLock> urlLocks = Collections.synchronizedMap(new WeakHashMap<String, ReentrantLock>());
 
     public final LoaderConfig configuration;
     private Executor taskExecutor;
@@ -90,12 +90,14 @@ public class ImageTaskDispatcher {
     }
 
     public ReentrantLock getLock(String uri) {
-        ReentrantLock lock = urlLocks.get(uri);
-        if (lock == null) {
-            lock = new ReentrantLock();
-            urlLocks.put(uri, lock);
+        synchronized (urlLocks) {
+            ReentrantLock lock = urlLocks.get(uri);
+            if (lock == null) {
+                lock = new ReentrantLock();
+                urlLocks.put(uri, lock);
+            }
+            return lock;
         }
-        return lock;
     }
 
     public void pause() {
