@@ -626,7 +626,6 @@ public class KsRewardVideoAdLoader extends KsRewardBidAd {
                     TouchKeyTracker.getInstance().releaseKey(KsRewardVideoAdLoader.getCacheKey(KsRewardVideoAdLoader.this));
                     AppLog.logInfoSimple(KsRewardVideoAdLoader.placementIdOnPlayError(KsRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
                     KsRewardVideoAdLoader.playErrorOnPlayError(KsRewardVideoAdLoader.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
-                    KsRewardVideoAdLoader.this.notifyPlayError(i, StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (jCurrentTimeMillis3 > 1705046768867L) {
                         System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
