@@ -118,6 +118,9 @@ public class KsSplashAdWrapper extends KsRewardBidAd {
             @Override
             public void onAdShowError(int i, String s) {
                 AppLog.logInfoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
             }
 
             @Override
