@@ -176,7 +176,7 @@ public class ActivityAdManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (adInfo3.getErrorCode() == ComponentManager.Companion.getInstance().getAdSettings().getSuccessCode()) {
-                        Runnable runnable = (Runnable) ActivityAdManager.this.pendingActions.get(adId);
+                        Runnable runnable = ActivityAdManager.this.pendingActions.get(adId);
                         if (runnable != null) {
                             runnable.run();
                             ActivityAdManager.this.pendingActions.remove(adId);
@@ -209,8 +209,8 @@ public class ActivityAdManager {
                     ActivityAdManager.setBusy(true);
                     if (ConfigKeys2.configText42.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         SensorsMustangAD.Companion companion = SensorsMustangAD.Companion;
-                        companion.getInstance().reportAdShow((AdComponent) ActivityAdManager.this.adsById.get(adId));
-                        SensorsMustangAD.Companion.getInstance().reportAdImpression((AdComponent) ActivityAdManager.this.adsById.get(adId));
+                        companion.getInstance().reportAdShow(ActivityAdManager.this.adsById.get(adId));
+                        SensorsMustangAD.Companion.getInstance().reportAdImpression(ActivityAdManager.this.adsById.get(adId));
                         companion.getInstance().reportAdShowWithId(ActivityAdManager.this.adsById.get(adId), adId);
                     }
                 }
@@ -322,7 +322,7 @@ public class ActivityAdManager {
             AsyncHandlerUtil.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityAdManager.this.queueAction(adId, (Runnable) runnable, ad);
+                    ActivityAdManager.this.queueAction(adId, runnable, ad);
                 }
             }, false);
         }

@@ -103,7 +103,7 @@ public class AdLoadFilter {
         long  l_start = System.currentTimeMillis();
         String appId = ServiceRegistry.getInstance(AppInfoProvider.class).getNetworkType() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         String his = ClientInfoHelper.buildTimestampedToken(appId, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonRequest2 request = (JsonRequest2) JsonRequest2.createBuilder(AppBootstrap.getApplication())
+        JsonRequest2 request = JsonRequest2.createBuilder(AppBootstrap.getApplication())
                 .setPath(his)
                 .setSuccessListener(response -> {
                     long  l_start1 = System.currentTimeMillis();

@@ -61,7 +61,7 @@ public final class AdLoader2 implements AdPositionCallback {
 
         AppLog.logDebugFull(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        final String firstAdId = ((PositionConfigBean.PositionConfigItem) positionConfigBean.getAdConfig().get(0)).getAdId();
+        final String firstAdId = positionConfigBean.getAdConfig().get(0).getAdId();
         if (callback != null) {
             AsyncHandlerUtil.runOnMainThread(new Runnable() {
                 @Override

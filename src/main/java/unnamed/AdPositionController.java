@@ -273,7 +273,7 @@ public class AdPositionController {
         adRecord.setReason(reason);
 
         // The last configured item supplies the priority
-        PositionConfigBean.PositionConfigItem configItem = (config.getAdConfig() != null && config.getAdConfig().size() > 0) ? (PositionConfigBean.PositionConfigItem) config.getAdConfig().get(config.getAdConfig().size() - 1) : null;
+        PositionConfigBean.PositionConfigItem configItem = (config.getAdConfig() != null && config.getAdConfig().size() > 0) ? config.getAdConfig().get(config.getAdConfig().size() - 1) : null;
         int priorityS = (configItem != null) ? configItem.getPriorityS() : 0;
         adRecord.setDepth(priorityS);
         long elapsed = System.currentTimeMillis() - callStart;

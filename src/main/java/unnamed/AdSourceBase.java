@@ -308,9 +308,9 @@ public abstract class AdSourceBase extends BiddingLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.reportUrl != null && this.bidMode == 5 && this.sourceMode == 1) {
             this.reportUrl = this.reportUrl.replace(indexTag, this.lossPrice == 0 ? "" : String.valueOf(this.lossPrice));
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl)
+            VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl)
                     .setSuccessListener(s -> onRetrySuccess(s))
-                    .setErrorListener(e -> onRetryError(e)).build()).execute();
+                    .setErrorListener(e -> onRetryError(e)).build().execute();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {
@@ -543,9 +543,9 @@ public abstract class AdSourceBase extends BiddingLoader {
             this.reportUrl = replace.replace(placeholderValue, str);
             this.reportUrl = this.reportUrl.replace(countTag, String.valueOf(i2));
             AppLog.logDebugFull(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.reportUrl);
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl)
+            VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(this.reportUrl)
                     .setSuccessListener(s -> onRequestSuccess(s))
-                    .setErrorListener(e -> onRequestError(e)).build()).execute();
+                    .setErrorListener(e -> onRequestError(e)).build().execute();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705046769480L) {

@@ -114,7 +114,7 @@ public class ApiClient4 extends BaseClient {
         if (!TextUtils.isEmpty(localUrl)) {
             url += StringDecoder.decode(new byte[]{}, new byte[]{}) + localUrl;
         }
-        VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
+        VolleyJsonRequest request = VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
                 .setUrl(signPayload(url))
                 .setSuccessListener(response -> {
                     //请求成功回调

@@ -21,7 +21,7 @@ public class ApiClient5 extends BaseClient {
 
         final JSONObject data = new JSONObject();
 
-        JsonRequest2 request = (JsonRequest2) JsonRequest2.createBuilder(context)
+        JsonRequest2 request = JsonRequest2.createBuilder(context)
                 .setPath(path)
                 .setParams(data)
                 .setSuccessListener(result -> {
@@ -51,13 +51,13 @@ public class ApiClient5 extends BaseClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonRequest2) JsonRequest2.createBuilder(context)
+        JsonRequest2.createBuilder(context)
                 .setPath(path)
                 .setParams(params)
                 .setMaxRetries(1)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .build())
+                .build()
                 .execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
         if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,13 +79,13 @@ public class ApiClient5 extends BaseClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonRequest2) JsonRequest2.createBuilder(context)
+        JsonRequest2.createBuilder(context)
                 .setPath(path)
                 .setParams(params)
                 .setMaxRetries(1)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .build())
+                .build()
                 .execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
         if (methodElapsed > 1705046769239L) System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

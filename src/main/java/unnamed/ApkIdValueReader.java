@@ -69,7 +69,7 @@ public final class ApkIdValueReader {
       f = new RandomAccessFile(apk, "r");
       channel = f.getChannel();
       values = ApkSignatureUtil.findIdValues(
-          (ByteBuffer) ApkSignatureUtil.findApkSigningBlock(channel).getFirst());
+          ApkSignatureUtil.findApkSigningBlock(channel).getFirst());
     } catch (IOException | SignatureNotFoundException e) {
     } finally {
       if (channel != null) {

@@ -270,7 +270,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                             .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winPlatform);
                     AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPlatform);
-                    VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
+                    VolleyJsonRequest request = VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
                             .setUrl(convertUrl)
                             .setSuccessListener(response -> onTrackSuccess(response))
                             .setErrorListener(error -> onTrackError(error)).build();
@@ -316,7 +316,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
                         .logDebugFull(logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + item);
-                VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
+                VolleyJsonRequest request = VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
                         .setUrl(item)
                         .setSuccessListener(response -> onInitSuccess(response))
                         .setErrorListener(error -> onInitError(error)).build();
@@ -356,7 +356,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
             List<String> report = JSON.parseArray(reportUrl, String.class);
             if (report != null) {
                 for (String item : report) {
-                    VolleyJsonRequest request = (VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
+                    VolleyJsonRequest request = VolleyJsonRequest.newBuilder(AppBootstrap.getApplication())
                             .setUrl(item)
                             .setSuccessListener(response -> onReportSuccess(response))
                             .setErrorListener(error -> onReportError(error)).build();

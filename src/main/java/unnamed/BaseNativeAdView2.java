@@ -492,7 +492,7 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
                 //获取封面图片URL
                 List<String> imageUrls = controller.getImageUrls();
                 if (imageUrls != null && imageUrls.size() > 0) {
-                    logoUrl = (String) imageUrls.get(0);
+                    logoUrl = imageUrls.get(0);
                 }
             }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
-    public static final int TIMEOUT_MILLIS = (int) (5000);
+    public static final int TIMEOUT_MILLIS = 5000;
 
     private long requestStartTime;
     private final AdLoadController adContext;

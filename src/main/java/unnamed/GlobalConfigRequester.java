@@ -59,7 +59,7 @@ public class GlobalConfigRequester extends BaseClient {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getCounter());
         } catch (JSONException unused) {
         }
-        ((JsonRequest2) JsonRequest2.createBuilder(AppBootstrap.getApplication()).setUrl(signUrl).setBody(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(10000, 1, 1.0f)).build()).execute();
+        JsonRequest2.createBuilder(AppBootstrap.getApplication()).setUrl(signUrl).setBody(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(10000, 1, 1.0f)).build().execute();
         long measureEnd = System.currentTimeMillis();
         long measureElapsed = measureEnd - measureStart;
         if (measureElapsed > 1705046769007L) {

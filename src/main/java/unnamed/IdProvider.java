@@ -70,7 +70,7 @@ public interface IdProvider extends IInterface {
                         if (n != 4) {
                             if (n != 5) {
                                 if (n != 1598968902) {
-                                    return super.onTransact(n, (Parcel)object, (Parcel)object2, n2);
+                                    return super.onTransact(n, object, object2, n2);
                                 }
                                 object2.writeString(string2);
                                 return true;

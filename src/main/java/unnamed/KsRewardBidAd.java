@@ -204,7 +204,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
             AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
             String replace = reportUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf((long) (getEcpm() * 100))).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lossPrice));
             AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(s -> logResponse(s)).setErrorListener(volleyError -> logVolleyRetry(volleyError)).build()).execute();
+            VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(s -> logResponse(s)).setErrorListener(volleyError -> logVolleyRetry(volleyError)).build().execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {
@@ -268,7 +268,7 @@ public abstract class KsRewardBidAd extends BiddingLoader {
             String replace = trackingId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(bidType)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceName);
             AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId);
             AppLog.logDebugFull(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((VolleyJsonRequest) VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(s -> logResponseBody(s)).setErrorListener(volleyError -> logVolleyFailure(volleyError)).build()).execute();
+            VolleyJsonRequest.newBuilder(AppBootstrap.getApplication()).setUrl(replace).setSuccessListener(s -> logResponseBody(s)).setErrorListener(volleyError -> logVolleyFailure(volleyError)).build().execute();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768866L) {

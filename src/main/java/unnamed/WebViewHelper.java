@@ -311,7 +311,7 @@ public class WebViewHelper {
                     removeQueue.add(webViewWeakReference);
                     continue;
                 }else {
-                    DWebView webView = (DWebView)webViewWeakReference.get();
+                    DWebView webView = webViewWeakReference.get();
                     if(null == webView){
                         removeQueue.add(webViewWeakReference);
                         continue;
