@@ -152,9 +152,9 @@ public class ApiRequest2 {
 
         String signedRequest;
         if (useDeviceKey) {
-            signedRequest = Convert.iIliII11(payload);
+            signedRequest = Convert.createMd5Token(payload);
         } else {
-            signedRequest = Convert.lliil11II(payload);
+            signedRequest = Convert.createToken(payload);
         }
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signedRequest);
 

@@ -52,9 +52,9 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         JSONObject deviceInfo = ClientInfoHelper.buildDeviceInfo(this.context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TimeUtil.getCorrectedTime());
         if (useAltEncoding) {
-            str = Convert.iIliII11(deviceInfo);
+            str = Convert.createMd5Token(deviceInfo);
         } else {
-            str = Convert.lliil11II(deviceInfo);
+            str = Convert.createToken(deviceInfo);
         }
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         RequestSigner.signRequest(deviceInfo);

@@ -15,7 +15,7 @@ public class StringCipher {
             }
             return "";
         }
-        String str = Convert.aDe1(data);
+        String str = Convert.decode(data);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1705046769458L) {
             System.out.println((l2 - l) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class StringCipher {
             return "";
         }
 
-        String str = Convert.aEn1(content);
+        String str = Convert.encode(content);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1705046769458L) {
             System.out.println((l2 - l) + StringDecoder.decode(new byte[]{}, new byte[]{}));

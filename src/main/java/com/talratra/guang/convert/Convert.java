@@ -31,25 +31,13 @@ public final class Convert {
     }
 
     /** Token of the device info, SHA-256. */
-    public static String lliil11II(JSONObject deviceInfo) {
+    public static String createToken(JSONObject deviceInfo) {
         return digest("SHA-256", deviceInfo.toString());
     }
 
     /** Token of the device info in the other form, MD5. */
-    public static String iIliII11(JSONObject deviceInfo) {
+    public static String createMd5Token(JSONObject deviceInfo) {
         return digest("MD5", deviceInfo.toString());
-    }
-
-    public static String createToken(JSONObject deviceInfo) {
-        return lliil11II(deviceInfo);
-    }
-
-    public static String aEn1(String text) {
-        return encode(text);
-    }
-
-    public static String aDe1(String text) {
-        return decode(text);
     }
 
     static String digest(String algorithm, String text) {
