@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -32,7 +31,6 @@ public class AdLoadController2 {
     private Double ecpm;
     private int flags;
     private ReportConfig adParams;
-    private long requestTime;
     /** startLoad 给定的配置: 高价池、兜底池的条目不在 AdCacheStore 里, 其广告位类型即缓存池的 key */
     private PositionConfigBean poolConfig;
     private final StringBuffer log = new StringBuffer();
@@ -391,7 +389,6 @@ public class AdLoadController2 {
         }
         loading = true;
         loaded = false;
-        requestTime = SystemClock.uptimeMillis();
         String positionId = getPositionId();
         PositionConfigBean bean = AdCacheStore.getPositionConfig(positionId);
         if (bean != null) {
@@ -419,7 +416,6 @@ public class AdLoadController2 {
         }
         loading = true;
         loaded = false;
-        requestTime = SystemClock.uptimeMillis();
         appendLog(configRequestTime + "," + configLoadTime + ";");
         poolConfig = bean;
         startChain(bean);
