@@ -2113,7 +2113,7 @@ public abstract class AdLoadController extends AdLoaderChain2 implements Observe
         }
 
         AdLoader next = head;
-        int count = 25;
+        int count = MAX_ATTEMPTS;
         while (next != null && count > 0) {
             if (isLoaderValid(next) && next.loadFinished && next.loadSucceeded) {
                 if (ldrrr == null && next.ecpm != null) {

@@ -44,7 +44,7 @@ public class BannerImageView extends AbstractValueHolder {
 
     {
         this.imageStyle = 1;
-        this.videoMode = 0;
+        this.videoMode = VideoMode.LAYOUT;
         this.layoutListenerAttached = false;
         this.pendingLayoutCount = new AtomicInteger(0);
     }
@@ -288,9 +288,9 @@ public class BannerImageView extends AbstractValueHolder {
         } else {
             ViewVisibilityUtils.removeFromParent(adView);
             this.container.addView(adView, -1, -1);
-            if (this.videoMode == 0) {
+            if (this.videoMode == VideoMode.LAYOUT) {
                 fitViewOnLayout(adView);
-            } else if (this.videoMode == 1) {
+            } else if (this.videoMode == VideoMode.MEDIA) {
                 fitMediaView(adView);
             }
         }

@@ -345,7 +345,7 @@ public class BiddingLoader2 implements AdLoadListener, AdPositionCallback {
                 .setTag(adContext.adKey)
                 .setRatio(adSource.getEcpm())
                 .setCount(adContext.weight)
-                .setMode(1)
+                .setMode(ReportConfig.TYPE_ONE)
                 .setValues(results)
                 .setCallback(callback)
                 .build();

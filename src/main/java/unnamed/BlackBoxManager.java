@@ -71,7 +71,7 @@ public class BlackBoxManager {
                 }
                 pendingCallbacks.clear();
                 // 打点：黑匣子拿到（成功或失败）— 详细版
-                AnalyticsLogger.logDetailedEvent(!TextUtils.isEmpty(blackBox), -1, SystemClock.elapsedRealtime() - startTime);
+                AnalyticsLogger.logDetailedEvent(!TextUtils.isEmpty(blackBox), SOURCE_NONE, SystemClock.elapsedRealtime() - startTime);
                 AppLog.logInfoSimple(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
             }
 
@@ -133,7 +133,7 @@ public class BlackBoxManager {
             lastBlackBox = blackBox;
             callback.onBlackBox(blackBox);
             // 打点：黑匣子拿到（成功或失败）— 详细版
-            AnalyticsLogger.logDetailedEvent(!TextUtils.isEmpty(blackBox), -1, SystemClock.elapsedRealtime() - startTime);
+            AnalyticsLogger.logDetailedEvent(!TextUtils.isEmpty(blackBox), SOURCE_NONE, SystemClock.elapsedRealtime() - startTime);
             AppLog.logInfoSimple(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBox);
         } else {
             pendingCallbacks.add(callback);
@@ -158,7 +158,7 @@ public class BlackBoxManager {
                     AppLog.logInfoSimple(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingCallbacks.size());
                     pendingCallbacks.clear();
                     // 打点：黑匣子拿到（成功或失败）— 详细版
-                    AnalyticsLogger.logDetailedEvent(!TextUtils.isEmpty(result), -1, SystemClock.elapsedRealtime() - startTime);
+                    AnalyticsLogger.logDetailedEvent(!TextUtils.isEmpty(result), SOURCE_NONE, SystemClock.elapsedRealtime() - startTime);
                     final long etime3 = System.currentTimeMillis();
                     if (etime3 - st3 > 1705046769301L) {
                         System.out.println(etime3 - st3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

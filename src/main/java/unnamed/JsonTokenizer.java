@@ -136,7 +136,7 @@ public class JsonTokenizer {
         int first = nextCleanCode();
         if (first == '}') {
             return result;
-        } else if (first != -1) {
+        } else if (first != EOF) {
             position--;
         }
 
@@ -187,7 +187,7 @@ public class JsonTokenizer {
             int next = nextCleanCode();
 
             switch (next) {
-                case -1:
+                case EOF:
                     throw syntaxError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 case ']':

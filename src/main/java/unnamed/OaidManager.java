@@ -215,7 +215,7 @@ public class OaidManager {
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code == 200);
             if(code != 200) {
                 String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
-                if(code != 500) {
+                if(code != DeviceIdManager.STOP_CODE) {
                     if(code != 1008615) {
                         switch(code) {
                             case 1008611: {
@@ -256,7 +256,7 @@ public class OaidManager {
         EventTracker4.getInstance().trackWithData(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         this.storage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         this.finished = true;
-        if(code == 500 && DeviceInfo.isNetworkConnected(context)) {
+        if(code == DeviceIdManager.STOP_CODE && DeviceInfo.isNetworkConnected(context)) {
             this.limited = true;
             this.storage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         }

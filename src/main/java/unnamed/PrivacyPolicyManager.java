@@ -181,7 +181,7 @@ public class PrivacyPolicyManager {
                     LaunchGuard.getInstance().bindActivity(activity, listener);
                 } else {
                     PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
-                    listener.setState(0);
+                    listener.setState(AdStateListener.STATE_IDLE);
                     dialog.show(new Runnable() {
                         @Override
                         public void run() {
@@ -200,7 +200,7 @@ public class PrivacyPolicyManager {
                             long t = System.currentTimeMillis();
                             
                             setPrivacyAgreed(true, true);
-                            listener.setState(2);
+                            listener.setState(AdStateListener.STATE_DONE);
                             long elapsed = System.currentTimeMillis() - t; if (elapsed > 1705046769238L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });

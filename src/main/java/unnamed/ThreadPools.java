@@ -17,7 +17,7 @@ public class ThreadPools {
     }
 
     public static ThreadPoolExecutor newCachedPool(String str) {
-        return new ThreadPoolExecutor(0, Integer.MAX_VALUE, 15L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory(str));
+        return new ThreadPoolExecutor(0, Integer.MAX_VALUE, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory(str));
     }
 
     public static ThreadPoolExecutor newPool(int i, LinkedBlockingQueue<Runnable> linkedBlockingQueue, String str) {
