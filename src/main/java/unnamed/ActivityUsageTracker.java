@@ -68,7 +68,7 @@ public class ActivityUsageTracker {
 				StringDecoder.decode(new byte[] {}, new byte[] {}));
 		this.sessionCount = this.prefs.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		this.lastDay = this.prefs.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
-		int today = Calendar.getInstance().get(6);
+		int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 		if (this.lastDay != today) {
 			this.sessionCount = 0;
 			this.lastDay = today;
@@ -110,7 +110,7 @@ public class ActivityUsageTracker {
 
 	private void updateDailyCount(boolean increment) {
 		long startTime = System.currentTimeMillis();
-		int today = Calendar.getInstance().get(6);
+		int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 		if (this.lastDay == today) {
 			if (increment) {
 				this.sessionCount++;

@@ -148,10 +148,10 @@ public class AlarmTaskScheduler {
         try {
             Intent intent = new Intent(this.action);
             intent.putExtra(EXTRA_TASK_ID, i);
-            PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
+            PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Context context = this.context;
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, i, intent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             long currentTimeMillis3 = System.currentTimeMillis() + j;
             int i2 = z ? 0 : 1;
             this.alarmManager.set(i2, currentTimeMillis3, broadcast);
@@ -185,10 +185,10 @@ public class AlarmTaskScheduler {
         try {
             Intent intent = new Intent(this.action);
             intent.putExtra(EXTRA_TASK_ID, i);
-            PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, 134217728);
+            PushAutoTrackHelper.hookIntentGetBroadcast(this.context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Context context = this.context;
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
-            PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, i, intent, 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             long currentTimeMillis3 = System.currentTimeMillis() + j;
             int i2 = z ? 0 : 1;
             if (Build.VERSION.SDK_INT >= 23) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.baidu.mobads.sdk.api.AdView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -26,7 +27,7 @@ public class BannerAdLoader extends AdLoader {
     private void addAdViewToContainer() {
         long startTime = System.currentTimeMillis();
         slotState.getContainer().setVisibility(View.GONE);
-        slotState.getContainer().addView(adView, -1, -1);
+        slotState.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769389L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -284,10 +284,10 @@ public class BannerImageView extends AbstractValueHolder {
                     }
                 }
             });
-            this.container.addView(imageView, -1, -1);
+            this.container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             ViewVisibilityUtils.removeFromParent(adView);
-            this.container.addView(adView, -1, -1);
+            this.container.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (this.videoMode == VideoMode.LAYOUT) {
                 fitViewOnLayout(adView);
             } else if (this.videoMode == VideoMode.MEDIA) {

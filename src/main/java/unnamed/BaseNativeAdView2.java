@@ -414,10 +414,10 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
             //验证来源文本为空
             if (TextUtils.isEmpty(source)) {
                 //来源文案栏隐藏
-                subtitleView.setVisibility(8);
+                subtitleView.setVisibility(View.GONE);
             } else {
                 //来源文案栏显示
-                subtitleView.setVisibility(0);
+                subtitleView.setVisibility(View.VISIBLE);
                 //设置广告来源
                 subtitleView.setText(source);
             }
@@ -499,12 +499,12 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
             //验证图片地址
             if (logoUrl != null) {
                 //设置广告角标可见
-                logoView.setVisibility(0);
+                logoView.setVisibility(View.VISIBLE);
                 //通过ImageDisplayer加载图片
                 ImageDisplayer.getInstance().displayImage(logoUrl, logoView, DisplayImageOptions.createSimple());
             } else {
                 //隐藏广告角标信息
-                logoView.setVisibility(4);
+                logoView.setVisibility(View.INVISIBLE);
             }
         }
 

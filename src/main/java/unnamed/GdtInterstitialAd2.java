@@ -201,7 +201,7 @@ public class GdtInterstitialAd2 extends AdSourceBase {
             markLoadFailed(decode);
             loadNext();
             if (AppBootstrap.isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + decode, 0).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + decode, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705046769484L) {

@@ -174,7 +174,7 @@ public class ImageUtils {
     public static String getPathFromUri(Context context, Uri uri) {
         long a = System.currentTimeMillis();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String temp = getRealPathFromUri(context, uri);
             long b = System.currentTimeMillis() - a;
             if (b > 1705046769223L) {

@@ -108,7 +108,7 @@ public class NativeAdItem extends BaseAdController<NativeUnifiedADData> {
         List<View> boundViews;
         if (clickContainer == null) {
             clickContainer = new NativeAdContainer(context);
-            viewGroup.addView(clickContainer, -1, -1);
+            viewGroup.addView(clickContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View clickView = new View(context);
             boundViews = new ArrayList<>();
             boundViews.add(clickView);

@@ -31,7 +31,7 @@ public class NativeAdView2 extends BaseNativeAdView {
                ViewVisibilityUtils.show(imageView);
                ImageDisplayer.getInstance().displayImage(imageUrls.get(i), imageView, DisplayImageOptions.createSimple());
             } else {
-               imageView.setVisibility(4);
+               imageView.setVisibility(View.INVISIBLE);
             }
          }
 

@@ -8,7 +8,7 @@ public class PrefsStore2 {
     private SharedPreferences prefs;
 
     public PrefsStore2(Context context, String prefsName) {
-        prefs = context.getSharedPreferences(prefsName, 0);
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     public boolean contains(String key) {

@@ -213,7 +213,7 @@ public class WebViewHelper2 {
             return;
         }
         Context applicationContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(z);
         }
 
@@ -253,7 +253,7 @@ public class WebViewHelper2 {
 
         WebViewHelper2.trackWebView(webView);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         WebViewHelper2.removeJavascriptInterfaces(webView);
