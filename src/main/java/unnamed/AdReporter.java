@@ -40,7 +40,7 @@ public class AdReporter extends BaseClient {
         try {
             body = new JSONObject();
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-            newRequest().setUrl(endpoint).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build().execute();
+            newRequest().setUrl(endpoint).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

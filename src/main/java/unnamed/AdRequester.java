@@ -21,7 +21,7 @@ public class AdRequester extends BaseClient {
                 .setBody(adPM)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMaxRetries(1)
+                .setMethod(1)
                 .build()
                 .execute();
         if (true) {

@@ -42,6 +42,6 @@ public class ApiClient3 extends BaseClient {
     }
 
     private void post(String path, JSONObject body, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
-        newRequest().setUrl(buildUrl(path)).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build().execute();
+        newRequest().setUrl(buildUrl(path)).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().execute();
     }
 }

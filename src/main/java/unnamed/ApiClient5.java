@@ -31,7 +31,7 @@ public class ApiClient5 extends BaseClient {
                     if (convElapsed > 1705046769239L) System.out.println(convElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 })
                 .setErrorListener(errorListener)
-                .setMaxRetries(1)
+                .setMethod(1)
                 .build();
         request.execute();
         long methodElapsed = System.currentTimeMillis() - methodStart;
@@ -54,7 +54,7 @@ public class ApiClient5 extends BaseClient {
         JsonRequest2.createBuilder(context)
                 .setPath(path)
                 .setParams(params)
-                .setMaxRetries(1)
+                .setMethod(1)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .build()
@@ -82,7 +82,7 @@ public class ApiClient5 extends BaseClient {
         JsonRequest2.createBuilder(context)
                 .setPath(path)
                 .setParams(params)
-                .setMaxRetries(1)
+                .setMethod(1)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .build()

@@ -166,16 +166,6 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setMaxRetries(int maxRetries) {
-            long currentTimeMillis = System.currentTimeMillis();
-            this.method = maxRetries;
-            long elapsed = System.currentTimeMillis() - currentTimeMillis;
-            if (elapsed > 1705046769428L) {
-                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return this;
-        }
-
         public Builder<T, U> setParams(JSONObject params) {
             long currentTimeMillis = System.currentTimeMillis();
             this.params = params;

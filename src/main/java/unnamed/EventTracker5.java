@@ -31,7 +31,7 @@ public class EventTracker5 extends BaseClient {
         long __START__ = System.currentTimeMillis();
         newRequest()
                 .setUrl(url)
-                .setMaxRetries(0)
+                .setMethod(0)
                 .setSuccessListener(o -> {
                     long __START__2 = System.currentTimeMillis();
                     AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));

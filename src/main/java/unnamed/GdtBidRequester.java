@@ -131,7 +131,7 @@ public final class GdtBidRequester extends BaseClient {
                 .setToken(ClientInfoHelper.buildTimestampedToken(ClientInfoHelper.getProviderLabel(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setMaxRetries(1)
+                .setMethod(1)
                 .setSuccessListener(resp -> {
                     long callbackStart = System.currentTimeMillis();
                     if (AppLog.isEnabled()) {

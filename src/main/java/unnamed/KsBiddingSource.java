@@ -52,7 +52,7 @@ public class KsBiddingSource extends BaseClient {
                                         .build())
                         .build())
                 .setToken(ClientInfoHelper.buildTimestampedToken(ClientInfoHelper.getProviderLabel(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setMaxRetries(1)
+                .setMethod(1)
                 .setSuccessListener(resp -> {
                     long t1 = System.currentTimeMillis();
                     if (AppLog.isEnabled()) {

@@ -16,7 +16,7 @@ public class ReportRequest extends BaseClient {
         String endpoint = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject body = DeviceInfoHelper.getDeviceInfo(AppBootstrap.getApplication());
-            newRequest().setUrl(endpoint).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build().execute();
+            newRequest().setUrl(endpoint).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class ServerApi extends BaseClient {
             }
         }
 
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow
@@ -56,7 +56,7 @@ public class ServerApi extends BaseClient {
         long s = System.currentTimeMillis();
         String url = this.buildUrl(ENDPOINT_REQUIRED_BODY);
         JSONObject body = new JSONObject();
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow
@@ -79,7 +79,7 @@ public class ServerApi extends BaseClient {
         catch(JSONException e) {
         }
 
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow
@@ -99,7 +99,7 @@ public class ServerApi extends BaseClient {
             }
         }
 
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow
@@ -118,7 +118,7 @@ public class ServerApi extends BaseClient {
         catch(JSONException e) {
         }
 
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow
@@ -135,7 +135,7 @@ public class ServerApi extends BaseClient {
         catch(JSONException e) {
         }
 
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow
@@ -161,7 +161,7 @@ public class ServerApi extends BaseClient {
         catch(JSONException e) {
         }
 
-        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMaxRetries(1).build();
+        JsonRequest2 request = JsonRequest2.createBuilder(this.context).setPath(url).setBody(body).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
         request.execute();
         final long res = (System.currentTimeMillis() - s);
         if (res > 1705046768784l)//only slow

@@ -77,7 +77,7 @@ public final class SignatureChecker {
                 e.printStackTrace();
             }
             String url = ClientInfoHelper.buildTimestampedToken((ServiceRegistry.getInstance(AppInfoProvider.class).getNetworkType() == 0) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            JsonRequest2 jsonRequest = JsonRequest2.createBuilder(context).setUrl(url).setBody(param).setMaxRetries(1)
+            JsonRequest2 jsonRequest = JsonRequest2.createBuilder(context).setUrl(url).setBody(param).setMethod(1)
                     .setSuccessListener(response -> {
                         long l3 = System.currentTimeMillis();
                         int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
