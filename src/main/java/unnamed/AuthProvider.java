@@ -438,7 +438,7 @@ public class AuthProvider extends ApplicationBase implements AdController {
     ) {
         long t = System.currentTimeMillis();
         UserApi userApi = ServiceRegistry.getInstance(UserApi.class);
-        if (userApi.isLoggedIn()) {
+        if (userApi.isAliBound()) {
             this.postAuthLog(true, StringDecoder.decode(new byte[]{}, new byte[]{}), userApi.getUserInfo().getAliUserId(), null);
             ValueHolder holder = new ValueHolder();
             holder.setValue(userApi.getUserInfo().getAliUserId());

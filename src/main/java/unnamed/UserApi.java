@@ -15,8 +15,8 @@ public interface UserApi extends SdkInitializer {
 	void logDetails(String i, String si, String d, String f);
 	
 	void setToken(String token);
-	boolean isConnected();
-	boolean isLoggedIn();
+	boolean isWeixinBound();
+	boolean isAliBound();
 	void setRetryDelay(long millis);
 	UserInfo getUserInfo();
 	void clearSession();

@@ -469,7 +469,7 @@ public class UserInfoManager extends ApplicationBase implements UserApi {
      *
      * @return boolean 如果绑定了微信则返回true，否则返回false
      */
-    public boolean isConnected() {
+    public boolean isWeixinBound() {
         return bindWeixinFlag;
     }
 
@@ -478,7 +478,7 @@ public class UserInfoManager extends ApplicationBase implements UserApi {
      *
      * @return boolean 如果绑定了支付宝则返回true，否则返回false
      */
-    public boolean isLoggedIn() {
+    public boolean isAliBound() {
         return bindAliFlag;
     }
 }

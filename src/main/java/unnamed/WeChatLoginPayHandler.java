@@ -98,7 +98,7 @@ public class WeChatLoginPayHandler extends ApplicationBase implements WxApiListe
             loginCallbacks.add(callback);
         }
         UserApi userApi = ServiceRegistry.getInstance(UserApi.class);
-        if (userApi.isConnected()) {
+        if (userApi.isWeixinBound()) {
             UserInfo userInfoJ = userApi.getUserInfo();
             if (userInfoJ != null) {
                 sendUserInfo(from, userInfoJ);
