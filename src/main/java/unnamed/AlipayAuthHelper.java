@@ -42,11 +42,11 @@ public class AlipayAuthHelper {
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> authResult = authTask.authV2(content, true);
                 QueryParams result = new QueryParams(authResult, true);
-                String resultStatus = result.getUrlA();
+                String resultStatus = result.getResultStatus();
                 if (TextUtils.equals(resultStatus, SUCCESS_STATUS)
-                        && TextUtils.equals(result.getUrlD(), SUCCESS_CODE)) {
-                    if (!TextUtils.isEmpty(result.getPlatform()) && !TextUtils.isEmpty(result.getUrlB())) {
-                        notifySuccess(callback, new AlipayAuthBean(result.getPlatform(), result.getUrlB()));
+                        && TextUtils.equals(result.getResultCode(), SUCCESS_CODE)) {
+                    if (!TextUtils.isEmpty(result.getAliOpenId()) && !TextUtils.isEmpty(result.getAliUserId())) {
+                        notifySuccess(callback, new AlipayAuthBean(result.getAliOpenId(), result.getAliUserId()));
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class AlipayAuthHelper {
                     notifyCancel(callback);
                 } else if (TextUtils.equals(resultStatus, FAIL_STATUS)) {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (TextUtils.equals(result.getUrlD(), FAILURE_CODE)) {
+                } else if (TextUtils.equals(result.getResultCode(), FAILURE_CODE)) {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));

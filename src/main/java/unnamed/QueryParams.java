@@ -6,12 +6,12 @@ import java.util.Map;
 
 public class QueryParams {
     private String urlC;
-    private String platform;
-    private String urlB;
-    private String urlA;
-    private String urlD;
-    private String deviceId;
-    private String params;
+    private String resultStatus;
+    private String aliUserId;
+    private String aliOpenId;
+    private String resultCode;
+    private String memo;
+    private String result;
 
     public QueryParams(Map<String, String> map, boolean unwrap) {
         if (map == null) {
@@ -20,24 +20,24 @@ public class QueryParams {
 
         for (String key : map.keySet()) {
             if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                platform = map.get(key);
+                resultStatus = map.get(key);
             } else if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                params = map.get(key);
+                result = map.get(key);
             } else if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                deviceId = map.get(key);
+                memo = map.get(key);
             }
         }
 
-        String[] parts = params.split(StringDecoder.decode(new byte[]{0xB}, new byte[]{}));
+        String[] parts = result.split(StringDecoder.decode(new byte[]{0xB}, new byte[]{}));
         for (String param : parts) {
             if (param.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String value =
                         removeStartBy(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
-                urlA = cleanValue(value, unwrap);
+                aliOpenId = cleanValue(value, unwrap);
             } else if (param.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String value =
                         removeStartBy(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
-                urlB = cleanValue(value, unwrap);
+                aliUserId = cleanValue(value, unwrap);
             } else if (param.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String value =
                         removeStartBy(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
@@ -45,7 +45,7 @@ public class QueryParams {
             } else if (param.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String value =
                         removeStartBy(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
-                urlD = cleanValue(value, unwrap);
+                resultCode = cleanValue(value, unwrap);
             }
         }
     }
@@ -66,36 +66,36 @@ public class QueryParams {
         return value;
     }
 
-    public String getPlatform() {
-        return urlA;
+    public String getAliOpenId() {
+        return aliOpenId;
     }
 
-    public String getUrlA() {
-        return platform;
+    public String getResultStatus() {
+        return resultStatus;
     }
 
-    public String getUrlB() {
-        return urlB;
+    public String getAliUserId() {
+        return aliUserId;
     }
 
-    public String getDeviceId() {
-        return deviceId;
+    public String getMemo() {
+        return memo;
     }
 
-    public String getParams() {
-        return params;
+    public String getResult() {
+        return result;
     }
 
     public String getUrlC() {
         return urlC;
     }
 
-    public String getUrlD() {
-        return urlD;
+    public String getResultCode() {
+        return resultCode;
     }
 
     @Override
     public String toString() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + urlC + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + params + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + urlC + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + memo + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }
