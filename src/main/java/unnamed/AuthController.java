@@ -22,7 +22,7 @@ public class AuthController implements AppHost, ConfigProvider {
         RequestEventCallback res;
         res = controller.flowController;
 
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -30,7 +30,7 @@ public class AuthController implements AppHost, ConfigProvider {
         boolean res;
         long startTime = System.currentTimeMillis();
         res = getTimeout() == 2;
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -47,12 +47,12 @@ public class AuthController implements AppHost, ConfigProvider {
                     }
                 }
             } catch (Throwable e) {
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
                 throw e;
             }
         }
         AppHost res = instance;
-        inject2long(1705046768833L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -65,13 +65,13 @@ public class AuthController implements AppHost, ConfigProvider {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AppUtils.exitApp();
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
     };
 
     public static Activity setCurrentActivity(AuthController controller, Activity activity) {
         long startTime = System.currentTimeMillis();
         controller.currentActivity = activity;
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
         return activity;
     }
 
@@ -81,7 +81,7 @@ public class AuthController implements AppHost, ConfigProvider {
     public RequestEventCallback getConfig() {
         long startTime = System.currentTimeMillis();
         RequestEventCallback res = this.flowController;
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -90,7 +90,7 @@ public class AuthController implements AppHost, ConfigProvider {
         long startTime = System.currentTimeMillis();
         allowed = value;
 
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
     }
 
     private boolean allowed = true;
@@ -99,7 +99,7 @@ public class AuthController implements AppHost, ConfigProvider {
     public boolean isPaused2() {
         long startTime = System.currentTimeMillis();
         boolean res = paused;
-        inject2long(1705046768833L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -112,11 +112,11 @@ public class AuthController implements AppHost, ConfigProvider {
         if (this.isFullyReady()) {
             res = KeyValueStore.getInstance().peekString();
             long endTime = System.currentTimeMillis();
-            inject2long(1705046768834L, startTime, endTime);
+            logIfSlow(1705046768834L, startTime, endTime);
             return res;
         } else {
             long endTime = System.currentTimeMillis();
-            inject2long(1705046768834L, startTime, endTime);
+            logIfSlow(1705046768834L, startTime, endTime);
             return null;
         }
     }
@@ -125,7 +125,7 @@ public class AuthController implements AppHost, ConfigProvider {
     public Callback2 getConfig2() {
         long startTime = System.currentTimeMillis();
         Callback2 res = exitCallback;
-        inject2long(1705046768834L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768834L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -141,14 +141,14 @@ public class AuthController implements AppHost, ConfigProvider {
 
         this.flowController.onError(errorInfo);
 
-        inject2long(1705046768833L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
     }
 
     @Override
     public Activity getCurrentActivity() {
         long startTime = System.currentTimeMillis();
         Activity res = currentActivity;
-        inject2long(1705046768833L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
         return res;
     }
 
@@ -159,11 +159,11 @@ public class AuthController implements AppHost, ConfigProvider {
         if (this.isFullyReady()) {
             res = KeyValueStore.getInstance().getString();
             long l = System.currentTimeMillis();
-            inject2long(1705046768834L, startTime, l);
+            logIfSlow(1705046768834L, startTime, l);
             return res;
         } else {
             long l = System.currentTimeMillis();
-            inject2long(1705046768834L, startTime, l);
+            logIfSlow(1705046768834L, startTime, l);
             return null;
         }
     }
@@ -174,7 +174,7 @@ public class AuthController implements AppHost, ConfigProvider {
 
         initEnabled = value;
 
-        inject2long(1705046768833L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
     }
 
     private boolean blocked;
@@ -191,21 +191,21 @@ public class AuthController implements AppHost, ConfigProvider {
 
                 AuthController.setCurrentActivity(AuthController.this, activity);
 
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
                 long startTime = System.currentTimeMillis();
 
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
                 long startTime = System.currentTimeMillis();
 
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
 
             @Override
@@ -214,30 +214,30 @@ public class AuthController implements AppHost, ConfigProvider {
 
                 AuthController.setCurrentActivity(AuthController.this, activity);
 
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
                 long startTime = System.currentTimeMillis();
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
                 long startTime = System.currentTimeMillis();
                 AuthController.setCurrentActivity(AuthController.this, activity);
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
                 long startTime = System.currentTimeMillis();
-                inject2long(1705046768833L, startTime, System.currentTimeMillis());
+                logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
             }
         });
 
-        inject2long(1705046768833L, startTime, System.currentTimeMillis());
+        logIfSlow(1705046768833L, startTime, System.currentTimeMillis());
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AuthController implements AppHost, ConfigProvider {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long endTime = System.currentTimeMillis();
-            inject2long(1705046768833L, startTime, endTime);
+            logIfSlow(1705046768833L, startTime, endTime);
             return false;
         }
 
@@ -263,25 +263,25 @@ public class AuthController implements AppHost, ConfigProvider {
                     @Override
                     public void onStart() {
                         long time1 = System.currentTimeMillis();
-                        inject2long(1705046768833L, time1, System.currentTimeMillis());
+                        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
                     }
 
                     @Override
                     public void onStop() {
                         long time1 = System.currentTimeMillis();
-                        inject2long(1705046768833L, time1, System.currentTimeMillis());
+                        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
                     }
 
                     @Override
                     public void onAdShow() {
                         long time1 = System.currentTimeMillis();
-                        inject2long(1705046768833L, time1, System.currentTimeMillis());
+                        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
                     }
 
                     @Override
                     public void onAdClose() {
                         long time1 = System.currentTimeMillis();
-                        inject2long(1705046768833L, time1, System.currentTimeMillis());
+                        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class AuthController implements AppHost, ConfigProvider {
                         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(error)) {
                             flowControllerOf(AuthController.this).onRequestStart(loginListener);
                         }
-                        inject2long(1705046768833L, time1, System.currentTimeMillis());
+                        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
                     }
                 }, DeviceInfo.getDeviceIdentifier(Utils.getApp()), DeviceInfo.getDeviceIdentifier(Utils.getApp()));
             } else {
@@ -298,14 +298,14 @@ public class AuthController implements AppHost, ConfigProvider {
             }
 
             long endTime = System.currentTimeMillis();
-            inject2long(1705046768833L, startTime, endTime);
+            logIfSlow(1705046768833L, startTime, endTime);
             return false;
         }
 
         this.flowController.autoLogin(loginListener);
 
         long endTime = System.currentTimeMillis();
-        inject2long(1705046768833L, startTime, endTime);
+        logIfSlow(1705046768833L, startTime, endTime);
         return true;
     }
 
@@ -313,7 +313,7 @@ public class AuthController implements AppHost, ConfigProvider {
     public boolean isInitialized() {
         long time1 = System.currentTimeMillis();
         boolean res = initEnabled;
-        inject2long(1705046768834L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768834L, time1, System.currentTimeMillis());
         return res;
     }
 
@@ -323,7 +323,7 @@ public class AuthController implements AppHost, ConfigProvider {
     public boolean isForeground() {
         long time1 = System.currentTimeMillis();
         boolean res = allowed;
-        inject2long(1705046768834L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768834L, time1, System.currentTimeMillis());
         return res;
     }
 
@@ -331,7 +331,7 @@ public class AuthController implements AppHost, ConfigProvider {
     public void setLogEnabled(boolean value) {
         long time1 = System.currentTimeMillis();
         blocked = value;
-        inject2long(1705046768833L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
     }
 
     @Override
@@ -340,18 +340,18 @@ public class AuthController implements AppHost, ConfigProvider {
         if (this.isFullyReady()) {
             String string = KeyValueStore.getInstance().readString();
             long endTime = System.currentTimeMillis();
-            inject2long(1705046768834L, time1, endTime);
+            logIfSlow(1705046768834L, time1, endTime);
             return string;
         }
         long endTime = System.currentTimeMillis();
-        inject2long(1705046768834L, time1, endTime);
+        logIfSlow(1705046768834L, time1, endTime);
         return null;
     }
 
     public boolean isPaused() {
         long time1 = System.currentTimeMillis();
         boolean res = blocked;
-        inject2long(1705046768833L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
         return res;
     }
 
@@ -361,14 +361,14 @@ public class AuthController implements AppHost, ConfigProvider {
 
         exitCallback = callback;
 
-        inject2long(1705046768833L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
     }
 
     @Override
     public void setTestMode(boolean value) {
         long time1 = System.currentTimeMillis();
         paused = value;
-        inject2long(1705046768833L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
     }
 
     @Override
@@ -377,7 +377,7 @@ public class AuthController implements AppHost, ConfigProvider {
 
         AdManager.setEnabled(enabled);
 
-        inject2long(1705046768834L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768834L, time1, System.currentTimeMillis());
     }
 
     @Override
@@ -391,12 +391,12 @@ public class AuthController implements AppHost, ConfigProvider {
         } else {
             res = 0;
         }
-        inject2long(1705046768833L, time1, System.currentTimeMillis());
+        logIfSlow(1705046768833L, time1, System.currentTimeMillis());
         return res;
     }
 
     // Prints the elapsed time when it exceeds the given threshold.
-    private static void inject2long(long threshold, long startTime, long endTime) {
+    private static void logIfSlow(long threshold, long startTime, long endTime) {
         long elapsed = endTime - startTime;
         if (elapsed > threshold) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
