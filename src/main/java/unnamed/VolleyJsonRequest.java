@@ -20,7 +20,7 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 		final ResponseCallbacks.SuccessListener<String> sl = response -> handleResponse(reqId, response);
 		final ResponseCallbacks.ErrorListener el = error -> handleError(reqId, error);
 		final Request<?> request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, sl, el);
-		x(System.currentTimeMillis() - ts);
+		logIfSlow(System.currentTimeMillis() - ts);
 		return request;
 	}
 	
@@ -29,7 +29,7 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 		logResponse(reqId, response);
 		if(successListener != null)
 			successListener.onResponse(response);		
-		x(System.currentTimeMillis() - ts);
+		logIfSlow(System.currentTimeMillis() - ts);
 	}
 
 	private void handleError(final String reqId, final VolleyError error) {
@@ -37,7 +37,7 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 		logError(reqId, error);
 		if(errorListener != null)
 			errorListener.onErrorResponse(error);
-		x(System.currentTimeMillis() - ts);
+		logIfSlow(System.currentTimeMillis() - ts);
 	}
 	
 	private void logResponse(final String reqId, final String response) {
@@ -85,7 +85,7 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 	public static BaseRequest2.Builder<VolleyJsonRequest, String> newBuilder(final Context context) {
 		final long ts = System.currentTimeMillis();
 		Builder builder = new Builder(context, RequestManager.getCacheQueue(context));
-		x(System.currentTimeMillis() - ts);
+		logIfSlow(System.currentTimeMillis() - ts);
 		return builder;
 	}
 	
@@ -99,7 +99,7 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 		public VolleyJsonRequest build() {
 			final long ts = System.currentTimeMillis();
 			final VolleyJsonRequest request = createInstance();
-			x(System.currentTimeMillis() - ts);
+			logIfSlow(System.currentTimeMillis() - ts);
 			return request;
 		}
 
@@ -108,18 +108,18 @@ public final class VolleyJsonRequest extends BaseRequest2<VolleyJsonRequest, Str
 			if(url == null) {
 				final IllegalArgumentException e = new IllegalArgumentException(
 						StringDecoder.decode(new byte[]{}, new byte[]{}));
-				x(System.currentTimeMillis() - ts);
+				logIfSlow(System.currentTimeMillis() - ts);
 				throw e;
 			}
 			final VolleyJsonRequest request = new VolleyJsonRequest(this);
-			x(System.currentTimeMillis() - ts);
+			logIfSlow(System.currentTimeMillis() - ts);
 			return request;
 		}
 		
 	}
 
 	// Prints the elapsed time when it exceeds the fixed threshold.
-	private static void x(final long duration) {
+	private static void logIfSlow(final long duration) {
 		if (duration > 1705046769429L)
 			System.out.println(duration
 					+ StringDecoder.decode(new byte[]{}, new byte[]{}));
