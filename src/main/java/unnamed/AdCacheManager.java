@@ -112,15 +112,15 @@ public final class AdCacheManager extends BaseAdCacheManager
     }
     
     @Override
-    public AdLoader[] getLoaders(String adUnitKey, @Nullable String param1, @Nullable String param2, @Nullable AdLoader excludeLoader, boolean param4) {
+    public AdLoader[] getLoaders(String adUnitKey, @Nullable String sourceKey, @Nullable String loaderKey, @Nullable AdLoader excludeLoader, boolean strict) {
         long startTime = System.currentTimeMillis();
         AdLoader[] result = pollTwoLoaders(AdConfig4.AdConfigBuilder.create(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey)
                 .setAutoPlay(true)
-                .setTitle(param1)
-                .setDescription(param2)
+                .setTitle(sourceKey)
+                .setDescription(loaderKey)
                 .setAdLoader(excludeLoader)
-                .setEnabled(param4)
+                .setEnabled(strict)
                 .setPreload(true)
                 .build());
         long endTime = System.currentTimeMillis();
@@ -164,16 +164,16 @@ public final class AdCacheManager extends BaseAdCacheManager
     }
     
     @Override
-    public AdLoader getOrCreateLoader(String adUnitKey, @Nullable String param1, @Nullable String param2, @Nullable AdLoader excludeLoader, boolean param4, boolean param5) {
+    public AdLoader getOrCreateLoader(String adUnitKey, @Nullable String sourceKey, @Nullable String loaderKey, @Nullable AdLoader excludeLoader, boolean strict, boolean createIfMissing) {
         long startTime = System.currentTimeMillis();
         AdLoader result = pollLoader(AdConfig4.AdConfigBuilder.create(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey)
                 .setAutoPlay(true)
-                .setTitle(param1)
-                .setDescription(param2)
+                .setTitle(sourceKey)
+                .setDescription(loaderKey)
                 .setAdLoader(excludeLoader)
-                .setEnabled(param4)
-                .setPreload(param5)
+                .setEnabled(strict)
+                .setPreload(createIfMissing)
                 .build());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -183,13 +183,13 @@ public final class AdCacheManager extends BaseAdCacheManager
     }
     
     @Override
-    public AdLoader getLoader(String adUnitKey, @Nullable String param1, @Nullable String param2) {
+    public AdLoader getLoader(String adUnitKey, @Nullable String sourceKey, @Nullable String loaderKey) {
         long startTime = System.currentTimeMillis();
         AdLoader result = pollLoader(AdConfig4.AdConfigBuilder.create(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey)
                 .setAutoPlay(false)
-                .setTitle(param1)
-                .setDescription(param2)
+                .setTitle(sourceKey)
+                .setDescription(loaderKey)
                 .build());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769157L) {
@@ -199,14 +199,14 @@ public final class AdCacheManager extends BaseAdCacheManager
     }
     
     @Override
-    public AdLoader findLoader(String adUnitKey, @Nullable String param1, @Nullable String param2, boolean param3) {
+    public AdLoader findLoader(String adUnitKey, @Nullable String sourceKey, @Nullable String loaderKey, boolean strict) {
         long startTime = System.currentTimeMillis();
         AdLoader result = pollLoader(AdConfig4.AdConfigBuilder.create(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey)
                 .setAutoPlay(true)
-                .setTitle(param1)
-                .setDescription(param2)
-                .setPreload(param3)
+                .setTitle(sourceKey)
+                .setDescription(loaderKey)
+                .setPreload(strict)
                 .build());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705046769156L) {
