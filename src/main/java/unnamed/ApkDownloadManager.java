@@ -236,8 +236,8 @@ public class ApkDownloadManager {
             }
         }).start();
     }
-    public static void startDownload(ApkDownloadManager manager, String s, String s1, String s2, boolean p3) {
-        manager.enqueueDownload(s,s1,s2,p3);
+    public static void startDownload(ApkDownloadManager manager, String appName, String downloadUrl, String name, boolean isPinned) {
+        manager.enqueueDownload(appName,downloadUrl,name,isPinned);
     }
 
     public static DownloadManager getDownloadManager(ApkDownloadManager manager) {
