@@ -171,13 +171,13 @@ public class KeyValueStore {
         return totalAmount;
     }
 
-    public void putRecord(String key1, String key2, String key3, int value, boolean flag) {
+    public void saveLogin(String account, String token, String deviceId, int maxHour, boolean isAdult) {
         long startTime = System.currentTimeMillis();
-        this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), key1);
-        this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), key2);
-        this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), key3);
-        this.storage.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        this.storage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
+        this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), account);
+        this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+        this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+        this.storage.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), maxHour);
+        this.storage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isAdult);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1705046768844L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

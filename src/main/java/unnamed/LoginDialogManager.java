@@ -644,7 +644,7 @@ public class LoginDialogManager implements LoginDialog.LoginListener, TouristMod
         }
         KeyValueStore.getInstance().clear();
         int maxHour = (int)response.getJuvenilesPlayGameMaxHour();
-        KeyValueStore.getInstance().putRecord(account, response.getToken(), response.getDeviceId(), maxHour, response.getIsAdult());
+        KeyValueStore.getInstance().saveLogin(account, response.getToken(), response.getDeviceId(), maxHour, response.getIsAdult());
         if (this.loginCallback != null && notifyLogin) {
             this.loginCallback.onLoginSuccess(response);
         }
