@@ -143,103 +143,103 @@ public interface IdProvider extends IInterface {
 
             @Override
             public final String getAaid() throws RemoteException {
-                Parcel ob1 = Parcel.obtain();
-                Parcel ob2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 String s = null;
                 try {
-                    ob1.writeInterfaceToken(decode("",81));
-                    if (!this.mRemote.transact(2, ob1, ob2, 0) && IdProviderStub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(decode("",81));
+                    if (!this.mRemote.transact(2, data, reply, 0) && IdProviderStub.getDefaultImpl() != null) {
                         s = IdProviderStub.getDefaultImpl().getAaid();
                         return s;
                     }
-                    ob2.readException();
-                    s = ob2.readString();
+                    reply.readException();
+                    s = reply.readString();
                     return s;
                 } finally {
-                    ob2.recycle();
-                    ob1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final String getOaid() throws RemoteException {
-                Parcel ob1 = Parcel.obtain();
-                Parcel ob2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 String s = null;
                 try {
-                    ob1.writeInterfaceToken(decode("",45));
-                    if (!this.mRemote.transact(5, ob1, ob2, 0) && IdProviderStub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(decode("",45));
+                    if (!this.mRemote.transact(5, data, reply, 0) && IdProviderStub.getDefaultImpl() != null) {
                         s = IdProviderStub.getDefaultImpl().getOaid();
                         return s;
                     }
-                    ob2.readException();
-                    s = ob2.readString();
+                    reply.readException();
+                    s = reply.readString();
                     return s;
                 } finally {
-                    ob2.recycle();
-                    ob1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final String getUdid() throws RemoteException {
-                Parcel ob1 = Parcel.obtain();
-                Parcel ob2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 String s = null;
                 try {
-                    ob1.writeInterfaceToken(decode("",119));
-                    if (!this.mRemote.transact(3, ob1, ob2, 0) && IdProviderStub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(decode("",119));
+                    if (!this.mRemote.transact(3, data, reply, 0) && IdProviderStub.getDefaultImpl() != null) {
                         s = IdProviderStub.getDefaultImpl().getUdid();
                         return s;
                     }
-                    ob2.readException();
-                    s = ob2.readString();
+                    reply.readException();
+                    s = reply.readString();
                     return s;
                 } finally {
-                    ob2.recycle();
-                    ob1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final String getVaid() throws RemoteException {
-                Parcel ob1 = Parcel.obtain();
-                Parcel ob2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 String s = null;
                 try {
-                    ob1.writeInterfaceToken(decode("",64));
-                    if (!this.mRemote.transact(4, ob1, ob2, 0) && IdProviderStub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(decode("",64));
+                    if (!this.mRemote.transact(4, data, reply, 0) && IdProviderStub.getDefaultImpl() != null) {
                         s = IdProviderStub.getDefaultImpl().getVaid();
                         return s;
                     }
-                    ob2.readException();
-                    s = ob2.readString();
+                    reply.readException();
+                    s = reply.readString();
                     return s;
                 } finally {
-                    ob2.recycle();
-                    ob1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final boolean isSupported() throws RemoteException {
-                Parcel ob1 = Parcel.obtain();
-                Parcel ob2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    ob1.writeInterfaceToken(decode("",24));
+                    data.writeInterfaceToken(decode("",24));
                     boolean z2 = true;
-                    if (!this.mRemote.transact(1, ob1, ob2, 0) && IdProviderStub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(1, data, reply, 0) && IdProviderStub.getDefaultImpl() != null) {
                         boolean isSupported = IdProviderStub.getDefaultImpl().isSupported();
                         return isSupported;
                     }
-                    ob2.readException();
-                    if (ob2.readInt() == 0) {
+                    reply.readException();
+                    if (reply.readInt() == 0) {
                         z2 = false;
                     }
                     return z2;
                 } finally {
-                    ob2.recycle();
-                    ob1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
