@@ -49,7 +49,7 @@ public class PermissionRequester3 {
     }
 
     public static PermissionRequester3 getInstance() {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (instance == null) {
             synchronized (PermissionRequester3.class) {
                 if (instance == null) {
@@ -57,7 +57,7 @@ public class PermissionRequester3 {
                 }
             }
         }
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
@@ -65,7 +65,7 @@ public class PermissionRequester3 {
     }
 
     public void saveRequestTime(String permission) {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         long time = System.currentTimeMillis();
         PrefsStore2 mySharedPref = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(
                 new byte[]{},
@@ -83,32 +83,32 @@ public class PermissionRequester3 {
         ).equals(permission)) {
             lastAskTime = time;
         }
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
     }
 
     public void saveRecord(String permission) {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         store.show(permission);
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
     }
 
     public void clearRecords() {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         store.cancel();
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
     }
 
     public void setPermissionState(Context context) {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             AppLog.logErrorMessage(permissionKey,
                     StringDecoder.decode(
@@ -116,26 +116,26 @@ public class PermissionRequester3 {
                             new byte[]{}
                     ));
             AccountSyncManager.getInstance().postSyncTrigger(1);
-            long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+            long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));}
             return;
         }
         AccountSyncManager.getInstance().postSyncTrigger(2);
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
     }
 
     public long getRequestTime(String permission) {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         long ans = new PrefsStore2(AppBootstrap.getApplication(), StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         )).getLong(permission);
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
@@ -144,13 +144,13 @@ public class PermissionRequester3 {
 
     public void requestPermission(@NonNull final Activity activity, final String fileName,
                                   @NonNull final Runnable callback, @NonNull final Runnable onDenied) {
-        long l21111 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (ContextCompat.checkSelfPermission(activity, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         )) == PackageManager.PERMISSION_GRANTED) {
             callback.run();
-            long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+            long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));}
@@ -179,7 +179,7 @@ public class PermissionRequester3 {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
 
-                long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+                long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ));}
@@ -199,10 +199,10 @@ public class PermissionRequester3 {
         PermissionUtils.FullCallback permissionCallback = new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                long l21111 = System.currentTimeMillis();
+                long start = System.currentTimeMillis();
                 clearRecords();
                 callback.run();
-                long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769308L){System.out.println(l21222 + StringDecoder.decode(
+                long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769308L){System.out.println(elapsed + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ));}
@@ -210,7 +210,7 @@ public class PermissionRequester3 {
 
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                long l21111 = System.currentTimeMillis();
+                long start = System.currentTimeMillis();
                 clearRecords();
                 boolean hasDenied = (permissionsDenied != null && permissionsDenied.size() > 0);
                 boolean hasPermissionDeniedForever = (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0);
@@ -232,7 +232,7 @@ public class PermissionRequester3 {
                     activity.startActivity(intent);
                 }
                 onDenied.run();
-                long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769308L){System.out.println(l21222 + StringDecoder.decode(
+                long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769308L){System.out.println(elapsed + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ));}
@@ -244,15 +244,15 @@ public class PermissionRequester3 {
         ))).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
             public void rationale(final UtilsTransActivity activity, final ShouldRequest shouldRequest) {
-                long l21111 = System.currentTimeMillis();
+                long start = System.currentTimeMillis();
                 shouldRequest.again(true);
-                long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+                long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ));}
             }
         }).callback(permissionCallback).theme(ScreenUtils::setFullScreen).request();
-        long l21222 = System.currentTimeMillis() - l21111; if(l21222 > 1705046769309L){System.out.println(l21222 + StringDecoder.decode(
+        long elapsed = System.currentTimeMillis() - start; if(elapsed > 1705046769309L){System.out.println(elapsed + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));}
