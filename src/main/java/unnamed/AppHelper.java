@@ -180,7 +180,7 @@ public class AppHelper {
         if (TextUtils.isEmpty(id)) {
             id = generateId();
             sp.putString(StringDecoder.decode(new byte[0],new byte[0]), id);
-            sp.commit2();
+            sp.apply();
         }
         return id;
     }

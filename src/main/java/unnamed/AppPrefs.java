@@ -173,43 +173,43 @@ public class AppPrefs {
     public void saveInt(int i) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void saveLong(long time) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void saveBoolean(boolean flag) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void persistBoolean(boolean flag) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void saveFlag(boolean flag) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void saveFlagQuiet(boolean flag) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void saveFlagAndNotify(boolean flag) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        prefs.commit3();
+        prefs.commit();
         if (isSwitchOn()) {
             EventBus.getDefault().post(new FlagChangedEvent(flag));
         }
@@ -222,19 +222,19 @@ public class AppPrefs {
     public void setFlagTrue() {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void saveStoredString(String str) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        prefs.commit3();
+        prefs.commit();
     }
 
     public void setStoredString(String str) {
         SharedPrefs prefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        prefs.commit2();
+        prefs.apply();
     }
 
     public void putStoredString(String str) {
@@ -285,12 +285,12 @@ public class AppPrefs {
         String switchValue = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(switchValue)) {
             prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            prefs.commit3();
+            prefs.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(switchValue)) {
             prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            prefs.commit3();
+            prefs.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -137,7 +137,7 @@ public class CheckInHelper {
                     sharedPreferences.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), actualInterval);
                 }
                 sharedPreferences.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), totalCheckInCount);
-                sharedPreferences.commit3();
+                sharedPreferences.commit();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String countLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + totalCheckInCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + continuousDays;
             }

@@ -22,7 +22,7 @@ public class DefaultBooleanStore implements BooleanStore {
         sharedPrefs.putBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 b);
-        return sharedPrefs.commit3();
+        return sharedPrefs.commit();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SettingsStore implements AdConfigProvider2 {
     public void reset() {
         SharedPrefs sharedPrefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         sharedPrefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatter.format(new Date(TimeUtil.getCorrectedTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
-        sharedPrefs.commit2();
+        sharedPrefs.apply();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SettingsStore implements AdConfigProvider2 {
 
         SharedPrefs sharedPrefs = SharedPrefs.getUserPrefs(AppHelper.getApplication());
         sharedPrefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), set);
-        sharedPrefs.commit2();
+        sharedPrefs.apply();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SettingsStore implements AdConfigProvider2 {
         Set<String> set = sharedPrefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>());
         set.add(possibleEmail);
         sharedPrefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), set);
-        sharedPrefs.commit2();
+        sharedPrefs.apply();
     }
 
     @Override

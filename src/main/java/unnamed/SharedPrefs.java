@@ -38,9 +38,9 @@ public final class SharedPrefs
 
     public static void clearAllData(Context context)
     {
-        getDefaultPrefs(context).clear2();
-        getUserPrefs(context).clear2();
-        getCachePrefs(context).clear2();
+        getDefaultPrefs(context).clear();
+        getUserPrefs(context).clear();
+        getCachePrefs(context).clear();
         MmkvStore.clearAll();
         clearWebStorage();
     }
@@ -124,7 +124,7 @@ public final class SharedPrefs
         }
     }
 
-    public boolean commit3()
+    public boolean commit()
     {
         if (editor != null)
         {
@@ -133,7 +133,7 @@ public final class SharedPrefs
         return false;
     }
 
-    public void commit2()
+    public void apply()
     {
         if (editor != null)
         {
@@ -141,7 +141,7 @@ public final class SharedPrefs
         }
     }
 
-    public void clear2()
+    public void clear()
     {
         if (this.editor == null)
         {
@@ -301,7 +301,7 @@ public final class SharedPrefs
         return val;
     }
 
-    public void remove2(String key)
+    public void remove(String key)
     {
         this.preferences.edit().remove(key).commit();
     }

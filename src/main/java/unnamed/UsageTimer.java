@@ -45,7 +45,7 @@ public class UsageTimer implements UsageListener, Runnable {
         final SharedPrefs defaultPrefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         totalMillis += j;
         defaultPrefs.putLong(USAGE_KEY, totalMillis);
-        defaultPrefs.commit3();
+        defaultPrefs.commit();
     }
 
     @Override // unnamed.UsageListener

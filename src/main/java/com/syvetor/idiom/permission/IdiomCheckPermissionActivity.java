@@ -52,7 +52,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     private static void saveDenied() {
         SharedPrefs defaultPrefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
         defaultPrefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        defaultPrefs.commit2();
+        defaultPrefs.apply();
     }
 
     public static boolean hasPermission(Context context) {
