@@ -36,7 +36,7 @@ public class AdPriceComparator extends DoubleComparator implements Comparator {
 
             return 0;
         } else {
-            int result = compare2(ecpm1, ecpm2);
+            int result = compareDescending(ecpm1, ecpm2);
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705046768993L) {

@@ -28,7 +28,7 @@ public class ValueComparator extends DoubleComparator implements Comparator {
             return 0;
         }
 
-        int result = compare2(value1, value2);
+        int result = compareDescending(value1, value2);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046768993L) {
