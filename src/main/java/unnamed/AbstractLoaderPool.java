@@ -107,7 +107,7 @@ public abstract class AbstractLoaderPool implements AdLoaderCallback {
     }
 
     @Override
-    public void setRetryCount(final int count) {
+    public void setCapacity(final int count) {
         long a1 = System.currentTimeMillis();
         this.capacity = count;
         long a2 = System.currentTimeMillis();

@@ -21,9 +21,9 @@ public interface AdLoaderCallback {
     boolean canUse(AdLoader loader);
 
     /**
-     * 设置重试次数
+     * 设置池的容量
      */
-    void setRetryCount(int retryCount);
+    void setCapacity(int capacity);
 
     /**
      * 获取渠道优先级

@@ -162,7 +162,7 @@ public class AdProviderSelector {
             long start = System.currentTimeMillis();
             AdLoaderCallback request = new DefaultAdLoaderCallback(id);
             int code = getCode(id);
-            request.setRetryCount(code);
+            request.setCapacity(code);
             AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + id
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
