@@ -73,7 +73,7 @@ public class BaiduNativeAd extends BaseAdController<NativeResponse>  {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getAdLogoUrl() {
         long startTime = System.currentTimeMillis();
 
         String returnValue = adObject.getBaiduLogoUrl();

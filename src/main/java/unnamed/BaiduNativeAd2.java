@@ -77,7 +77,7 @@ public class BaiduNativeAd2 extends BaseAdController<NativeResponse> {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getAdLogoUrl() {
         return adObject.getBaiduLogoUrl();
     }
 

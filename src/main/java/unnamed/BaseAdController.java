@@ -95,7 +95,7 @@ public abstract class BaseAdController<T> {
 
     public abstract String getCallToAction();
 
-    public String getAdDescription() {
+    public String getAdLogoUrl() {
         long startMs = System.currentTimeMillis();
         long endMs = System.currentTimeMillis();
         if (endMs - startMs > 1705046769108L) System.out.println(endMs - startMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

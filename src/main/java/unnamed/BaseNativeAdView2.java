@@ -435,12 +435,12 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
             //显示图标View
             ViewVisibilityUtils.show(iconView);
             //图片地址不为空
-        } else if (!TextUtils.isEmpty(controller.getAdDescription())) {
+        } else if (!TextUtils.isEmpty(controller.getAdLogoUrl())) {
             //获取图标View
             ImageView iconView = this.getIconView();
             if (iconView != null) {
                 //加载图片
-                ImageDisplayer.getInstance().displayImage(controller.getAdDescription(), iconView, DisplayImageOptions.createSimple());
+                ImageDisplayer.getInstance().displayImage(controller.getAdLogoUrl(), iconView, DisplayImageOptions.createSimple());
             }
             //显示图标View
             ViewVisibilityUtils.show(iconView);

@@ -53,7 +53,7 @@ public class NativeAdWrapper extends BaseAdController<NativeResponse> {
     }
 
     @Override
-    public String getAdDescription() {
+    public String getAdLogoUrl() {
         long start = System.currentTimeMillis();
         AppLog.logInfoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adObject.getBaiduLogoUrl());
         String baiduLogoUrl = adObject.getBaiduLogoUrl();
