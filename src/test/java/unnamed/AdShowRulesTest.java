@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,13 +75,15 @@ public class AdShowRulesTest {
     @Test
     public void theAdServicesFullStartMakesTheRiskBlackBox() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Object earlierBlackBox = BlackBoxManager.syncBlackBox;
         // when MainActivity is created, the app starts the ad service fully (AppStarter)
         ComponentManager.getInstance().getAdService().init(app, new AdRequest());
         long end = System.currentTimeMillis() + 10_000;
-        while (BlackBoxManager.syncBlackBox == null && System.currentTimeMillis() < end) {
+        while (BlackBoxManager.syncBlackBox == earlierBlackBox && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertNotNull(BlackBoxManager.syncBlackBox);
+        assertNotSame(earlierBlackBox, BlackBoxManager.syncBlackBox);
     }
 }

@@ -35,15 +35,17 @@ public class AdSlotWrapperTest {
      * The full start (MainActivity makes it, AppStarter), then the Kuaishou app id as the last ad config left it. The
      * platforms' hidden tags share one key and the start runs their initializers in no fixed order, so the manifest's
      * Kuaishou initializer runs once more to be the one found. The ad ids, the black box and the show's revenue records
-     * are stored under one hidden key: the ids are stored once the black box is written, and after the revenue
-     * providers have read their records, as after an earlier show.
+     * are stored under one hidden key: the ids are stored once this start's black box is written (each test's app
+     * starts anew and writes it again, its store time last), and after the revenue providers have read their records,
+     * as after an earlier show.
      */
     @Before
     public void startAdService() throws Exception {
+        Object earlierBlackBox = BlackBoxManager.syncBlackBox;
         new KuaishouSourceInitializer().create(RuntimeEnvironment.getApplication());
         ComponentManager.getInstance().getAdService().init(RuntimeEnvironment.getApplication(), new AdRequest());
         long end = System.currentTimeMillis() + 10_000;
-        while (BlackBoxManager.syncBlackBox == null && System.currentTimeMillis() < end) {
+        while (BlackBoxManager.syncBlackBox == earlierBlackBox && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
