@@ -720,6 +720,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
                 callback.getConfig().incrementSlotCount(callback.adKey);
                 item.loading.set(true); // 正在加载
                 scheduleTimeout(item.loader); // 超时报警
+                item.loader.load(); // 开始加载
                 AppLog.logInfoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.retryCount
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelTemp.getChannelName()

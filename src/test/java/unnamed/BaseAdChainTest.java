@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,6 +125,23 @@ public class BaseAdChainTest {
         chain.reset();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failed"), events);
+    }
+
+    /** A waterfall round (AdWaterfallLoader.loadInRange) that takes on an item whose channel has room starts its load. */
+    @Test
+    public void aWaterfallRoundStartsTheLoadOfTheItemItTakesOn() {
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1"));
+        ChainedAdController chain = new ChainedAdController(session(controller, 1, "pos1"), new PositionConfigBean());
+        AnsweringLoader loader = new AnsweringLoader("a", 50, true);
+        loader.setSessionInfo(controller, "pos1");
+        chain.appendLoader(loader);
+        AdSlotState2 item = new AdSlotState2();
+        item.loader = loader;
+        item.retryCount = 1;
+        AdWaterfallLoader waterfall = (AdWaterfallLoader) chain.strategy;
+        waterfall.onAdsLoaded(List.of(item));
+        waterfall.loadInRange(1, 1);
+        assertTrue(loader.hasStarted);
     }
 
     /**
