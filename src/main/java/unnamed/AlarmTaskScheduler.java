@@ -253,6 +253,12 @@ public class AlarmTaskScheduler {
                         } catch (Throwable th) {
                             // rescheduling failures are ignored
                         }
+                    } else if (Build.VERSION.SDK_INT >= 19) {
+                        try {
+                            AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setWindow(alarmTask.alarmType, System.currentTimeMillis() + alarmTask.intervalMillis, alarmTask.intervalMillis, alarmTask.pendingIntent);
+                        } catch (Throwable th) {
+                            // rescheduling failures are ignored
+                        }
                     }
                     alarmTask.callback.onAlarm(intExtra);
                 }
