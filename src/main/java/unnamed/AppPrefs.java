@@ -42,7 +42,7 @@ public class AppPrefs {
     }
 
     public void setMemoryFlag(boolean flag) {
-        mapCache.put(switchKey, flag);
+        mapCache.put(flagKey, flag);
     }
 
     public boolean getMemoryFlag() {
