@@ -249,7 +249,7 @@ public class WebViewHelper2 {
         settings.setDatabasePath(dir);
         settings.setGeolocationEnabled(true);
         settings.setTextZoom(100);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         WebViewHelper2.trackWebView(webView);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -45,5 +46,13 @@ public class WebViewHelper2Test {
         assertEquals(1, received.size());
         assertEquals(3, received.get(0).type);
         assertEquals("{\"a\":1}", received.get(0).data);
+    }
+
+    @Test
+    public void scriptOfAFilePageMayNotReachOtherOrigins() {
+        Application app = RuntimeEnvironment.getApplication();
+        WebView webView = new DWebView(app);
+        WebViewHelper2.setupWebView(app, webView, false);
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 }
