@@ -254,7 +254,7 @@ public class WebViewHelper2 {
         WebViewHelper2.trackWebView(webView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebViewHelper2.removeJavascriptInterfaces(webView);
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -54,5 +55,13 @@ public class WebViewHelper2Test {
         WebView webView = new DWebView(app);
         WebViewHelper2.setupWebView(app, webView, false);
         assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
+    public void aSecurePageDoesNotLoadEveryPlainHttpResource() {
+        Application app = RuntimeEnvironment.getApplication();
+        WebView webView = new DWebView(app);
+        WebViewHelper2.setupWebView(app, webView, false);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView.getSettings().getMixedContentMode());
     }
 }
