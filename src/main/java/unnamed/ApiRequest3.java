@@ -28,7 +28,7 @@ public abstract class ApiRequest3<T> {
         }
         T result = null;
         if (responseClass != null) {
-            result = JSON.parseObject(jsonObject.toString(), getEntityClass());
+            result = JSON.parseObject(dataObject.toString(), getEntityClass());
         }
         long __elapsedNs = System.currentTimeMillis() - __startNs;
         if (__elapsedNs > 1705046768842L) {
