@@ -59,7 +59,7 @@ public class AppLog {
     private static boolean isTagEnabled(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loggingEnabled) {
-            boolean z = !LogFilter2.getInstance().shouldLog(str);
+            boolean z = LogFilter2.getInstance().shouldLog(str);
             long currentTimeMillis2 = System.currentTimeMillis();
             if (currentTimeMillis2 - currentTimeMillis > 1705046769452L) {
                 System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,8 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
-/** In a debug build a long press on the main screen opens the debug menu; a price typed into it is kept. */
+/**
+ * In a debug build a long press on the main screen opens the debug menu; a price typed into it is kept. With the debug
+ * log on, a line whose tag names a group the log filter lets through is written.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 
@@ -47,5 +52,16 @@ public class DebugMenuTest {
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12.5", InformationEdit.getManualPrice());
+    }
+
+    @Test
+    public void theDebugLogWritesALineOfAnEnabledTagGroup() {
+        AppLog.setEnabled(true);
+        try {
+            AppLog.logDebug("AD_LOAD", "loaded");
+        } finally {
+            AppLog.setEnabled(false);
+        }
+        assertTrue(ShadowLog.getLogsForTag("AD_LOAD").stream().anyMatch(item -> "loaded".equals(item.msg)));
     }
 }
