@@ -163,7 +163,7 @@ public class AdCounter {
         todayCounts.put(positionId, todayValue);
 
         // the filtered daily counts skip one specific source
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
+        if (loader.getSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
             Integer filteredCount;
             int filteredValue;
             if (!todayFilteredCounts.isEmpty() && todayFilteredCounts.containsKey(positionId)

@@ -13,6 +13,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.math.BigDecimal;
 
@@ -45,6 +46,22 @@ public class AdShowRulesTest {
         loader.show(activity, 0);
         loader.show(activity, 0);
         return loader;
+    }
+
+    /** A show of a loader without a platform source (AdCounter.recordLoad's source check expects it) is counted. */
+    @Test
+    public void aShowOfALoaderWithoutASourceIsCounted() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("code-no-source");
+        item.setAdPositionID("no-source");
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, "no-source") {
+            @Override protected void loadAfterInit() {}
+            @Override public void showAd(Activity activity) {}
+            @Override public AdSourceType getAdSourceType() { return null; }
+        };
+        int counted = AdCounter.getInstance().getIntRequests(loader.getAdType());
+        loader.show(Robolectric.buildActivity(Activity.class).setup().get(), 0);
+        assertEquals(counted + 1, AdCounter.getInstance().getIntRequests(loader.getAdType()));
     }
 
     @Test
