@@ -352,7 +352,7 @@ public class AdListManager implements AdListHandler {
                 return 0;
             }
 
-            int result = item1Price > item2Price ? -1 : 1;
+            int result = item1Price > item2Price ? -1 : (item1Price == item2Price ? 0 : 1);
 
             long end = System.currentTimeMillis();
             if (end - start > 1705046769150L) {

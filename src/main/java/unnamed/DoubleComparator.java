@@ -10,7 +10,7 @@ public class DoubleComparator {
      *
      * @param a 待比较的实际值
      * @param b 期望值
-     * @return int 比较结果：-1表示a大于b；其余情况（相等或小于）返回1
+     * @return int 比较结果：-1表示a大于b；相等返回0；其余情况（小于）返回1
      */
     public int compareDescending(double a, double b) {
         long startTime = System.currentTimeMillis();
@@ -20,7 +20,7 @@ public class DoubleComparator {
         if (a == b) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if(elapsedTime>1705046768993L){System.out.println(elapsedTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));}
-            return 1;
+            return 0;
         }
 
         // 判断a是否大于b

@@ -55,6 +55,15 @@ public class BaseAdCacheManagerTest {
         assertEquals(4.0, two[1].getEcpm(), 0);
     }
 
+    /** AdLoaderSelector sorts the pools' ads by price: two ads of one price are a tie either way round. */
+    @Test
+    public void pooledAdsOfOnePriceCompareAsATie() {
+        AdInfo4 first = new AdInfo4(loader("first", 20.0, true));
+        AdInfo4 second = new AdInfo4(loader("second", 20.0, true));
+        assertEquals(0, new ValueComparator().compare(first, second));
+        assertEquals(0, new ValueComparator().compare(second, first));
+    }
+
     /** An ad past its expiry minutes is purged and not handed out. */
     @Test
     public void expiredAdIsPurged() {

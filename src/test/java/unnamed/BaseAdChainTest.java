@@ -111,6 +111,20 @@ public class BaseAdChainTest {
         return chain;
     }
 
+    /** AdListManager sorts a position's waterfall items by eCPM: two items of one price are a tie either way round. */
+    @Test
+    public void waterfallItemsOfOnePriceCompareAsATie() {
+        AdSlotState2 first = new AdSlotState2();
+        first.positionConfig = AnsweringLoader.item("a");
+        first.positionConfig.setThirdEcpm(20.0);
+        AdSlotState2 second = new AdSlotState2();
+        second.positionConfig = AnsweringLoader.item("b");
+        second.positionConfig.setThirdEcpm(20.0);
+        AdListManager.PriceComparator byPrice = new AdListManager.PriceComparator();
+        assertEquals(0, byPrice.compare(first, second));
+        assertEquals(0, byPrice.compare(second, first));
+    }
+
     @Test
     public void noFillFallsThroughToTheLoaderThatFills() {
         WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, true));
