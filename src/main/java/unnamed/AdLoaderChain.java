@@ -36,7 +36,7 @@ public class AdLoaderChain {
     public void attachLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         if (loader != null) {
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
+            if (loader.getSource() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getSource().getSourceName())) {
                 if (sessionId == null) {
                     sessionId = loader.getSessionId();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,18 @@ public class BaseAdChainTest {
         AdListManager.PriceComparator byPrice = new AdListManager.PriceComparator();
         assertEquals(0, byPrice.compare(first, second));
         assertEquals(0, byPrice.compare(second, first));
+    }
+
+    /** A loader without a platform source is left out of the load's chain session, as attachToChain leaves it. */
+    @Test
+    public void aLoaderWithoutASourceIsNotTiedToTheChainSession() {
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, AnsweringLoader.item("a"), null, null, "pos1") {
+            @Override protected void loadAfterInit() {}
+            @Override public void showAd(Activity activity) {}
+            @Override public AdSourceType getAdSourceType() { return null; }
+        };
+        new AdLoaderChain("pos1").attachLoader(loader);
+        assertNull(loader.chainSessionId);
     }
 
     @Test
