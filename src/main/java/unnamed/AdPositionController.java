@@ -56,8 +56,10 @@ public class AdPositionController {
                 adRecord.setScore(sourceAd.getAdInfo().getRating());
             }
             adRecord.setReady(false);
-            adRecord.classifyStatus(result.getCode());
-            adRecord.setPath(result.getLabel());
+            if (result != null) {
+                adRecord.classifyStatus(result.getCode());
+                adRecord.setPath(result.getLabel());
+            }
             AppLog.logDebugFull(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             performRequest(slotController);
         }

@@ -208,6 +208,16 @@ public class BaseAdChainTest {
         }
     }
 
+    /** A load result that comes without its code and label still ends the position's request report (no chain yet: -1). */
+    @Test
+    public void aLoadResultWithoutItsRecordStillEndsThePositionsReport() {
+        AdPositionController position = new AdPositionController("pos1");
+        position.reportFailure("pos1"); // the started ad service turns the position reports on
+        position.onNewRequest("pos1");
+        position.onLoadResult(new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1")), null, null);
+        assertEquals(-1, position.getAdRecord().getAttempts());
+    }
+
     /** The ad store outlives a test here: the app id one test stores is taken back. */
     @After
     public void forgetAppIds() throws Exception {
