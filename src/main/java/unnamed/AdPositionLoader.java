@@ -62,8 +62,8 @@ public class AdPositionLoader extends AdLoadController4
         }
 
         if(!loader.isExpired() && !loader.isShown()
-            && !loader.isBidding()
-            || !loader.isReady() && !AdLoadCache.isCacheValid(loader))
+            && (!loader.isBidding()
+            || loader.isReady() && !AdLoadCache.isCacheValid(loader)))
         {
             long _usedTime_1 = System.currentTimeMillis() - _t;
             if(_usedTime_1 > 1705046769133L) System.out.println(_usedTime_1+StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,6 +207,19 @@ public class BaseAdChainTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // past the bid step's 5 s timeout
             Thread.sleep(10);
         }
+    }
+
+    /** An auto-strategy chain (AdLoadManager builds it for a plain auto-strategy position) whose ad was destroyed has none to show. */
+    @Test
+    public void anAutoStrategyChainsDestroyedAdCannotBeShown() {
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos-gone"));
+        AdPositionLoader chain = new AdPositionLoader(session(controller, 1, "pos-gone"), new PositionConfigBean());
+        AdLoader loader = new AnsweringLoader("gone", 50, true);
+        loader.setSessionInfo(controller, "pos-gone");
+        loader.destroy();
+        chain.filled = true;
+        chain.insertLoader(loader);
+        assertFalse(chain.canShow());
     }
 
     /** A load result that comes without its code and label still ends the position's request report (no chain yet: -1). */
