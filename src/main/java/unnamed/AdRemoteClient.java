@@ -40,6 +40,10 @@ public class AdRemoteClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException(String.valueOf(response.code())));
+                    return;
+                }
                 File cacheFile = AdRemoteClient.this.store.getCacheFile(key);
                 AppLog.logDebugFull(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Thread.currentThread().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheFile.getAbsolutePath());

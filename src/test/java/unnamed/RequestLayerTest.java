@@ -95,6 +95,23 @@ public class RequestLayerTest {
         assertTrue(next() instanceof TimeoutError);
     }
 
+    /** A strategy table the server answers with an error status (here 404, no answer given) is a failed download. */
+    @Test
+    public void aStrategyTableDownloadAnsweredWithAnErrorStatusFails() throws Exception {
+        AdStrategyManager.getInstance().requestConfig("table-404", server.url() + "/table", new ResultCallback3<String>() {
+            @Override
+            public void onSuccess(String path) {
+                results.add("downloaded");
+            }
+
+            @Override
+            public void onError(String message) {
+                results.add("failed");
+            }
+        });
+        assertEquals("failed", next());
+    }
+
     @Test
     public void jsonEnvelopeCodeOtherThanTheExpectedOneIsAServerError() throws Exception {
         // the envelope's field names are hidden in this build, so code, message and data share one name
