@@ -75,7 +75,7 @@ class AdSlotWrapper(adRequest: AdRequest2) : AdComponent(adRequest) {
             if (listener != null) {
                 val adInfo = AdInfo3().apply {
                     errorMessage = record?.label
-                    errorCode = record?.code!!
+                    errorCode = record?.code ?: AdErrorCodes.errorGeneric
                 }
 
                 listener.onAdShowResult(adInfo)
