@@ -134,7 +134,9 @@ public class AdStrategyCache {
         for (Catalog.Chapter missingStrategy : needRequestWeChatAdInfoList) {
             final String title = missingStrategy.getTitle();
             final String subtitle = missingStrategy.getSubtitle();
-            adStrategyTables.add(missingStrategy);
+            if (!adStrategyTables.contains(missingStrategy)) {
+                adStrategyTables.add(missingStrategy);
+            }
 
             // 如果有策略表数据，计数器 - 1，直接返回
             if (missingStrategy.getSections() != null && missingStrategy.getSections().size() > 0) {

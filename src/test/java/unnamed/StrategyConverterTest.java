@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNull;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Auto-strategy tables from the server (protobuf) to the price bands the loaders read. */
+@RunWith(RobolectricTestRunner.class)
 public class StrategyConverterTest {
 
     private static AdAutoStrategyProto.AdAutoStrategy strategy(String id, int positionType) {
@@ -53,6 +59,15 @@ public class StrategyConverterTest {
         assertEquals(5, gap.getDepth());
         assertEquals(3, gap.getHeight());
         assertEquals(0.25, gap.getRatio(), 0.0);
+    }
+
+    /** A strategy the cached tables lack, which comes with its own bands, is in the resolved list once. */
+    @Test
+    public void aStrategyMissingFromTheCacheIsResolvedOnce() {
+        Catalog.Chapter missing = StrategyConverter.convertStrategy(strategy("not-cached", 6));
+        AtomicReference<List<Catalog.Chapter>> resolved = new AtomicReference<>();
+        AdStrategyCache.getInstance().resolveStrategies(new ArrayList<>(List.of(missing)), resolved::set);
+        assertEquals(List.of(missing), resolved.get());
     }
 
     @Test
