@@ -50,18 +50,11 @@ public class WebViewHelper2Test {
     }
 
     @Test
-    public void scriptOfAFilePageMayNotReachOtherOrigins() {
+    public void aWebViewKeepsFilePagesToTheirOriginAndBlocksPlainHttpScriptInSecurePages() {
         Application app = RuntimeEnvironment.getApplication();
         WebView webView = new DWebView(app);
         WebViewHelper2.setupWebView(app, webView, false);
         assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
-    }
-
-    @Test
-    public void aSecurePageDoesNotLoadEveryPlainHttpResource() {
-        Application app = RuntimeEnvironment.getApplication();
-        WebView webView = new DWebView(app);
-        WebViewHelper2.setupWebView(app, webView, false);
         assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView.getSettings().getMixedContentMode());
     }
 }
