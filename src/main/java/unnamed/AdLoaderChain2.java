@@ -870,7 +870,7 @@ public abstract class AdLoaderChain2 {
     public boolean validateChain() {
         long startTime = System.currentTimeMillis();
         AdLoader current = head;
-        AdLoader previous;
+        AdLoader previous = null;
         Set<AdLoader> loaders = new HashSet<>();
         while (current != null) {
             if (!isCompleted(current)) {
@@ -885,7 +885,6 @@ public abstract class AdLoaderChain2 {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logChainUntil(head, current);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                previous = current.getPrevLoader();
                 if (previous != null) {
                     previous.setNextLoader(null);
                 }

@@ -147,6 +147,19 @@ public class BaseAdChainTest {
         assertEquals(List.of("loaded"), events);
     }
 
+    /** A finished chain whose last loader links back to the head: the check cuts that link, so the chain ends. */
+    @Test
+    public void aChainLoopingBackToItsHeadIsCutAtItsLastLoader() {
+        AnsweringLoader a = new AnsweringLoader("a", 50, false);
+        AnsweringLoader b = new AnsweringLoader("b", 20, false);
+        WaterfallAdShow chain = chain(a, b);
+        a.loadFinished = true;
+        b.loadFinished = true;
+        b.setNextLoader(a);
+        chain.validateChain();
+        assertNull(b.getNextLoader());
+    }
+
     @Test
     public void allNoFillReportsFailureOnce() {
         WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, false));
