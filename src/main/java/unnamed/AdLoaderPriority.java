@@ -2,14 +2,18 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class AdLoaderPriority implements Comparable {
+    private static final AtomicLong CREATED = new AtomicLong();
     public final AdLoader loader;
+    private final long order = CREATED.getAndIncrement();
 
     public AdLoaderPriority(final AdLoader loader) {
         this.loader = loader;
     }
 
-    // Higher values sort first; distinct loaders with equal values never compare as 0
+    // Higher values sort first; distinct loaders with equal values never compare as 0: the entry made first sorts first
     public int comparePriority(final AdLoaderPriority obj) {
         final long startTime = System.currentTimeMillis();
         if (this.loader == obj.loader) {
@@ -39,7 +43,7 @@ public class AdLoaderPriority implements Comparable {
             }
             return n2;
         }
-        n2 = 1;
+        n2 = this.order < obj.order ? -1 : 1;
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769164L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -160,6 +160,17 @@ public class BaseAdChainTest {
         assertNull(b.getNextLoader());
     }
 
+    /** Two loaders of one eCPM compare one way round: opposite signs in either order, so sorts and sorted sets hold. */
+    @Test
+    public void loadersOfEqualEcpmCompareAntisymmetrically() {
+        AdLoaderPriority a = new AdLoaderPriority(new AnsweringLoader("a", 30, true));
+        AdLoaderPriority b = new AdLoaderPriority(new AnsweringLoader("b", 30, true));
+        assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
+        AdInfo4 c = new AdInfo4(a.loader);
+        AdInfo4 d = new AdInfo4(b.loader);
+        assertEquals(-Integer.signum(new ValueComparator().compare(c, d)), Integer.signum(new ValueComparator().compare(d, c)));
+    }
+
     @Test
     public void allNoFillReportsFailureOnce() {
         WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, false));
