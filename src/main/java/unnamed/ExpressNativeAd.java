@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -392,7 +393,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
             ViewGroup adWrapper = slotState.getContainer();
             width = adWrapper.getWidth() - adWrapper.getPaddingStart() - adWrapper.getPaddingEnd();
             if (width > 0) {
-                width = DensityUtils.spToPx(width);
+                width = SizeUtils.px2dp(width);
             } else {
                 width = 320;
             }

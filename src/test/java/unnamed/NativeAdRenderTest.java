@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import com.talratra.guang.R;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A loaded self-rendered ad is drawn when its loader is shown: in the slot's container, by the slot's factory or the style's template. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,23 @@ public class NativeAdRenderTest {
         // the drawn ad's exposure reaches the listener as a show, not as a second load
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("loaded", "showed"), events);
+    }
+
+    /** The CSJ express loaders ask for their laid-out container's size in dp, as the SDK's express size is given. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void expressAdsAskForTheirContainersSizeInDp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.layout(0, 0, 600, 400);
+        AdSlotState slot = new AdSlotState();
+        slot.setContainer(container);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        AdSlot draw = new AdLoaderType17(activity, new SdkInitHelper(), item, null, slot, "pos-draw").buildAdSlot();
+        assertEquals(300, draw.getExpressViewAcceptedWidth(), 0);
+        assertEquals(200, draw.getExpressViewAcceptedHeight(), 0);
+        assertEquals(300, new ExpressNativeAd(activity, new SdkInitHelper(), item, null, slot, "pos-feed").buildAdSlot().getExpressViewAcceptedWidth(), 0);
+        assertEquals(300, new NativeExpressAdAdapter(activity, new SdkInitHelper(), item, null, slot, "pos-feed").createAdSlot().getExpressViewAcceptedWidth(), 0);
     }
 
     @Test
