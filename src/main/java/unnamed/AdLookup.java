@@ -175,8 +175,8 @@ public class AdLookup {
             long start = System.currentTimeMillis();
             String desc = StringDecoder.decode(
                     new byte[]{}, new byte[]{}) + offset +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + page.getLevel() + StringDecoder.decode(
-                    new byte[]{}, new byte[]{}) + page.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + page;
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + (page != null ? page.getLevel() : null) + StringDecoder.decode(
+                    new byte[]{}, new byte[]{}) + (page != null ? page.getCount() : null) + StringDecoder.decode(new byte[]{}, new byte[]{}) + page;
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1705046769170L) {

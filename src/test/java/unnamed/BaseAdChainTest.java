@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,6 +170,12 @@ public class BaseAdChainTest {
         AdInfo4 c = new AdInfo4(a.loader);
         AdInfo4 d = new AdInfo4(b.loader);
         assertEquals(-Integer.signum(new ValueComparator().compare(c, d)), Integer.signum(new ValueComparator().compare(d, c)));
+    }
+
+    /** A placement made without a page, as the chain makes one when no strategy section matches, describes itself. */
+    @Test
+    public void aPlacementWithoutAPageDescribesItself() {
+        assertNotNull(AdLookup.Placement.create("pos1", 50, 20, "csj").describe());
     }
 
     @Test
