@@ -1117,7 +1117,7 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        if (Double.compare(this.getBaseProgress(), other.getBaseProgress()) != 0) {
+        if (Double.compare(this.getRatio3(), other.getRatio3()) != 0) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1145,14 +1145,14 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        if (this.getLegacyValue() != other.getLegacyValue()) {
+        if (this.getLegacyName() != other.getLegacyName()) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (this.isActive3() != other.isActive3()) {
+        if (this.getDeadline2() != other.getDeadline2()) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1194,7 +1194,7 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        if (this.getAliases() != other.getAliases()) {
+        if (this.getNoteCode() != other.getNoteCode()) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1236,7 +1236,7 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        if (this.getLevel() != other.getLevel()) {
+        if (this.isLocked() != other.isLocked()) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1306,7 +1306,7 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        if (this.getFooter() != other.getFooter()) {
+        if (this.isExpanded() != other.isExpanded()) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1327,7 +1327,7 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        if (Double.compare(this.getQualityScore(), other.getQualityScore()) != 0) {
+        if (Double.compare(this.getRatioValue(), other.getRatioValue()) != 0) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1369,8 +1369,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final Long this$deadline = this.getDeadline();
-        final Long other$deadline = other.getDeadline();
+        final Long this$deadline = this.getStartTimeValue();
+        final Long other$deadline = other.getStartTimeValue();
         if (this$deadline == null ? other$deadline != null : !this$deadline.equals(other$deadline)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1477,8 +1477,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$objectValue = this.getObjectValue();
-        final String other$objectValue = other.getObjectValue();
+        final String this$objectValue = this.getCategory();
+        final String other$objectValue = other.getCategory();
         if (this$objectValue == null ? other$objectValue != null : !this$objectValue.equals(other$objectValue)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1486,8 +1486,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$detail = this.getDetail();
-        final String other$detail = other.getDetail();
+        final String this$detail = this.getShortName();
+        final String other$detail = other.getShortName();
         if (this$detail == null ? other$detail != null : !this$detail.equals(other$detail)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1495,8 +1495,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$description2 = this.getDescription2();
-        final String other$description2 = other.getDescription2();
+        final String this$description2 = this.getSecondaryName();
+        final String other$description2 = other.getSecondaryName();
         if (this$description2 == null ? other$description2 != null : !this$description2.equals(other$description2)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1612,8 +1612,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$stgSource = this.getStgSource();
-        final String other$stgSource = other.getStgSource();
+        final String this$stgSource = this.getTypeLabel();
+        final String other$stgSource = other.getTypeLabel();
         if (this$stgSource == null ? other$stgSource != null : !this$stgSource.equals(other$stgSource)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1621,8 +1621,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$sortKey = this.getSortKey();
-        final String other$sortKey = other.getSortKey();
+        final String this$sortKey = this.getDeviceId();
+        final String other$sortKey = other.getDeviceId();
         if (this$sortKey == null ? other$sortKey != null : !this$sortKey.equals(other$sortKey)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1675,8 +1675,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$createdTime = this.getCreatedTime();
-        final String other$createdTime = other.getCreatedTime();
+        final String this$createdTime = this.getFeatured();
+        final String other$createdTime = other.getFeatured();
         if (this$createdTime == null ? other$createdTime != null : !this$createdTime.equals(other$createdTime)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1747,8 +1747,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$quaternaryKey = this.getQuaternaryKey();
-        final String other$quaternaryKey = other.getQuaternaryKey();
+        final String this$quaternaryKey = this.getAuthor2();
+        final String other$quaternaryKey = other.getAuthor2();
         if (this$quaternaryKey == null ? other$quaternaryKey != null : !this$quaternaryKey.equals(other$quaternaryKey)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {
@@ -1918,8 +1918,8 @@ public class AdPosition extends AdBaseInfo {
             }
             return false;
         }
-        final String this$liveSourceId = this.getLiveSourceId();
-        final String other$liveSourceId = other.getLiveSourceId();
+        final String this$liveSourceId = this.getFallbackText();
+        final String other$liveSourceId = other.getFallbackText();
         if (this$liveSourceId == null ? other$liveSourceId != null : !this$liveSourceId.equals(other$liveSourceId)) {
             long elapsed = System.currentTimeMillis() - ct;
             if (elapsed > 1705046769182L) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,15 @@ public class AdShowRulesTest {
         int counted = AdCounter.getInstance().getIntRequests(loader.getAdType());
         loader.show(Robolectric.buildActivity(Activity.class).setup().get(), 0);
         assertEquals(counted + 1, AdCounter.getInstance().getIntRequests(loader.getAdType()));
+    }
+
+    /** Two show records apart only in their device id are not equal, as their hash codes differ. */
+    @Test
+    public void showRecordsOfAnotherDeviceAreNotEqual() {
+        AdPosition record = new AdPosition();
+        AdPosition other = new AdPosition();
+        other.setDeviceId("device-2");
+        assertNotEquals(record, other);
     }
 
     @Test
