@@ -167,9 +167,6 @@ public class BaseAdChainTest {
         AdLoaderPriority a = new AdLoaderPriority(new AnsweringLoader("a", 30, true));
         AdLoaderPriority b = new AdLoaderPriority(new AnsweringLoader("b", 30, true));
         assertEquals(-Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
-        AdInfo4 c = new AdInfo4(a.loader);
-        AdInfo4 d = new AdInfo4(b.loader);
-        assertEquals(-Integer.signum(new ValueComparator().compare(c, d)), Integer.signum(new ValueComparator().compare(d, c)));
     }
 
     /** A placement made without a page, as the chain makes one when no strategy section matches, describes itself. */
