@@ -4280,32 +4280,12 @@ public class AdPosition extends AdBaseInfo {
         return stgSource;
     }
 
-    public String getSortKey() {
-        return sortKey;
-    }
-
     public String getQuaternaryKey() {
         return KEY_QUATERNARY;
     }
 
     public boolean isActive3() {
         return active3;
-    }
-
-    public double getBaseProgress() {
-        return promoted;
-    }
-
-    public String getObjectValue() {
-        return extra;
-    }
-
-    public double getQualityScore() {
-        return threshold;
-    }
-
-    public String getLiveSourceId() {
-        return liveSourceId;
     }
 
     public long getLegacyName() {
