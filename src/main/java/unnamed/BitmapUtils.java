@@ -199,8 +199,10 @@ public class BitmapUtils {
         canvas.drawColor(0xFFFFFFFF);
         // Draws the source bitmap into the destination bitmap.
         canvas.drawBitmap(capturedBitmap, srcRect, dstRect, null);
-        // Recycle the source bitmap.
-        capturedBitmap.recycle();
+        // Recycle the source bitmap, unless it is the one the image view itself shows.
+        if (!(view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
+            capturedBitmap.recycle();
+        }
         return bitmap;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,5 +20,15 @@ public class ScreenHelpersTest {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).checkActivities(true);
         AutoStartLauncher.openAutoStartSettings(application);
+    }
+
+    @Test
+    public void croppingAnImageViewLeavesTheBitmapItShowsUsable() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.setImageBitmap(shown);
+        view.layout(0, 0, 100, 100);
+        BitmapUtils.captureViewCropped(view, 10, 10, 10, 10);
+        assertFalse(shown.isRecycled());
     }
 }
