@@ -367,6 +367,9 @@ public class BannerImageView extends AbstractValueHolder {
             @Override
             public void onGlobalLayout() {
                 long startTime2 = System.currentTimeMillis();
+                if (view.getHeight() == 0) {
+                    return;
+                }
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int viewWidth = view.getWidth();
                 int viewHeight = view.getHeight();

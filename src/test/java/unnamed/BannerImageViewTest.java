@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,5 +66,19 @@ public class BannerImageViewTest {
         container.layout(0, 0, 1600, 300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(400, container.getLayoutParams().height);
+    }
+
+    @Test
+    public void waitsForTheAdViewToTakeAHeightBeforeFittingTheContainer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = measuredContainer(activity, 1600);
+        View adView = new View(activity);
+        container.addView(adView);
+        new BannerImageView(container).fitViewOnLayout(adView);
+        adView.layout(0, 0, 1600, 0);
+        adView.getViewTreeObserver().dispatchOnGlobalLayout();
+        adView.layout(0, 0, 1600, 800);
+        adView.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(800, container.getLayoutParams().height);
     }
 }
