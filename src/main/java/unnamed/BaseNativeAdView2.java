@@ -452,15 +452,15 @@ public abstract class BaseNativeAdView2 implements NativeAdLayout {
         //原生层获取描述信息View
         TextView descView = this.getDescView();
         if (descView != null) {
-            //设置callToAction文本
-            descView.setText(controller.getCallToAction());
+            //设置描述文案
+            descView.setText(this.resolveButtonText(controller));
         }
 
         //获取按钮View
         TextView buttonView = this.getButtonView();
         if (buttonView != null) {
-            //设置文案
-            buttonView.setText(this.resolveButtonText(controller));
+            //设置callToAction文本
+            buttonView.setText(controller.getCallToAction());
         }
 
         //广告触发接口

@@ -137,6 +137,7 @@ public class NativeAdTemplateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(root, banner.getLayoutContainer());
         assertEquals("标题", title.getText().toString());
+        assertEquals("立即下载", button.getText().toString());
         assertEquals(1, image.getChildCount());
     }
 }
