@@ -11,6 +11,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
@@ -25,7 +26,7 @@ public class DownloadRecordCache implements DownloadDao {
     /**
      * 已提交同步db的下载任务ID。只有ID为该List中的Task，操作结果才同步更新到数据库。
      */
-    private final List<Integer> pendingIds = new ArrayList<>();
+    private final List<Integer> pendingIds = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * 正在同步的任务ID
