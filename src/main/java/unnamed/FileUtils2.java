@@ -31,7 +31,8 @@ public class FileUtils2 {
         if (!file.exists()) {
             return;
         }
-        for (File file2 : file.listFiles()) {
+        File[] files = file.listFiles();
+        for (File file2 : files != null ? files : new File[0]) {
             if (file2.isDirectory()) {
                 deleteDir(file2.getAbsolutePath(), z);
             } else {
