@@ -55,8 +55,10 @@ public class FileUtils5 {
             isr = new InputStreamReader(context.getResources().getAssets().open(path));
             br = new BufferedReader(isr);
             String line;
+            String separator = "";
             while ((line = br.readLine()) != null) {
-                contentBuff.append(line);
+                contentBuff.append(separator).append(line);
+                separator = "\n";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,8 +118,10 @@ public class FileUtils5 {
                 isr = new InputStreamReader(new FileInputStream(file));
                 br = new BufferedReader(isr);
                 String line;
+                String separator = "";
                 while ((line = br.readLine()) != null) {
-                    contentBuff.append(line);
+                    contentBuff.append(separator).append(line);
+                    separator = "\n";
                 }
             } catch (Exception e) {
                 e.printStackTrace();

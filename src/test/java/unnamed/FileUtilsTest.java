@@ -1,8 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -18,5 +20,12 @@ public class FileUtilsTest {
         File file = Files.createTempFile("plain", ".txt").toFile();
         FileUtils2.deleteDir(file.getAbsolutePath(), true);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aTextFileIsReadWithItsLineBreaks() throws Exception {
+        File file = Files.createTempFile("lines", ".txt").toFile();
+        Files.write(file.toPath(), "first\nsecond\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals("first\nsecond", FileUtils5.readFileText(file.getAbsolutePath()));
     }
 }
