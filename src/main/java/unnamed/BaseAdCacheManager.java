@@ -830,8 +830,8 @@ public abstract class BaseAdCacheManager {
                 }
                 if (list.size() > 0) {
                     Collections.sort(list, (first, second) -> {
-                        boolean firstTitle = first.loader.getTitle().equals(adTitle);
-                        boolean secondTitle = second.loader.getTitle().equals(adTitle);
+                        boolean firstTitle = first.loader.getTitle() != null && first.loader.getTitle().equals(adTitle);
+                        boolean secondTitle = second.loader.getTitle() != null && second.loader.getTitle().equals(adTitle);
                         boolean firstSummary = first.loader.getName() != null && first.loader.getName().equals(summary);
                         boolean secondSummary = second.loader.getName() != null && second.loader.getName().equals(summary);
                         if (firstTitle && secondTitle) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -62,6 +63,15 @@ public class BaseAdCacheManagerTest {
         AdInfo4 second = new AdInfo4(loader("second", 20.0, true));
         assertEquals(0, new ValueComparator().compare(first, second));
         assertEquals(0, new ValueComparator().compare(second, first));
+    }
+
+    /** A request naming a title picks among pooled ads of one priority; ads that carry no title are still handed out. */
+    @Test
+    public void aTitledRequestGetsAnAdAmongUntitledAdsOfOnePriority() {
+        AdLoaderManager stats = BaseAdCacheManager.getSharedStats();
+        stats.addLoader("slotD", loader("first", 20.0, true));
+        stats.addLoader("slotD", loader("second", 20.0, true));
+        assertNotNull(stats.getLoader("slotD", "title", null));
     }
 
     /** An ad past its expiry minutes is purged and not handed out. */
