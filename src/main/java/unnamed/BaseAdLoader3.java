@@ -196,7 +196,7 @@ public abstract class BaseAdLoader3 extends BiddingLoader {
         }
         setReady(false);
         reportError(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-        onWinReported();
+        onLossReported();
         long b = System.currentTimeMillis() - l;
         if (b > 1705046768937L) {
             System.out.println(b + StringDecoder.decode(new byte[]{}, new byte[]{}));
