@@ -42,7 +42,7 @@ public class FrequencyLimitManager {
                 return userGroup.split(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
-            return null;
+            return new String[0];
         }
     }
 

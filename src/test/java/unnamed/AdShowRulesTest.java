@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,6 +73,17 @@ public class AdShowRulesTest {
         AdPosition other = new AdPosition();
         other.setDeviceId("device-2");
         assertNotEquals(record, other);
+    }
+
+    /** A frequency rule without a user group applies to no device; the rules after it still apply. */
+    @Test
+    public void aFrequencyRuleWithoutAUserGroupLeavesTheLaterRulesInForce() {
+        AppPrefs.getInstance().setFlagTrue(); // as AppStarter.start does, so the device's OAID is read
+        String sep = StringDecoder.decode(new byte[]{}, new byte[]{}); // the rules' separator is hidden
+        FrequencyLimitManager.getInstance().updateRules("[{\"adPlacement\":\"ungrouped\",\"dayAndTimes\":\"9" + sep
+                + "9\"},{\"adPlacement\":\"grouped\",\"userGroup\":\"" + CodeUtils.getLastDigitValue()
+                + "\",\"dayAndTimes\":\"9" + sep + "9\"}]");
+        assertTrue(FrequencyLimitManager.getInstance().isPlacementLimited("grouped"));
     }
 
     @Test
