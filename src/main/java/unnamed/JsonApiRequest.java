@@ -117,6 +117,9 @@ public class JsonApiRequest extends ApiRequest {
     public JsonApiRequest(int i, String str, JSONObject jSONObject, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         super(i, str, jSONObject, successListener, errorListener);
         this.requestKey = str;
+        if (jSONObject == null) {
+            jSONObject = new JSONObject();
+        }
         this.requestBody = jSONObject.toString();
         initRetryPolicy();
     }

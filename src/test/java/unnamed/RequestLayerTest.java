@@ -124,4 +124,13 @@ public class RequestLayerTest {
         // the body travels Convert-encoded
         assertEquals("{\"k\":\"v\"}", server.received().get(0).convertDecoded());
     }
+
+    /** A JSON API request made with a method and no body, as a GET is, is sent and answered. */
+    @Test
+    public void aJsonApiRequestWithoutABodyIsSent() throws Exception {
+        RequestManager.getRequestQueue(RuntimeEnvironment.getApplication()).add(
+                new JsonApiRequest(Request.Method.GET, server.url() + "/", null, results::add, results::add));
+        next();
+    }
+
 }
