@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
     private static final String datePattern = "yyyy-MM-dd HH:mm:ss";
@@ -38,6 +39,7 @@ public class DateUtils {
             }
         } else {
             SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
                 return format.parse(dateStr.trim());
             } catch (ParseException e2) {

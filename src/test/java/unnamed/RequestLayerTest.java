@@ -10,6 +10,7 @@ import com.android.volley.TimeoutError;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.base.net.YGServerError;
 
+import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -133,4 +134,15 @@ public class RequestLayerTest {
         next();
     }
 
+    /** A server's HTTP date (RFC 1123) is read as GMT on a device in another time zone. */
+    @Test
+    public void anHttpDateIsReadAsGmtInAnyTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals(784111777000L, DateUtils.parseHttpDate("Sun, 06 Nov 1994 08:49:37 GMT").getTime());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 }
