@@ -17,7 +17,7 @@ public class CodeUtils {
             int begin = (Integer.parseInt(parts[1]) - 1) * 41;
             int end = begin + 41 - 1;
             for (int beginI = begin; beginI <= end; ++beginI) {
-                String hex = Integer.toHexString(beginI);
+                String hex = String.format("%03x", beginI);
                 int code = charToMod8(hex.charAt(hex.length() - 1));
                 if (code == tailCode) {
                     return System.currentTimeMillis() + hex;
