@@ -131,7 +131,7 @@ public class InteractionAdViewHolder extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.btn);
+        TextView view = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769283L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class InteractionAdViewHolder extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.des);
+        TextView view = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769283L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

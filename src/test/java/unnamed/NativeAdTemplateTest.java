@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talratra.guang.R;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +91,16 @@ public class NativeAdTemplateTest {
         assertEquals(View.VISIBLE, countdown.getVisibility());
         template.onPageSelected(-1);
         assertEquals(View.GONE, countdown.getVisibility());
+    }
+
+    @Test
+    public void interactionTemplateShowsTheDescriptionInItsTextAndTheCallToActionOnItsButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadedAd ad = new LoadedAd();
+        BannerAdListener template = AdViewFactory2.createTrackedView(25, activity, new FrameLayout(activity), ad);
+        template.setNativeDate(ad);
+        assertEquals("描述", ((TextView) template.getLayoutContainer().findViewById(R.id.des)).getText().toString());
+        assertEquals("立即下载", ((TextView) template.getLayoutContainer().findViewById(R.id.btn)).getText().toString());
     }
 
     @Test
