@@ -37,7 +37,7 @@ public class EcpmData {
                 if (elapsedMillis > 1705046769011L) {
                     System.out.println((elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
-                return 1;
+                return Integer.compare(adType, other.adType);
             }
             // Newer entries sort first
             int v = Long.compare(other.execTime, execTime);
@@ -88,14 +88,14 @@ public class EcpmData {
                 if (elapsedMillis > 1705046769011L) {
                     System.out.println((elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
-                return 1;
+                return adPlatform.compareTo(other.adPlatform);
             }
             if (!codeId.equals(other.codeId)) {
                 long elapsedMillis = System.currentTimeMillis() - startMillis;
                 if (elapsedMillis > 1705046769011L) {
                     System.out.println((elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
-                return 1;
+                return codeId.compareTo(other.codeId);
             }
             // Newer entries sort first
             int v = Long.compare(other.execTime, execTime);

@@ -65,6 +65,23 @@ public class BaseAdCacheManagerTest {
         assertEquals(0, new ValueComparator().compare(second, first));
     }
 
+    /** eCPM records of two ad types, or of two platforms, compare one way round: opposite signs in either order. */
+    @Test
+    public void ecpmRecordsOfTwoKindsCompareAntisymmetrically() {
+        EcpmData.SeriesEcpm video = new EcpmData.SeriesEcpm();
+        video.adType = 1;
+        EcpmData.SeriesEcpm banner = new EcpmData.SeriesEcpm();
+        banner.adType = 2;
+        assertEquals(-Integer.signum(video.compareTo(banner)), Integer.signum(banner.compareTo(video)));
+        EcpmData.AdEcpm csj = new EcpmData.AdEcpm();
+        csj.adPlatform = "csj";
+        csj.codeId = "1";
+        EcpmData.AdEcpm gdt = new EcpmData.AdEcpm();
+        gdt.adPlatform = "gdt";
+        gdt.codeId = "1";
+        assertEquals(-Integer.signum(csj.compareTo(gdt)), Integer.signum(gdt.compareTo(csj)));
+    }
+
     /** A request naming a title picks among pooled ads of one priority; ads that carry no title are still handed out. */
     @Test
     public void aTitledRequestGetsAnAdAmongUntitledAdsOfOnePriority() {
