@@ -179,7 +179,7 @@ public abstract class BiddingLoader extends AdLoader
         // 获取分
         BigDecimal priceRatio = AdConfigManager.getInstance().getPriceRatio();
         BigDecimal winCents = BigDecimal.valueOf(price).add(priceRatio)
-                .setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100));
+                .multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN);
 
         long lEndMills = System.currentTimeMillis();
         long lReportTimeSpend = lEndMills - lStartMills;

@@ -46,7 +46,7 @@ public class BiddingLoaderTest {
 
         other.onBidWon(own);
         assertSame(own, other.winLoader);
-        assertEquals(other.toWinPriceCents(2.5), other.winPrice);
+        assertEquals(350, other.winPrice); // 2.5 and the default price ratio 1, in cents
 
         own.onBidLost(other);
         assertTrue(String.valueOf(own.lossPrice), own.lossPrice >= 244 && own.lossPrice <= 249);
