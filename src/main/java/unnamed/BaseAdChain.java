@@ -307,7 +307,7 @@ public abstract class BaseAdChain extends AdLoaderChain2 {
                 fallback.setTotal(timestamp);
             } else {
                 AdLoader previous = currentLoader;
-                if (previous == null || isHigherPriced(previous, adLoader)) {
+                if (previous == null || isHigherPriced(adLoader, previous)) {
                     currentLoader = adLoader;
                 }
                 AppLog.logInfo(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()

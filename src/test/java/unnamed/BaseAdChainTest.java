@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,22 @@ public class BaseAdChainTest {
         chain.reset();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), events);
+    }
+
+    /** After the chain has shown its ad, of the ads that load later it keeps the better-paying one as its best loader's backup. */
+    @Test
+    public void afterItsShowTheChainKeepsTheHigherPricedOfTheAdsThatLoadLater() {
+        AnsweringLoader low = new AnsweringLoader("b", 20, true);
+        AnsweringLoader high = new AnsweringLoader("c", 80, true);
+        WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, true), low, high);
+        chain.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (AnsweringLoader later : List.of(low, high)) {
+            later.loadFinished = true;
+            later.loadSucceeded = true;
+            chain.handleLoadedAd(later);
+        }
+        assertSame(high, chain.currentLoader);
     }
 
     /** A finished chain whose last loader links back to the head: the check cuts that link, so the chain ends. */
