@@ -83,6 +83,11 @@ public abstract class CountdownTimer {
     public synchronized void pause(){
         long startTime = System.currentTimeMillis();
         paused = true;
+        if (handler.hasMessages(MSG_TICK)) {
+            long last = lastStartTime;
+            lastStartTime = SystemClock.elapsedRealtime();
+            accumulatedTime = accumulatedTime + lastStartTime - last;
+        }
         handler.removeMessages(MSG_TICK);
         long escapeTime = System.currentTimeMillis() - startTime;
         if ( escapeTime > 1705046768998L) {
