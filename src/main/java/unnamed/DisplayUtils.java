@@ -305,8 +305,8 @@ public class DisplayUtils {
         boolean landscape = screenWidth > screenHeight;
         int compareWidth = landscape ? 800 : 480;
         int compareHeight = landscape ? 480 : 800;
-        scaleX = screenWidth / compareWidth;
-        scaleY = screenHeight / compareHeight;
+        scaleX = (float) screenWidth / compareWidth;
+        scaleY = (float) screenHeight / compareHeight;
         try {
             ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
             if (viewConfiguration != null) {

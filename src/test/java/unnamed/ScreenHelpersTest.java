@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenHelpersTest {
@@ -30,5 +32,13 @@ public class ScreenHelpersTest {
         view.layout(0, 0, 100, 100);
         BitmapUtils.captureViewCropped(view, 10, 10, 10, 10);
         assertFalse(shown.isRecycled());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp-mdpi")
+    public void sizesScaleByTheScreensShareOfTheDesignSize() {
+        DisplayUtils.initDisplayMetrics(RuntimeEnvironment.getApplication());
+        assertEquals(150, DisplayUtils.scaleByScaleX(100));
+        assertEquals(160, DisplayUtils.scaleByScaleY(100));
     }
 }
