@@ -165,7 +165,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long l = System.currentTimeMillis();
-        TextView ret = adButton;
+        TextView ret = rootView.findViewById(R.id.ad_des);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(  l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class InteractionAdStyle5View extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long l = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.ad_des);
+        TextView ret = adButton;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1705046769284L) {
             System.out.println(  l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -55,12 +55,12 @@ public class InteractionAdView extends AbstractBannerAdView {
     @Override
     public View getClickableView() {
         long l = System.currentTimeMillis();
-        TextView descTextView = getDescView();
+        TextView buttonView = getButtonView();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1705046769285L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return descTextView;
+        return buttonView;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class InteractionAdView extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long l = System.currentTimeMillis();
-        TextView textView = bottomButton;
+        TextView textView = rootView.findViewById(R.id.sub_title);
         long l4 = System.currentTimeMillis() - l;
         if (l4 > 1705046769285L) {
             System.out.println(l4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class InteractionAdView extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long l = System.currentTimeMillis();
-        TextView btnText = rootView.findViewById(R.id.sub_title);
+        TextView btnText = bottomButton;
         long l5 = System.currentTimeMillis() - l;
         if (l5 > 1705046769285L) {
             System.out.println(l5 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -172,7 +172,7 @@ public class InteractionAdView2 extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long a = System.currentTimeMillis();
-        TextView textView = bottomButton;
+        TextView textView = rootView.findViewById(R.id.sub_title);
         long b = System.currentTimeMillis();
         if((b - a) > 1705046769285L){
             System.out.println((b - a) + StringDecoder.decode(new byte[]{},new byte[]{}
@@ -184,7 +184,7 @@ public class InteractionAdView2 extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long a = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.sub_title);
+        TextView textView = bottomButton;
         long b = System.currentTimeMillis();
         if((b - a) > 1705046769285L){
             System.out.println((b - a) + StringDecoder.decode(new byte[]{},new byte[]{}

@@ -124,7 +124,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class InteractionAdView3 extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long delta = System.currentTimeMillis() - start;
         if (delta > 1705046769281L) {
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));

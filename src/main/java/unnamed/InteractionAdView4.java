@@ -154,22 +154,22 @@ public class InteractionAdView4 extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1705046769284L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
-
-    @Override
-    public TextView getButtonView() {
-        long start = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705046769284L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1705046769284L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
     }
 
     public static class CountdownPresenter extends TextViewHolder {

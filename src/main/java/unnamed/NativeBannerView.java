@@ -84,12 +84,12 @@ public class NativeBannerView extends AbstractBannerAdView {
 
     @Override
     public android.widget.TextView getDescView() {
-        return (TextView) rootView.findViewById(R.id.default_btn);
+        return (TextView) rootView.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public android.widget.TextView getButtonView() {
-        return (TextView) rootView.findViewById(R.id.ad_subtitle);
+        return (TextView) rootView.findViewById(R.id.default_btn);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public TextView getDescView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.bottom_btn);
+        TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
@@ -164,7 +164,7 @@ public class NativeInteractionAdView2 extends AbstractBannerAdView {
     @Override
     public TextView getButtonView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView view = rootView.findViewById(R.id.bottom_btn);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1705046769282L) {
