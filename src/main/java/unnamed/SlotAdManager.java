@@ -501,7 +501,7 @@ public class SlotAdManager {
         public String[] splitUserGroups() {
             if (userGroup != null)
                 return userGroup.split(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            return null;
+            return new String[0];
         }
     }
 }

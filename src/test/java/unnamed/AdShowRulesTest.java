@@ -86,6 +86,15 @@ public class AdShowRulesTest {
         assertTrue(FrequencyLimitManager.getInstance().isPlacementLimited("grouped"));
     }
 
+    /** So does a slot's interval group without a user group. */
+    @Test
+    public void aSlotGroupWithoutAUserGroupLeavesTheLaterGroupsInForce() {
+        AppPrefs.getInstance().setFlagTrue();
+        RemoteConfig.getInstance().updateFromJson("[{\"timeout\":3},{\"userGroup\":\""
+                + CodeUtils.getLastDigitValue() + "\",\"timeout\":5}]");
+        assertEquals(5000, RemoteConfig.getInstance().getIntervalMs());
+    }
+
     @Test
     public void theRevenueOfAShowIsStored() {
         shownTwice("paid", 50);
