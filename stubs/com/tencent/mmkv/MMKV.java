@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 
 public class MMKV {
 
-    private static Context appContext;
-
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -18,15 +16,12 @@ public class MMKV {
     }
 
     private static Context context() {
-        if (appContext == null) {
-            try { // the running Application; MMKV.initialize is never called by the app
-                appContext = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("MMKV not initialized", e);
-            }
+        try { // the running Application; MMKV.initialize is never called by the app
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("MMKV not initialized", e);
         }
-        return appContext;
     }
 
     /** MMKV keeps no types: a value stored as another type (hidden keys all read as the empty text) reads as the default. */
