@@ -150,6 +150,8 @@ public class KeyValueStore {
         }
         if (currentDay == storedDay) {
             total += amount;
+        } else {
+            total = amount;
         }
         this.storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), currentDay + StringDecoder.decode(new byte[]{}, new byte[]{}) + total);
         long elapsedTime = System.currentTimeMillis() - startTime;
