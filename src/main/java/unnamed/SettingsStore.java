@@ -80,7 +80,7 @@ public class SettingsStore implements AdConfigProvider2 {
     @Override
     public void setUserId(String possibleEmail) {
         SharedPrefs sharedPrefs = SharedPrefs.getDefaultPrefs(AppHelper.getApplication());
-        Set<String> set = sharedPrefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>());
+        Set<String> set = new HashSet<>(sharedPrefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>()));
         set.add(possibleEmail);
         sharedPrefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), set);
         sharedPrefs.apply();
