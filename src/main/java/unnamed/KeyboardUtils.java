@@ -30,9 +30,7 @@ public final class KeyboardUtils {
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
 
-        if (maxWindowHeight == 0) {
-            maxWindowHeight = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        maxWindowHeight = Math.max(decorView.getBottom(), rect.bottom);
 
         int diff = maxWindowHeight - rect.bottom;
 
