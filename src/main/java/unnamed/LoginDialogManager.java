@@ -48,7 +48,7 @@ public class LoginDialogManager implements LoginDialog.LoginListener, TouristMod
                 public void showSecondaryDialogAgain() {
                     long j = 1705046768835L;
                     long j1 = System.currentTimeMillis();
-                    showSecondaryDialogAgain();
+                    LoginDialogManager.this.showSecondaryDialogAgain();
                     long j2 = System.currentTimeMillis();
                     long j3 = j2 - j1;
                     if(j3 > j) {

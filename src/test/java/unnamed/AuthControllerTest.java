@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 import com.talratra.guang.antiaddictionsdk.R;
@@ -71,5 +72,20 @@ public class AuthControllerTest {
         Dialog dialog = latestDialog();
         assertNotNull(dialog.findViewById(R.id.btn_tourist_go_register));
         assertEquals(true, dialog.isShowing());
+    }
+
+    @Test
+    public void theAgreementLinkOfTheLoginByTypeDialogShowsTheTouristModeDialog() {
+        AuthController.getInstance().setLogEnabled(true);
+        LoginDialogManager manager;
+        try {
+            manager = new LoginDialogManager();
+        } finally {
+            AuthController.getInstance().setLogEnabled(false);
+        }
+        manager.onRequestStart(new EmptyLoginListener());
+        ViewGroup checkBox = latestDialog().findViewById(R.id.checkbox);
+        checkBox.getChildAt(1).performClick();
+        assertNotNull(latestDialog().findViewById(R.id.btn_tourist_go_login));
     }
 }
