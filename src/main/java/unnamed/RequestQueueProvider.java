@@ -64,7 +64,7 @@ public class RequestQueueProvider {
         int threads = Runtime.getRuntime().availableProcessors() - 1;
         if (mainQueue == null) {
             Application application = AppHelper.getApplication();
-            mainQueue = createQueue(application, Math.min(4, threads));
+            mainQueue = createQueue(application, Math.max(1, Math.min(4, threads)));
         }
 
         return mainQueue;
