@@ -41,7 +41,7 @@ public class RepeatingTask2 {
     public void cancel() {
         long fl = System.currentTimeMillis();
 
-        handler.removeMessages(MSG_RUN);
+        handler.removeCallbacksAndMessages(null);
         AppLog.logInfoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         firstRun = true;
 

@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -31,5 +32,16 @@ public class CountdownTimerTest {
         timer.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertEquals(List.of(1000L), finished);
+    }
+
+    @Test
+    public void aRepeatingTaskCancelledBeforeItsStartIsHandledNeverRuns() {
+        ConfigProvider2.getInstance().getHolder().setApplication(RuntimeEnvironment.getApplication());
+        final List<String> runs = new ArrayList<>();
+        RepeatingTask2 task = new RepeatingTask2();
+        task.start(() -> runs.add("run"), 100, 1000);
+        task.cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(List.of(), runs);
     }
 }
