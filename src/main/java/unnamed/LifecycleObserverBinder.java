@@ -112,6 +112,7 @@ public class LifecycleObserverBinder {
                 fragment = new LifecycleFragment();
                 fragmentTransaction.add(fragment, fragmentTag);
                 fragmentTransaction.commitAllowingStateLoss();
+                this.activity.getFragmentManager().executePendingTransactions();
             }
             Lifecycle lifecycle = ((LifecycleOwner) fragment).getLifecycle();
             if (lifecycleObserver instanceof AutoUnregisterLifeObserver) {

@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleEventObserver;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +49,21 @@ public class ScreenHelpersTest {
         DisplayUtils.initDisplayMetrics(RuntimeEnvironment.getApplication());
         assertEquals(150, DisplayUtils.scaleByScaleX(100));
         assertEquals(160, DisplayUtils.scaleByScaleY(100));
+    }
+
+    @Test
+    public void observersBoundInARowToAPlainActivityAreBothUnbound() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        List<String> events = new ArrayList<>();
+        LifecycleEventObserver first = (owner, event) -> events.add("first " + event);
+        LifecycleEventObserver second = (owner, event) -> events.add("second " + event);
+        LifecycleObserverBinder.LifecycleRegistrar firstRegistrar = LifecycleObserverBinder.bind(controller.get(), first);
+        LifecycleObserverBinder.LifecycleRegistrar secondRegistrar = LifecycleObserverBinder.bind(controller.get(), second);
+        shadowOf(Looper.getMainLooper()).idle();
+        LifecycleObserverBinder.unbind(firstRegistrar, first);
+        LifecycleObserverBinder.unbind(secondRegistrar, second);
+        events.clear();
+        controller.pause().stop().destroy();
+        assertEquals(List.of(), events);
     }
 }
