@@ -32,7 +32,7 @@ public class ScrollAnimatorListener extends ScrollTouchController {
             if (targetView instanceof AbsListView) {
                 ScrollHelper.scrollListBy((AbsListView) targetView, idy - previousOffset);
             } else {
-                targetView.scrollBy(idy - previousOffset, 0);
+                targetView.scrollBy(0, idy - previousOffset);
             }
         } catch (Throwable e) {
         }

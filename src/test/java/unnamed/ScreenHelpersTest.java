@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleEventObserver;
@@ -65,5 +67,15 @@ public class ScreenHelpersTest {
         events.clear();
         controller.pause().stop().destroy();
         assertEquals(List.of(), events);
+    }
+
+    @Test
+    public void theFinishingScrollOfAPullMovesAPlainTargetVertically() {
+        View target = new View(RuntimeEnvironment.getApplication());
+        ValueAnimator animator = ValueAnimator.ofInt(0, 30);
+        animator.setCurrentPlayTime(animator.getDuration());
+        new ScrollAnimatorListener(target).onAnimationUpdate(animator);
+        assertEquals(0, target.getScrollX());
+        assertEquals(30, target.getScrollY());
     }
 }
