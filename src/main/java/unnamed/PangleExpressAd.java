@@ -389,6 +389,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
         public void onRenderFail(View view, String msg, int code) {
             long currentTimeMillis = System.currentTimeMillis();
             AppLog.logErrorMessage(getSlotCode(PangleExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+            notifyError(PangleExpressAd.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             fallbackOnRenderFail(PangleExpressAd.this);
             long currentTimeMillis1 = System.currentTimeMillis();
             long costTime = currentTimeMillis1 - currentTimeMillis;

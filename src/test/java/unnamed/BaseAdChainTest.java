@@ -200,6 +200,21 @@ public class BaseAdChainTest {
         assertEquals(List.of("failed"), events);
     }
 
+    /** A CSJ express interstitial (its app id from an ad config) whose ad loads but does not render fails its load, as a load error does. */
+    @Test
+    public void anExpressInterstitialThatFailsToRenderReportsTheFailure() throws Exception {
+        AdCacheStore.saveAdSourceConfigs(StringCipher.encrypt("[{\"platform\":\"\",\"appId\":\"app\"}]"));
+        AdSourceIdManager.clearCache();
+        PangleExpressAd loader = new PangleExpressAd(RuntimeEnvironment.getApplication(), new AdSdkInitializer(), AnsweringLoader.item("a"),
+                slotListener, null, "pos1");
+        loader.load();
+        while (loader.adInteractionListener == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // the SDK answers with the ad and starts its render
+        }
+        loader.adInteractionListener.onRenderFail(null, "render failed", 1);
+        assertEquals(List.of("failed"), events);
+    }
+
     /** A waterfall round (AdWaterfallLoader.loadInRange) that takes on an item whose channel has room starts its load. */
     @Test
     public void aWaterfallRoundStartsTheLoadOfTheItemItTakesOn() {
