@@ -326,9 +326,7 @@ public class SlotAdManager {
                         if (stateListener != null)
                             stateListener.onAllAdsFailed();
                     } else if (mainReady.get() || backupReady.get()) {
-                        cancelTimer();
-                        if (stateListener != null)
-                            stateListener.onAdLoaded();
+                        onAdLoaded();
                     }
                 } else if (mainFailed.get()) {
                     StringDecoder.decode(new byte[] {}, new byte[] {});

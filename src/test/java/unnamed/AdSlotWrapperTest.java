@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
@@ -216,5 +217,31 @@ public class AdSlotWrapperTest {
         loadSlot("slot-pooled");
         show();
         assertEquals(List.of("ready", "showed REWARD_VIDEO", "reward"), events);
+    }
+
+    /** Main and backup slots: the main slot's ad is ready, then the backup slot fails; the loaded state is told once. */
+    @Test
+    public void aBackupFailingAfterTheMainAdIsReadyReportsTheLoadOnce() throws Exception {
+        AdCacheStore.savePositionConfig("slot-main", position(rewardItem("5016", 50), Integer.MAX_VALUE));
+        SlotAdManager slots = new SlotAdManager();
+        slots.setStateListener(new SlotAdManager.AdStateListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdStarted() {}
+            @Override public void onAdSkipped() {}
+            @Override public void onAllAdsFailed() { events.add("all failed"); }
+            @Override public void onTimeout() {}
+            @Override public void onAdStateChanged(boolean stage) {}
+        });
+        slots.loadAd(RuntimeEnvironment.getApplication(), "slot-main", "slot-none", new FrameLayout(RuntimeEnvironment.getApplication()));
+        // the backup slot has no position config: its load fails soon after the main slot's ad is ready
+        for (int i = 0; i < 500 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 100 && events.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("loaded"), events);
     }
 }
