@@ -463,6 +463,7 @@ public class Session {
       copy.token = this.token;
       copy.enabled = this.enabled;
       copy.host = this.host;
+      copy.priority = this.priority;
       copy.active = this.active;
       copy.size = this.size;
       copy.entry = this.entry;

@@ -192,6 +192,14 @@ public class BaseAdChainTest {
         assertNotNull(AdLookup.Placement.create("pos1", 50, 20, "csj").describe());
     }
 
+    /** The copy of an auto-strategy chain's request (AdLoadManager gives it the strategy type as priority) is the same request. */
+    @Test
+    public void aRequestsCopyKeepsItsPriority() {
+        Session request = session(new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1")), 1, "pos1");
+        request.setPriority(2);
+        assertEquals(request, request.copy());
+    }
+
     @Test
     public void allNoFillReportsFailureOnce() {
         WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, false), new AnsweringLoader("b", 20, false));
