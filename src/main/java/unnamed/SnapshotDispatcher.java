@@ -75,7 +75,9 @@ public class SnapshotDispatcher {
                 @Override
                 public void run() {
                     SnapshotDispatcher.this.callback.receive(snapshot);
-                    ids.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (flows) {
+                        ids.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }
