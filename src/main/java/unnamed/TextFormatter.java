@@ -126,8 +126,9 @@ public class TextFormatter {
                 float textWidth = 0;
                 for (int i = 0; i != chars.length; i++) {
                     char c = chars[i];
-                    textWidth += paint.measureText(String.valueOf(c));
-                    if (textWidth <= paddingWidth) {
+                    float charWidth = paint.measureText(String.valueOf(c));
+                    textWidth += charWidth;
+                    if (textWidth <= paddingWidth || textWidth == charWidth) {
                         sb.append(c);
                     } else {
                         sb.append("\n");

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -77,5 +78,18 @@ public class ScreenHelpersTest {
         new ScrollAnimatorListener(target).onAnimationUpdate(animator);
         assertEquals(0, target.getScrollX());
         assertEquals(30, target.getScrollY());
+    }
+
+    /** A character wider than the given width gets a line of its own instead of hanging the wrap. */
+    @Test
+    public void aCharacterWiderThanTheWidthIsWrappedOntoItsOwnLine() throws Exception {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        view.setTextScaleX(2);
+        Thread wrap = new Thread(() -> TextFormatter.setWrappedText(view, "WW", 1));
+        wrap.setDaemon(true);
+        wrap.start();
+        wrap.join(20000);
+        assertFalse("the wrap never ends", wrap.isAlive());
+        assertEquals("W\nW", view.getText().toString());
     }
 }
