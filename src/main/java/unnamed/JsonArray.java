@@ -415,7 +415,9 @@ public class JsonArray {
      *
      */
     public String join(String separator) throws JSONException {
-        return new JSONArray(values).join(separator);
+        JSONStringer stringer = new JSONStringer();
+        writeTo(stringer);
+        return new JSONArray(stringer.toString()).join(separator);
     }
 
     public JsonArray putBoolean(int index, boolean value) throws JSONException {
@@ -475,13 +477,19 @@ public class JsonArray {
      *                     nesting.
      */
     public String toJsonString(int indentSpaces) throws JSONException {
-        return new JSONArray(values).toString(indentSpaces);
+        JSONStringer stringer = new JSONStringer();
+        writeTo(stringer);
+        return new JSONArray(stringer.toString()).toString(indentSpaces);
     }
 
     public void writeTo(JSONStringer stringer) throws JSONException {
         stringer.array();
         for (Object value : values) {
-            stringer.value(value);
+            if (value instanceof JsonArray) {
+                ((JsonArray) value).writeTo(stringer);
+            } else {
+                stringer.value(value);
+            }
         }
         stringer.endArray();
     }

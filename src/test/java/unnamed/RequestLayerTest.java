@@ -145,4 +145,13 @@ public class RequestLayerTest {
             TimeZone.setDefault(zone);
         }
     }
+
+    /** An array holding another array writes the inner one as an array, compact, indented or joined. */
+    @Test
+    public void aNestedArrayIsWrittenAsAnArray() throws Exception {
+        JsonArray nested = new JsonArray().add(new JsonArray().add("a")).add("b");
+        assertEquals("[[\"a\"],\"b\"]", nested.toString());
+        assertEquals("[\n [\n  \"a\"\n ],\n \"b\"\n]", nested.toJsonString(1));
+        assertEquals("[\"a\"]|\"b\"", nested.join("|"));
+    }
 }
