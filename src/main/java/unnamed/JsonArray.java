@@ -44,7 +44,7 @@ public class JsonArray {
 
         if (copyFrom != null) {
             for (Object o : copyFrom) {
-                this.add(JSONObject.wrap(o));
+                this.add(o instanceof JsonArray ? o : JSONObject.wrap(o));
             }
         }
     }
@@ -60,7 +60,8 @@ public class JsonArray {
             int length = Array.getLength(array);
             this.values = new ArrayList<>(length);
             for (int i = 0; i < length; ++i) {
-                add(JSONObject.wrap(Array.get(array, i)));
+                Object o = Array.get(array, i);
+                add(o instanceof JsonArray ? o : JSONObject.wrap(o));
             }
         } else {
             throw new JSONException(

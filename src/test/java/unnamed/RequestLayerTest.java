@@ -10,6 +10,7 @@ import com.android.volley.TimeoutError;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.base.net.YGServerError;
 
+import java.util.Collections;
 import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -146,12 +147,15 @@ public class RequestLayerTest {
         }
     }
 
-    /** An array holding another array writes the inner one as an array, compact, indented or joined. */
+    /** An array holding another array, added or copied in, writes the inner one as an array, compact, indented or joined. */
     @Test
     public void aNestedArrayIsWrittenAsAnArray() throws Exception {
         JsonArray nested = new JsonArray().add(new JsonArray().add("a")).add("b");
         assertEquals("[[\"a\"],\"b\"]", nested.toString());
         assertEquals("[\n [\n  \"a\"\n ],\n \"b\"\n]", nested.toJsonString(1));
         assertEquals("[\"a\"]|\"b\"", nested.join("|"));
+        JsonArray inner = new JsonArray().add("a");
+        assertEquals("[[\"a\"]]", new JsonArray(Collections.singletonList(inner)).toString());
+        assertEquals("[[\"a\"]]", new JsonArray(new JsonArray[]{inner}).toString());
     }
 }
