@@ -79,7 +79,8 @@ public class Md5Util {
             byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0, file.length());
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             messageDigest.update(byteBuffer);
-            value = new BigInteger(1, messageDigest.digest()).toString(16);
+            byte[] digest = messageDigest.digest();
+            value = String.format("%0" + digest.length * 2 + "x", new BigInteger(1, digest));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
