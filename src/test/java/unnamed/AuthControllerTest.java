@@ -76,6 +76,7 @@ public class AuthControllerTest {
 
     @Test
     public void theAgreementLinkOfTheLoginByTypeDialogShowsTheTouristModeDialog() {
+        // the host's setLogEnabled sets the flag isPaused reads, which makes the manager use the login-by-type dialog
         AuthController.getInstance().setLogEnabled(true);
         LoginDialogManager manager;
         try {
