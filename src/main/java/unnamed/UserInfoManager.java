@@ -305,6 +305,7 @@ public class UserInfoManager extends ApplicationBase implements UserApi {
                 for (UserCallback callback : pendingUserInfoCallbacks) {
                     callback.onFailure(error.getMessage());
                 }
+                pendingUserInfoCallbacks.clear();
             }
         }
 
@@ -357,6 +358,7 @@ public class UserInfoManager extends ApplicationBase implements UserApi {
             for (UserCallback callback : pendingUserInfoCallbacks) {
                 callback.onSuccess(userInfo);
             }
+            pendingUserInfoCallbacks.clear();
         }
     }
 
