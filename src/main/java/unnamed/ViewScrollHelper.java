@@ -55,7 +55,7 @@ public class ViewScrollHelper {
      */
     public static boolean canScrollUp(@NonNull View view) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            // canScrollHorizontally 方法在 API 14 及之上版本可用
+            // canScrollVertically 方法在 API 14 及之上版本可用
             if (view instanceof AbsListView) {
                 return ((AbsListView) view).getChildCount() > 0
                         && (((AbsListView) view).getFirstVisiblePosition() > 0
@@ -65,7 +65,7 @@ public class ViewScrollHelper {
             }
         } else {
             // 判断是否可滚动
-            return view.canScrollHorizontally(-1);
+            return view.canScrollVertically(-1);
         }
     }
 
@@ -77,7 +77,7 @@ public class ViewScrollHelper {
      */
     public static boolean canScrollDown(@NonNull View view) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            // canScrollHorizontally 方法在 API 14 及之上版本可用
+            // canScrollVertically 方法在 API 14 及之上版本可用
             if (view instanceof AbsListView) {
                 int childCount = ((ViewGroup) view).getChildCount();
                 return childCount > 0
@@ -87,7 +87,7 @@ public class ViewScrollHelper {
                 return view.getScrollY() < 0;
             }
         } else {
-            return view.canScrollHorizontally(1);
+            return view.canScrollVertically(1);
         }
     }
 

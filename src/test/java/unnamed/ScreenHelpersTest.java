@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleEventObserver;
@@ -78,6 +80,21 @@ public class ScreenHelpersTest {
         new ScrollAnimatorListener(target).onAnimationUpdate(animator);
         assertEquals(0, target.getScrollX());
         assertEquals(30, target.getScrollY());
+    }
+
+    @Test
+    public void theFinishingScrollOfAPullMovesAVerticalListScrolledPartwayDown() {
+        ScrollView list = new ScrollView(RuntimeEnvironment.getApplication());
+        View content = new View(RuntimeEnvironment.getApplication());
+        content.setMinimumHeight(1000);
+        list.addView(content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 200);
+        list.scrollTo(0, 300);
+        ScrollAnimatorListener listener = new ScrollAnimatorListener(list);
+        assertNotNull(listener.createOffsetAnimator(30));
+        assertNotNull(listener.createOffsetAnimator(-30));
     }
 
     /** A character wider than the given width gets a line of its own instead of hanging the wrap. */
