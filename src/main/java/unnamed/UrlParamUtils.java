@@ -47,7 +47,7 @@ public class UrlParamUtils {
             sourceUrl = sourceUrl.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + Pattern.quote(key)
                             + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Matcher.quoteReplacement(key) + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + Matcher.quoteReplacement(String.valueOf(value)));
+                            + Matcher.quoteReplacement(Uri.encode(String.valueOf(value))));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705046769221L) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.TimeoutError;
@@ -157,5 +159,12 @@ public class RequestLayerTest {
         JsonArray inner = new JsonArray().add("a");
         assertEquals("[[\"a\"]]", new JsonArray(Collections.singletonList(inner)).toString());
         assertEquals("[[\"a\"]]", new JsonArray(new JsonArray[]{inner}).toString());
+    }
+
+    /** A value that overwrites a parameter of the URL is encoded, as an added one is, and splits into no other. */
+    @Test
+    public void anOverwrittenQueryParameterIsNotSplitByItsValue() {
+        String url = UrlParamUtils.addQueryParams("http://localhost/p?a=1", Collections.singletonMap("a", "x&b=2"));
+        assertNull(Uri.parse(url).getQueryParameter("b"));
     }
 }
