@@ -71,7 +71,10 @@ public class DelegatingWebViewClient extends WebCacheProxy {
 
     @Override
     public void clearCache() {
-        AssetPreloader.getInstance().preload();
+        if (this.delegate2 == null) {
+            return;
+        } else
+            this.delegate2.clearCache();
     }
 
     @Override

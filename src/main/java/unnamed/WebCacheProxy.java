@@ -63,7 +63,8 @@ public class WebCacheProxy implements  WebViewCallback {
 
     @Override
     public void clearCache() {
-        AssetPreloader.getInstance().preload();
+        if(delegate == null)return;
+        delegate.clearCache();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.android.volley.TimeoutError;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.base.net.YGServerError;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
@@ -166,5 +167,23 @@ public class RequestLayerTest {
     public void anOverwrittenQueryParameterIsNotSplitByItsValue() {
         String url = UrlParamUtils.addQueryParams("http://localhost/p?a=1", Collections.singletonMap("a", "x&b=2"));
         assertNull(Uri.parse(url).getQueryParameter("b"));
+    }
+
+    /** With the cache forced, a web resource the proxy's cache holds is fetched from the server again once it is cleared. */
+    @Test
+    public void aWebResourceIsFetchedAgainAfterTheWebCacheIsCleared() throws Exception {
+        WebCacheProxy proxy = WebCacheProxy.getInstance();
+        proxy.setConfig(new WebCacheConfig.Builder(RuntimeEnvironment.getApplication()));
+        proxy.setDebugMode(true);
+        server.give("/logo.png", new StandInServer.Answer(200, new byte[]{1, 2, 3}));
+        server.give("/logo.png", new StandInServer.Answer(200, new byte[]{1, 2, 3}));
+        try (InputStream in = proxy.interceptRequest(server.url() + "/logo.png").getData()) {
+            in.readAllBytes();
+        }
+        proxy.clearCache();
+        try (InputStream in = proxy.interceptRequest(server.url() + "/logo.png").getData()) {
+            in.readAllBytes();
+        }
+        assertEquals(2, server.received().size());
     }
 }
