@@ -42,6 +42,12 @@ public class UniqueObservable extends Observable {
     }
 
     @Override
+    public synchronized void deleteObserver(Observer o) {
+        super.deleteObserver(o);
+        observers.remove(o);
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long __st = System.currentTimeMillis();
         super.deleteObservers();

@@ -19,6 +19,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -328,5 +329,15 @@ public class BaseAdChainTest {
         runUntilHeard();
         assertEquals(List.of("loaded"), events);
         assertEquals(60, bidders.head.getEcpm(), 0);
+    }
+
+    /** An observer taken off a chain's observable on its own (as AdLoadManager adds one) is no longer among its observers. */
+    @Test
+    public void anObserverDeletedFromAChainIsNoLongerAmongItsObservers() {
+        WaterfallAdShow chain = chain(new AnsweringLoader("a", 50, true));
+        Observer observer = (observable, info) -> {};
+        chain.addObserver(observer);
+        chain.observable.deleteObserver(observer);
+        assertEquals(List.of(), chain.observable.getObservers());
     }
 }
