@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class BitmapUtils2 {
@@ -180,8 +179,8 @@ public class BitmapUtils2 {
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        try (FileInputStream in = new FileInputStream(file); FileInputStream sampled = new FileInputStream(file)) {
+            BitmapFactory.decodeStream(in, null, options);
 
             int inSampleSize = 1;
 
@@ -192,8 +191,8 @@ public class BitmapUtils2 {
 
             final BitmapFactory.Options optsDownSample = new BitmapFactory.Options();
             optsDownSample.inSampleSize = inSampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, optsDownSample);
-        } catch (FileNotFoundException e) {
+            return BitmapFactory.decodeStream(sampled, null, optsDownSample);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -552,8 +551,10 @@ public class ImageUtils {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // 这个isjustdecodingbounds很重要
             opts.inJustDecodeBounds = true;
-            result = BitmapFactory
-                    .decodeStream(new FileInputStream(file), null, opts);
+            try (FileInputStream in = new FileInputStream(file)) {
+                result = BitmapFactory
+                        .decodeStream(in, null, opts);
+            }
             // 计算inSampleSize
             int inSampleSize = 1;
             int outWidth = opts.outWidth;
@@ -565,9 +566,11 @@ public class ImageUtils {
             // 生成喜图片
             BitmapFactory.Options opts1 = new BitmapFactory.Options();
             opts1.inSampleSize = inSampleSize;
-            result = BitmapFactory.decodeStream(new FileInputStream(file),
-                    null, opts1);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                result = BitmapFactory.decodeStream(in,
+                        null, opts1);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

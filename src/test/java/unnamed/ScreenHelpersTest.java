@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleEventObserver;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,5 +112,24 @@ public class ScreenHelpersTest {
         wrap.join(20000);
         assertFalse("the wrap never ends", wrap.isAlive());
         assertEquals("W\nW", view.getText().toString());
+    }
+
+    /** A sampled decode closes the streams it opens on the picture (counted through /proc/self/fd). */
+    @Test
+    public void decodingASampledBitmapFromAFileLeavesNoStreamOnItOpen() throws Exception {
+        File file = Files.createTempFile("picture", ".png").toFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BitmapUtils2.decodeSampledBitmap(file.getPath(), 4, 4);
+        ImageUtils.decodeSampledBitmap(file.getPath(), 4, 4);
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                open += Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toRealPath()) ? 1 : 0;
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        assertEquals(0, open);
     }
 }
