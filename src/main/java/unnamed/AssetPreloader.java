@@ -111,7 +111,7 @@ public class AssetPreloader {
         }
         if (cachedPaths != null) {
             for (String cachePath : cachedPaths) {
-                if (p.endsWith(cachePath)) {
+                if ((File.separator + p).endsWith(File.separator + cachePath)) {
                     if (TextUtils.isEmpty(rootDir)) {
                         return openAsset(cachePath);
                     } else {
