@@ -169,16 +169,16 @@ public class DisplayUtils3 {
         }
     }
 
-    public static int getActivityContentHeight(Activity activity) {
-        return getContentHeight(activity, NavigationBarMetrics.isNavigationBarShown(activity));
+    public static int getActivityContentWidth(Activity activity) {
+        return getContentWidth(activity, NavigationBarMetrics.isNavigationBarShown(activity));
     }
 
     public static DisplayMetrics getDisplayMetrics2(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
-    public static int getViewContentHeight(View view) {
-        return getContentHeight(view.getContext(), NavigationBarMetrics.isNavigationBarShownForView(view));
+    public static int getViewContentWidth(View view) {
+        return getContentWidth(view.getContext(), NavigationBarMetrics.isNavigationBarShownForView(view));
     }
 
     public static int getStatusBarHeight(Context context) {
@@ -208,14 +208,14 @@ public class DisplayUtils3 {
         }
     }
 
-    public static int getContentHeight(Context context, boolean withNavigationBar) {
+    public static int getContentWidth(Context context, boolean withNavigationBar) {
         int[] screenSize = getScreenSize(context);
-        int height = screenSize[0];
+        int width = screenSize[0];
         boolean isLand = context.getResources().getConfiguration().orientation == 2;
         if (!withNavigationBar) {
-            return isLand && EnvironmentChecker.hasSideInsetsInLandscape() && Build.VERSION.SDK_INT < 26 ? height - SystemBarMetrics.getNavigationBarWidth(context) * 2 : height;
+            return isLand && EnvironmentChecker.hasSideInsetsInLandscape() && Build.VERSION.SDK_INT < 26 ? width - SystemBarMetrics.getNavigationBarWidth(context) * 2 : width;
         } else {
-            return isLand && EnvironmentChecker.hasCutoutInLandscape() && !isAdbDisabled(context) ? height - NavigationBarMetrics.getCutoutSize(context)[1] : height;
+            return isLand && EnvironmentChecker.hasCutoutInLandscape() && !isAdbDisabled(context) ? width - NavigationBarMetrics.getCutoutSize(context)[1] : width;
         }
     }
 
