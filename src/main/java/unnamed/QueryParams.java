@@ -28,7 +28,7 @@ public class QueryParams {
             }
         }
 
-        String[] parts = result.split(StringDecoder.decode(new byte[]{0xB}, new byte[]{}));
+        String[] parts = result == null ? new String[0] : result.split(StringDecoder.decode(new byte[]{0xB}, new byte[]{}));
         for (String param : parts) {
             if (param.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String value =
