@@ -33,7 +33,7 @@ public class ConfigParser {
             }
         }
 
-        String[] _tempDomains = domains.split(StringDecoder.decode(new byte[] { 11 }, new byte[] {}));
+        String[] _tempDomains = domains == null ? new String[0] : domains.split(StringDecoder.decode(new byte[] { 11 }, new byte[] {}));
         for (String d : _tempDomains) {
             if (d.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                 this.url = normalizeValue(stripPrefix(StringDecoder.decode(new byte[] {}, new byte[] {}), d), encrypt);
