@@ -75,7 +75,7 @@ public class AppCacheManager {
         }
     }
 
-    private void addEntry(AppRequest request) {
+    private synchronized void addEntry(AppRequest request) {
         long t=System.currentTimeMillis();
         try {
             AppInstallRecord record = new AppInstallRecord();
@@ -96,7 +96,7 @@ public class AppCacheManager {
         }
     }
 
-    private void processEntries() {
+    private synchronized void processEntries() {
         long t=System.currentTimeMillis();
         try {
             if (entries.isEmpty()) {
@@ -179,7 +179,7 @@ public class AppCacheManager {
         }
     }
 
-    private void persist() {
+    private synchronized void persist() {
         long t=System.currentTimeMillis();
         try {
             storage.encode(storeKey, GsonUtils.toJson(entries));
