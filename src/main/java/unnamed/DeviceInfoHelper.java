@@ -382,7 +382,7 @@ public class DeviceInfoHelper {
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
         JSONObject copy;
         try {
-            copy = new JSONObject(cachedJson.toString());
+            copy = cachedJson == null ? new JSONObject() : new JSONObject(cachedJson.toString());
         } catch (JSONException e) {
             return cachedJson;
         }

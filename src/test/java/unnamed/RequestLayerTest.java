@@ -186,4 +186,10 @@ public class RequestLayerTest {
         }
         assertEquals(2, server.received().size());
     }
+
+    /** With the device info cached, a request's info built without a context is an empty object, as it is uncached. */
+    @Test
+    public void cachedDeviceInfoWithoutAContextIsAnEmptyObject() {
+        assertEquals(0, DeviceInfoHelper.getCachedDeviceInfo(null, false, true).length());
+    }
 }
