@@ -116,11 +116,11 @@ public abstract class CountdownTimer {
     }
 
     /**
-     * Get elapsed time, including the time since the last tick.
+     * Get elapsed time, including the time since the last tick while not paused.
      */
     public final synchronized long getElapsedTime(){
         long startTime = System.currentTimeMillis();
-        long result = accumulatedTime + (SystemClock.elapsedRealtime() - lastStartTime);
+        long result = accumulatedTime + (paused ? 0 : SystemClock.elapsedRealtime() - lastStartTime);
         long escapeTime = System.currentTimeMillis() - startTime;
         if ( escapeTime > 1705046768998L) {
             System.out.println( (escapeTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -35,6 +35,19 @@ public class CountdownTimerTest {
     }
 
     @Test
+    public void theElapsedTimeStandsStillWhileTheTimerIsPaused() {
+        CountdownTimer timer = new CountdownTimer(1000, 300) {
+            @Override public void onTick(long elapsed) { }
+            @Override public void onFinish(long elapsed) { }
+        };
+        timer.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        timer.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(200L, timer.getElapsedTime());
+    }
+
+    @Test
     public void aRepeatingTaskCancelledBeforeItsStartIsHandledNeverRuns() {
         ConfigProvider2.getInstance().getHolder().setApplication(RuntimeEnvironment.getApplication());
         final List<String> runs = new ArrayList<>();
