@@ -371,6 +371,7 @@ public class ExpressNativeAd extends BaseAdLoader3 {
                     }
                     return;
                 }
+                handleErrorMessage(ExpressNativeAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705046768923L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -253,6 +253,7 @@ public class PangleExpressAd extends BaseAdLoader3 {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 if (null == ads || ads.size() == 0) {
+                    notifyError(PangleExpressAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fallbackOnNoFill(PangleExpressAd.this);
                     long currentTimeMillis2 = System.currentTimeMillis();
                     long costTime = currentTimeMillis2 - currentTimeMillis1;
