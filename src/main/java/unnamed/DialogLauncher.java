@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.content.ContextWrapper;
 
 public class DialogLauncher {
 
@@ -14,8 +14,8 @@ public class DialogLauncher {
             if (context instanceof Activity) {
                 activity = (Activity) context;
                 break;
-            } else if (context instanceof ContextThemeWrapper) {
-                context = ((ContextThemeWrapper) context).getBaseContext();
+            } else if (context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
             } else {
                 break;
             }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -78,6 +80,25 @@ public class AppUpdateTest {
         assertTrue(shadowOf(updateDialog).getMessage().toString().startsWith("7.0"));
         // its button texts are hidden (empty), so Android shows no button
         assertEquals(View.GONE, updateDialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+    }
+
+    @Test
+    public void anUpdateDialogInASupportLibraryThemeWrapperIsShown() throws Exception {
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(1, md5(APK), false)));
+        startAndAgree();
+        waitFor("no update");
+        // the dialog's screen comes in the support library's theme wrapper
+        Dialog[] created = new Dialog[1];
+        server.give("/update/check", new StandInServer.Answer(200, checkAnswer(7, md5(APK), false)));
+        ConfigBuilder.create().setCacheStore(new UpdateDialog() {
+            @Override
+            public Dialog createDialog(Activity activity) {
+                return created[0] = new AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(activity,
+                        android.R.style.Theme_DeviceDefault_Dialog_Alert)).setMessage("7.0").create();
+            }
+        }).submit();
+        waitFor("update 7");
+        assertTrue(created[0].isShowing());
     }
 
     @Test
