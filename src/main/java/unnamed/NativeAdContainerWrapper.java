@@ -20,10 +20,12 @@ public class NativeAdContainerWrapper implements NativeAdLayout {
         container = new NativeAdContainer(layoutContainer.getContext());
         if (layoutContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup) layoutContainer.getParent();
+            int index = parent.indexOfChild(layoutContainer);
             //解绑
             parent.removeView(layoutContainer);
             //绑定
-            parent.addView(container);
+            parent.addView(container, index, layoutContainer.getLayoutParams());
+            layoutContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         container.addView(layoutContainer);
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -116,5 +117,19 @@ public class NativeAdRenderTest {
 
         assertEquals(1, made.size());
         assertSame(made.get(0).getLayoutContainer(), container.getChildAt(0));
+    }
+
+    /** The GDT container a layout is wrapped in takes the layout's place among its siblings, with its size. */
+    @Test
+    public void theGdtContainerTakesThePlaceAndSizeOfTheLayoutItWraps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout screen = new LinearLayout(activity);
+        NativeAdLayout layout = AdViewFactory2.createAdView(1, activity, screen, null);
+        screen.addView(layout.getLayoutContainer(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 300));
+        screen.addView(new TextView(activity));
+
+        NativeAdLayout wrapped = new NativeAdContainerWrapper(layout);
+        assertSame(wrapped.getLayoutContainer(), screen.getChildAt(0));
+        assertEquals(300, screen.getChildAt(0).getLayoutParams().height);
     }
 }
