@@ -139,7 +139,7 @@ public class AdWaterfallLoader implements AdStateListener2 {
      * @param adId          广告ID
      * @param newWaterfall 优先级
      */
-    private void runLoad(String adId, int newWaterfall) {
+    private synchronized void runLoad(String adId, int newWaterfall) {
         long startTime = System.currentTimeMillis();
         try {
             if (cancelled.get()) {
@@ -499,8 +499,9 @@ public class AdWaterfallLoader implements AdStateListener2 {
     }
 
     @Override
-    public void destroy() {
+    public synchronized void destroy() {
         long startTime = System.currentTimeMillis();
+        cancelled.set(true); // 取消后台待执行的加载轮次
         if(handler != null){
             handler.removeCallbacksAndMessages(null); // 立即移除所有消息回调
         }

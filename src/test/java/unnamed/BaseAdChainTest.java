@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -239,6 +241,37 @@ public class BaseAdChainTest {
         waterfall.onAdsLoaded(List.of(item));
         waterfall.loadInRange(1, 1);
         assertTrue(loader.hasStarted);
+    }
+
+    /** A chain released while its waterfall round waits for the background thread: the round stops, it does not throw there. */
+    @Test
+    public void aWaterfallRoundStillWaitingWhenTheChainIsReleasedStops() throws Exception {
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos1"));
+        ChainedAdController chain = new ChainedAdController(session(controller, 1, "pos1"), new PositionConfigBean());
+        AdSlotState2 item = new AdSlotState2();
+        item.loader = new AnsweringLoader("a", 50, true);
+        item.retryCount = 1;
+        AdWaterfallLoader waterfall = (AdWaterfallLoader) chain.strategy;
+        waterfall.onAdsLoaded(List.of(item));
+        CountDownLatch busy = new CountDownLatch(1);
+        Thread[] ranOn = new Thread[2];
+        BackgroundTasks.getInstance().execute(() -> {
+            ranOn[0] = Thread.currentThread();
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        waterfall.requestLoad(null, -1);
+        chain.release();
+        busy.countDown();
+        CountDownLatch done = new CountDownLatch(1);
+        BackgroundTasks.getInstance().execute(() -> {
+            ranOn[1] = Thread.currentThread();
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertSame(ranOn[0], ranOn[1]); // a task that throws ends its thread (here as on a device, the app)
     }
 
     /**
