@@ -209,7 +209,7 @@ public class AdLoadChain2 extends AdLoadController {
                 System.out.println(costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if ((!ldr.isShown() && !ldr.isFailed() && !ldr.isPreload()) || !(ldr.isExpired() || TimedLoader.isLoaderReady(ldr))) {
+        } else if (!ldr.isShown() && !ldr.isFailed() && (!ldr.isPreload() || !(ldr.isExpired() || TimedLoader.isLoaderReady(ldr)))) {
             long costMs2 = System.currentTimeMillis() - startNs;
             if (costMs2 > 1705046769135L) {
                 System.out.println(costMs2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

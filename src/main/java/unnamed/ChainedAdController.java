@@ -55,8 +55,8 @@ public class ChainedAdController extends AdLoadController4 {
         boolean result = false;
         AdLoader candidate = pollLoadedAd(true);
         if (candidate != null) {
-            if (!candidate.isShown() && !candidate.isFailed() && !candidate.isPreload()
-                    || !candidate.isExpired() && !TimedLoader.isLoaderReady(candidate)) {
+            if (!candidate.isShown() && !candidate.isFailed() && (!candidate.isPreload()
+                    || !candidate.isExpired() && !TimedLoader.isLoaderReady(candidate))) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1705046769134L) {

@@ -254,8 +254,8 @@ public class WaterfallAdShow extends BaseAdChain {
         long startMs = System.currentTimeMillis();
         AdLoader loadedAd = pollLoadedAd(true);
         if (loadedAd != null) {
-            if (!loadedAd.cacheable && !loadedAd.isFailed() && !loadedAd.isLoading()
-                    || !loadedAd.isExpired() && !TimedLoader.isLoaderReady(loadedAd)) {
+            if (!loadedAd.isFailed() && (!loadedAd.cacheable && !loadedAd.isLoading()
+                    || !loadedAd.isExpired() && !TimedLoader.isLoaderReady(loadedAd))) {
                 long use = System.currentTimeMillis() - startMs;
                 if (use > 1705046769138L) {
                     System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -324,6 +324,19 @@ public class BaseAdChainTest {
         assertFalse(chain.canShow());
     }
 
+    /** A chained controller (AdLoadManager's waterfall chain) whose polled ad failed has none to show, however fresh it is. */
+    @Test
+    public void aChainedControllersFailedAdCannotBeShown() {
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new StringHolder2("pos-failed"));
+        ChainedAdController chain = new ChainedAdController(session(controller, 1, "pos-failed"), new PositionConfigBean());
+        AdLoader loader = new AnsweringLoader("failed", 50, false);
+        loader.setSessionInfo(controller, "pos-failed");
+        loader.markLoadFailed("no fill");
+        chain.filled = true;
+        chain.insertLoader(loader);
+        assertFalse(chain.canShow());
+    }
+
     /** A load result that comes without its code and label still ends the position's request report (no chain yet: -1). */
     @Test
     public void aLoadResultWithoutItsRecordStillEndsThePositionsReport() {
