@@ -179,16 +179,19 @@ public class SlotAdManager {
 
             @Override
             public void onAdVisibilityChanged() {
+                delayHandler.removeCallbacksAndMessages(null);
                 listener.onVisibilityChanged(isBackupAdValid());
             }
 
             @Override
             public void onAdShowed() {
+                delayHandler.removeCallbacksAndMessages(null);
                 listener.onScreenStateChanged(isBackupAdValid());
             }
 
             @Override
             public void onCompleted() {
+                delayHandler.removeCallbacksAndMessages(null);
                 listener.onFocusChanged(isBackupAdValid());
             }
 

@@ -22,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** An ad slot as the started app's ad service hands it out: it loads through its slot controller and answers its listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,5 +246,56 @@ public class AdSlotWrapperTest {
             Thread.sleep(20);
         }
         assertEquals(List.of("loaded"), events);
+    }
+
+    /**
+     * Main and backup slots: the main slot fails, the backup's ad is shown with a display delay (RemoteConfig's stored
+     * value); once the delay has passed the shown ad is still the slot's. Each slot asks AdPreloadManager twice (load,
+     * then resume); its thread is held until the backup has asked both times, as read in between the two asks make it
+     * dispose of the backup's loaded ad (a race of the app's own).
+     */
+    @Test
+    public void aShownBackupAdIsNotClosedWhenTheDisplayDelayPasses() throws Exception {
+        AdCacheStore.savePositionConfig("slot-backup", position(rewardItem("5017", 50), Integer.MAX_VALUE));
+        SlotAdManager slots = new SlotAdManager();
+        slots.setStateListener(new SlotAdManager.AdStateListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdStarted() {}
+            @Override public void onAdSkipped() {}
+            @Override public void onAllAdsFailed() { events.add("all failed"); }
+            @Override public void onTimeout() {}
+            @Override public void onAdStateChanged(boolean stage) { events.add("shown"); }
+        });
+        slots.loadAd(RuntimeEnvironment.getApplication(), "slot-none", "slot-backup", new FrameLayout(RuntimeEnvironment.getApplication()));
+        CountDownLatch held = new CountDownLatch(1);
+        AdPreloadManager.getInstance().preload(new AdController2(RuntimeEnvironment.getApplication(), new StringHolder2("")),
+                new Callback3<Boolean>() {
+                    @Override public void onResult(Boolean attached) {
+                        try {
+                            held.await(10, TimeUnit.SECONDS);
+                        } catch (InterruptedException ignored) {
+                        }
+                    }
+                });
+        InitGate.getInstance().runWhenIdle("slot-backup", () -> events.add("backup asked")); // after the backup's two asks
+        for (int i = 0; i < 500 && !events.contains("backup asked"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        held.countDown();
+        for (int i = 0; i < 500 && !events.contains("loaded"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        RemoteConfig.getInstance().setStoredValue(1); // the display delay, in seconds
+        try {
+            slots.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(events.contains("shown"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(AInfoAdSourceType.REWARD_VIDEO, slots.getCurrentAd().getAdInfo().getSourceType());
+        } finally {
+            RemoteConfig.getInstance().setStoredValue(-1);
+        }
     }
 }
