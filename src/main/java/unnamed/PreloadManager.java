@@ -352,10 +352,12 @@ public class PreloadManager {
 			AppLog.logInfoSimple(PreloadManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + baiduApiKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
 			adList.remove(bean);
 			loadFirstAd(adList, reLoad);
+			ensureStarted(reLoad);
 		} else if (isLoading(loadingId)) {
 			AppLog.logInfoSimple(PreloadManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + baiduApiKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
 			adList.remove(bean);
 			loadFirstAd(adList, reLoad);
+			ensureStarted(reLoad);
 		} else {
 			addLoadingId(loadingId);
 			StringHolder2 appInfo = new StringHolder2(baiduApiKey);
