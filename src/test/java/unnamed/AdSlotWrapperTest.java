@@ -93,6 +93,20 @@ public class AdSlotWrapperTest {
         return bean;
     }
 
+    /** Main and backup slots whose state listener records the load, the failure of all and a shown ad's state. */
+    private SlotAdManager recordingSlots() {
+        SlotAdManager slots = new SlotAdManager();
+        slots.setStateListener(new SlotAdManager.AdStateListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdStarted() {}
+            @Override public void onAdSkipped() {}
+            @Override public void onAllAdsFailed() { events.add("all failed"); }
+            @Override public void onTimeout() {}
+            @Override public void onAdStateChanged(boolean stage) { events.add("shown"); }
+        });
+        return slots;
+    }
+
     /** The started app's slot for the position, loaded; its listener notes the ad's type as the show reaches it. */
     private void loadSlot(String adId) throws Exception {
         AdRequest2 request = new AdRequest2();
@@ -226,15 +240,7 @@ public class AdSlotWrapperTest {
     @Test
     public void aBackupFailingAfterTheMainAdIsReadyReportsTheLoadOnce() throws Exception {
         AdCacheStore.savePositionConfig("slot-main", position(rewardItem("5016", 50), Integer.MAX_VALUE));
-        SlotAdManager slots = new SlotAdManager();
-        slots.setStateListener(new SlotAdManager.AdStateListener() {
-            @Override public void onAdLoaded() { events.add("loaded"); }
-            @Override public void onAdStarted() {}
-            @Override public void onAdSkipped() {}
-            @Override public void onAllAdsFailed() { events.add("all failed"); }
-            @Override public void onTimeout() {}
-            @Override public void onAdStateChanged(boolean stage) {}
-        });
+        SlotAdManager slots = recordingSlots();
         slots.loadAd(RuntimeEnvironment.getApplication(), "slot-main", "slot-none", new FrameLayout(RuntimeEnvironment.getApplication()));
         // the backup slot has no position config: its load fails soon after the main slot's ad is ready
         for (int i = 0; i < 500 && events.isEmpty(); i++) {
@@ -251,21 +257,13 @@ public class AdSlotWrapperTest {
     /**
      * Main and backup slots: the main slot fails, the backup's ad is shown with a display delay (RemoteConfig's stored
      * value); once the delay has passed the shown ad is still the slot's. Each slot asks AdPreloadManager twice (load,
-     * then resume); its thread is held until the backup has asked both times, as read in between the two asks make it
+     * then resume); its thread is held until the backup has asked both times, as a read between the two asks makes it
      * dispose of the backup's loaded ad (a race of the app's own).
      */
     @Test
     public void aShownBackupAdIsNotClosedWhenTheDisplayDelayPasses() throws Exception {
         AdCacheStore.savePositionConfig("slot-backup", position(rewardItem("5017", 50), Integer.MAX_VALUE));
-        SlotAdManager slots = new SlotAdManager();
-        slots.setStateListener(new SlotAdManager.AdStateListener() {
-            @Override public void onAdLoaded() { events.add("loaded"); }
-            @Override public void onAdStarted() {}
-            @Override public void onAdSkipped() {}
-            @Override public void onAllAdsFailed() { events.add("all failed"); }
-            @Override public void onTimeout() {}
-            @Override public void onAdStateChanged(boolean stage) { events.add("shown"); }
-        });
+        SlotAdManager slots = recordingSlots();
         slots.loadAd(RuntimeEnvironment.getApplication(), "slot-none", "slot-backup", new FrameLayout(RuntimeEnvironment.getApplication()));
         CountDownLatch held = new CountDownLatch(1);
         AdPreloadManager.getInstance().preload(new AdController2(RuntimeEnvironment.getApplication(), new StringHolder2("")),
